@@ -1,0 +1,79 @@
+package app.action;
+
+import android.app.Activity;
+
+import core.Done;
+import dialog.DialogController;
+import dispatch.HandlerDispatcher;
+import functions.Callback1;
+import model.Item;
+import scheduling.ResumeTask;
+import tasks.TaskRunner;
+import app.export.ItemDeleter;
+
+import java.util.ArrayList;
+
+public final class ClickCallback implements Callback1 {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    /**
+     * Argument order is target, kind, arg. It differs from ActionCallback, where kind comes first.
+     */
+    public ClickCallback(Object target, int kind, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The default label appears before case 0 but only catches kinds other than 0, 1 and 2.
+        switch (kind) {
+            case 1: {
+                ListDialog dialog = (ListDialog) target;
+                Activity activity = (Activity) arg;
+                DialogController loadingDialog = (DialogController) p1;
+                // Deletion runs only from the positive button of the confirmation below. The
+                // negative button just closes it.
+                MultiListener onDelete = new MultiListener(dialog, 0, loadingDialog);
+                DialogController confirmationDialog = new DialogController(activity);
+                confirmationDialog.message(2131951703);
+                MultiAction deleteAction = new MultiAction(2, onDelete);
+                confirmationDialog.positiveButton(2131951657, deleteAction);
+                confirmationDialog.negativeButton(2131951656, null);
+                confirmationDialog.show();
+                return null;
+            }
+            case 2: {
+                Activity activity = (Activity) target;
+                Item item = (Item) arg;
+                DialogController controller = (DialogController) p1;
+                ClipDialog dialog = new ClipDialog(activity, item);
+                dialog.show();
+                return null;
+            }
+            // Handler cancellation path. It removes the pending ResumeTask so it never runs after
+            // the error. The error itself is not inspected.
+            default: {
+                HandlerDispatcher handler = (HandlerDispatcher) target;
+                ResumeTask task = (ResumeTask) arg;
+                Throwable error = (Throwable) p1;
+                handler.handler.removeCallbacks(task);
+                return Done.INSTANCE;
+            }
+            case 0: {
+                ClipDialog clipDialog = (ClipDialog) target;
+                Item item = (Item) arg;
+                DialogController loadingDialog = (DialogController) p1;
+                clipDialog.getClass();
+                // ItemDeleter takes a list, so a single item is wrapped in a one-element list.
+                ArrayList items = new ArrayList();
+                items.add(item);
+                TaskRunner.run((ItemDeleter) clipDialog.presenter, items, false);
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.action;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+
+import app.list.SelectionAdapter;
+import annotations.OnEvent;
+import com.bratevo.captureclipper.BaseApplication;
+import com.google.android.gms.internal.measurement.H1_2;
+import di.AppComponent;
+import dialog.DialogController;
+import eventing.BitmapUtils;
+import messages.Toasts;
+import model.Folder;
+import tasks.TaskEvent;
+import tasks.TaskRunner;
+import app.export.ItemDeleter;
+import app.export.ListCapturesInFolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists the captures in one folder. The dialog cannot be cancelled, and it refreshes when the
+ * TaskEvent result arrives.
+ */
+public final class ListDialog extends BaseDialog {
+    public final ListCapturesInFolder loaderA;
+    public final ItemDeleter loaderB;
+    public final Folder item;
+    public List entries;
+    public final SelectionAdapter adapter;
+
+    public ListDialog(Activity activity, Folder folder) {
+        super(activity);
+        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+        this.loaderA = (ListCapturesInFolder) registry.listCapturesInFolderProvider.get();
+        this.loaderB = (ItemDeleter) registry.itemDeleterProvider.get();
+        this.item = folder;
+        this.entries = new ArrayList();
+        this.adapter = new SelectionAdapter(activity, this.entries);
+        View view = activity.getLayoutInflater().inflate(2131558453, null);
+        ListView listView = (ListView) view.findViewById(2131361959);
+        listView.setAdapter(this.adapter);
+        View empty = view.findViewById(2131361960);
+        listView.setEmptyView(empty);
+        this.builder.title(2131951699, null);
+        DialogController controller = this.builder;
+        // Only the two buttons close the dialog.
+        controller.cancelable = false;
+        H1_2.e(controller, null, view, false, true);
+        ClickCallback ok = new ClickCallback(this, 1, activity);
+        this.builder.positiveButton(2131951657, ok);
+        ResultCallback cancel = new ResultCallback(0);
+        this.builder.negativeButton(2131951656, cancel);
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(TaskEvent event) {
+        // On a failed or empty result, a toast is shown and the current list is kept.
+        if (!event.success) {
+            Toasts.show(2131951854);
+            return;
+        }
+        Object payload = event.value;
+        if (payload == null) {
+            Toasts.show(2131951854);
+            return;
+        }
+        // entries now points at the new list, and the adapter is refilled from it.
+        this.entries = (List) payload;
+        this.adapter.clear();
+        this.adapter.addAll(this.entries);
+        this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Unregisters here, pairing with the registration in show so events stop after close.
+        BitmapUtils.unregister(this);
+    }
+
+    @Override
+    public final void show() {
+        // Registration happens before the load starts, so the result event cannot arrive
+        // unobserved.
+        BitmapUtils.register(this);
+        Folder folder = this.item;
+        TaskRunner.run(this.loaderA, folder, false);
+        super.show();
+    }
+}

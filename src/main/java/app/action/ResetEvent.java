@@ -1,0 +1,9 @@
+package app.action;
+
+import events.TopicsMapper;
+
+/**
+ * Posted right after the import use case starts (MultiAction kind 1); it carries no data.
+ */
+public final class ResetEvent extends TopicsMapper {
+}

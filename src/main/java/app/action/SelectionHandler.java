@@ -1,0 +1,56 @@
+package app.action;
+
+import browser.UserAgent;
+import dialog.DialogController;
+import functions.TernaryFunction;
+import utils.BitmapUtils;
+
+/**
+ * Selection callback whose kind picks the event posted for the chosen index. The no-argument
+ * constructor uses kind 1.
+ */
+public final class SelectionHandler implements TernaryFunction {
+
+    public final int kind;
+
+    public SelectionHandler() {
+
+        this.kind = 1;
+    }
+
+    public SelectionHandler(BaseDialog owner, final int kind) {
+
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(final Object a, final Object b, final Object c) {
+
+        final int kind = this.kind;
+        final DialogController builder = (DialogController) a;
+        final int i = (int) b;
+        final CharSequence chars = (CharSequence) c;
+
+        switch (kind) {
+
+            case 0:
+
+                // Evaluates to true for every index except 1.
+                BitmapUtils.post(new ToggleEvent(i == 0 || i != 1), false);
+                break;
+
+            case 1:
+
+                BitmapUtils.post(new ProgressEvent(i), false);
+                break;
+
+            default:
+
+                // Index 0 maps to PC, 1 to SP and any other index to DEFAULT.
+                BitmapUtils.post(new UserAgentEvent(i == 0 ? UserAgent.PC : (i == 1 ? UserAgent.SP :
+                    UserAgent.DEFAULT)), false);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,267 @@
+package app.dispatch;
+
+import K5.j_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bratevo.captureclipper.BaseApplication;
+import com.bratevo.captureclipper.R;
+import com.bratevo.captureclipper.presentation.activity.SettingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import m.W0_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.list.SimpleAdapter;
+import model.Folder;
+import app.export.FolderOrderFixer;
+import type.CallerType;
+import analytics.Analytics;
+import notice.Toaster;
+import util.BitmapUtils;
+import app.action.ShareMenuDialog;
+import app.action.IconTitleDialog;
+import event.ToolbarRefreshEvent;
+import task.FolderListResult;
+import task.MoveFolderDoneEvent;
+import task.MoveFolderEvent;
+import task.RenameFolderEvent;
+import task.TaskExecutors;
+import task.TaskResult;
+
+/**
+ * Lists folders; a tap opens the folder's captures, a long press opens the share menu.
+ */
+public class FolderListFragment extends Fragment implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, W0_2
+{
+
+    public FolderOrderFixer dataProvider;
+    public SimpleAdapter adapter;
+    public ListView listView;
+    public Toolbar toolbar;
+    /**
+     * True only between BitmapUtils.register and BitmapUtils.unregister; gates item clicks.
+     */
+    public boolean registered;
+
+    @Override
+    public final void u(Bundle savedInstanceState)
+    {
+        super.u(savedInstanceState);
+        dataProvider = (FolderOrderFixer)((BaseApplication)H().getApplicationContext()).appComponent.folderOrderFixerProvider.get();
+    }
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container)
+    {
+        View view = inflater.inflate(R.layout.fragment_folder_list, container, false);
+
+        toolbar = (Toolbar)view.findViewById(R.id.toolbar);
+        toolbar.setTitle(l().getString(R.string.notes_choose_folder_title));
+        toolbar.m(R.menu.menu_drawer);
+        toolbar.setOnMenuItemClickListener(this);
+
+        List<Folder> data = new ArrayList<>();
+
+        adapter = new SimpleAdapter(d(), data);
+
+        listView = (ListView)view.findViewById(R.id.list_notes);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+        listView.setOnItemLongClickListener(this);
+        return view;
+    }
+
+    @Override
+    public final void A()
+    {
+        // marks the lifecycle callback as handled instead of calling super
+        C = true;
+        BitmapUtils.register(this);
+        registered = true;
+        reloadList();
+    }
+
+
+    @Override
+    public final void C()
+    {
+        C = true;
+        Analytics.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.FolderListActivity");
+    }
+
+
+    public final void reloadList()
+    {
+        final ListView listView = this.listView;
+        View v = listView.getChildAt(0);
+        // Capture the first visible row and its pixel offset before the adapter is cleared, so the
+        // reload keeps the scroll place; an empty list gives offset 0.
+        final int scrollY = v == null ? 0 : v.getTop();
+        final int scrollIdx = this.listView.getFirstVisiblePosition();
+
+        // reading the executor makes sure the task executors are initialised
+        ThreadPoolExecutor executor = TaskExecutors.executor;
+        // The result is read at once, so the list is filled on the calling thread.
+        TaskResult result = (FolderListResult)dataProvider.fetch(null);
+
+        final ArrayAdapter adapter = this.adapter;
+        List folders = (List)result.data;
+
+        // Clear and refill rather than replace the adapter, so the ListView keeps the same
+        // adapter.
+        adapter.clear();
+        for (Folder folder : (List<Folder>)folders)
+        {
+            adapter.add(folder);
+        }
+        this.adapter.notifyDataSetChanged();
+        // Restores the captured place, e.g. row 3 with top -40 comes back as row 3 scrolled 40 px
+        // up.
+        listView.setSelectionFromTop(scrollIdx, scrollY);
+    }
+
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int index, long id)
+    {
+        // Clicks are dropped unless the fragment is between BitmapUtils.register and unregister.
+        if (!registered)
+        {
+            return;
+        }
+        Folder folder = (Folder)adapter.getItem(index);
+        FragmentManager fragmentManager = H().w();
+
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        Fragment f = new CaptureListFragment();
+        Bundle arg = new Bundle();
+        // The chosen folder travels to CaptureListFragment serialized under ARG_FOLDER.
+        arg.putSerializable(CaptureListFragment.ARG_FOLDER, folder);
+        f.L(arg);
+        transaction.h(R.id.activity_folder_list, f, CaptureListFragment.class.getName());
+        transaction.c(CaptureListFragment.class.getName());
+        transaction.e(false);
+    }
+
+
+    @Override
+    public final boolean onItemLongClick(AdapterView<?> parent, View view, int index, long id)
+    {
+        Folder folder = (Folder)adapter.getItem(index);
+        if (folder != null)
+        {
+            new ShareMenuDialog(d(), folder).show();
+        }
+        // Returns true even for a null folder, so the long press is consumed and no item click
+        // follows it.
+        return true;
+    }
+
+
+    @Override
+    public final void z()
+    {
+        C = true;
+        BitmapUtils.unregister(this);
+        registered = false;
+    }
+
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item)
+    {
+        switch (item.getItemId())
+        {
+        case R.id.menu_sort:
+            ThreadPoolExecutor executor = TaskExecutors.executor;
+            TaskResult result = (FolderListResult)dataProvider.fetch(null);
+            // Needs the fetched list to hold at least one folder; the dialog opens for the first
+            // one.
+            new IconTitleDialog(d(), (Folder)((List)result.data).get(0)).show();
+            break;
+
+        case R.id.menu_settings:
+            int key = SettingActivity.mode;
+            Intent intent = new Intent(i(), SettingActivity.class);
+            intent.putExtra("intent_key_caller", CallerType.MAIN);
+            N(intent);
+            break;
+        }
+        // Always reports the menu item as not handled.
+        return false;
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RenameFolderEvent event)
+    {
+        if (event.success)
+        {
+            reloadList();
+            Analytics.tracker.trackEvent("menu", "select", "rename_f");
+            Toaster.showMessage(R.string.notice_set_folder_name_success);
+        }
+        else
+        {
+            Toaster.showMessage(R.string.notice_set_folder_name_fail);
+        }
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(MoveFolderEvent event)
+    {
+        if (event.success)
+        {
+            reloadList();
+            Analytics.tracker.trackEvent("menu", "select", "move_f");
+            Toaster.showMessage(R.string.notice_set_folder_success);
+        }
+        else
+        {
+            Toaster.showMessage(R.string.notice_set_folder_fail);
+        }
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(MoveFolderDoneEvent event)
+    {
+        if (event.success)
+        {
+            reloadList();
+            Analytics.tracker.trackEvent("menu", "select", "move_f");
+            Toaster.showMessage(R.string.notice_set_folder_success);
+        }
+        else
+        {
+            Toaster.showMessage(R.string.notice_set_folder_fail);
+        }
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ToolbarRefreshEvent event)
+    {
+        Toolbar toolbar = this.toolbar;
+        // The toolbar is null until the view has been created.
+        if (toolbar != null)
+        {
+            toolbar.v();
+        }
+    }
+}

@@ -1,0 +1,416 @@
+package app.dispatch;
+
+import app.action.ClearEvent;
+import app.action.ClipDialog;
+import app.action.IconTitleDialog;
+import app.action.MultiAction;
+import app.action.ResetEvent;
+
+import app.dialog.DialogBuilder;
+
+import app.export.AdAvailabilityCheck;
+import app.export.FolderPath;
+import app.export.ImportArchive;
+import app.export.RepairThumbnails;
+import app.export.StorageExporter;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.preference.PreferenceInflater;
+import androidx.preference.PreferenceManager;
+import androidx.preference.PreferenceScreen;
+
+import com.bratevo.captureclipper.BaseApplication;
+import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
+import com.google.android.gms.internal.ads.Xq;
+import com.google.android.gms.internal.ads.gd;
+
+import java.io.Serializable;
+import java.util.Objects;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.domain.AdFreeState;
+import app.domain.ExportFinishedEvent;
+import app.domain.ImportFinishedEvent;
+import app.domain.LocationLoaded;
+import app.domain.LocationState;
+import app.domain.TaskExecutor;
+import app.domain.ThumbnailsRepairedEvent;
+
+import app.model.Caller;
+
+import app.task.DelayedAction;
+
+import app.files.FileUtils;
+
+import app.webview.DarkModeCompat;
+
+import app.licensedialog.DialogState;
+import app.licensedialog.LicenseButtonListener;
+import app.licensedialog.LicenseChromeClient;
+import app.licensedialog.DismissListener;
+import app.licensedialog.ShowListener;
+
+import app.image.BitmapUtils;
+
+import app.notice.LicenseEntry;
+import app.notice.LicenseList;
+
+import app.license.LicenseType;
+
+import app.util.Toaster;
+
+import app.text.Strings;
+
+import app.analytics.Analytics;
+
+import app.di.AppComponent;
+
+public class SettingsFragment extends PreferenceFragmentCompat {
+
+    /**
+     * This field is assigned only in P. The event handlers that call dialog.show() rely on P
+     * having run first.
+     */
+    public IconTitleDialog dialog;
+
+    public Handler mainHandler;
+
+    public AdAvailabilityCheck adFreeProvider;
+
+    public FolderPath locationProvider;
+
+    public RepairThumbnails thumbnailRepairer;
+
+    @Override
+    public final void A() {
+        this.C = true;
+        // This register call is paired with the unregister call in z(). Keep the two paired.
+        BitmapUtils.register(this);
+        Preference locationPreference = O("pref_key_location");
+        ThreadPoolExecutor executor = TaskExecutor.executor;
+        // This runs on every call to A(), so the summary shows the current location and not the
+        // one captured when the screen was built.
+        LocationState locationState = (LocationLoaded) locationProvider.execute(null);
+        Objects.requireNonNull(locationPreference);
+        locationPreference.u((CharSequence) locationState.value);
+    }
+
+    @Override
+    public final void P(String str) {
+        AppComponent appComponent = ((BaseApplication) H().getApplicationContext()).component;
+        adFreeProvider = (AdAvailabilityCheck) appComponent.adAvailabilityProvider.get();
+        locationProvider = (FolderPath) appComponent.folderPathProvider.get();
+        thumbnailRepairer = (RepairThumbnails) appComponent.repairThumbnailsProvider.get();
+        PreferenceManager preference = this.l0_3;
+        if (preference == null) {
+            // The preference manager has to exist before any XML can be inflated into it, so
+            // calling this earlier fails fast instead of failing later with a null.
+            throw new RuntimeException("This should be called after super.onCreate.");
+        }
+        // Inflate the settings XML without committing intermediate edits
+        Context context = I();
+        preference.e = true;
+        PreferenceInflater xmlPreference = new PreferenceInflater(context, preference);
+        XmlResourceParser xml = context.getResources().getXml(2132148226);
+        PreferenceGroup inflated;
+        try {
+            inflated = xmlPreference.c(xml);
+        } finally {
+            // The parser is closed in the finally block, so it is released even when inflation
+            // throws.
+            xml.close();
+        }
+        PreferenceScreen preferenceScreen = (PreferenceScreen) inflated;
+        Preference preferenceScreen2 = preferenceScreen;
+        preferenceScreen2.j(preference);
+        SharedPreferences.Editor editor = preference.d;
+        if (editor != null) {
+            editor.apply();
+        }
+        // The flag is cleared only after any pending editor has been applied, so it is raised for
+        // exactly the inflate-and-attach window.
+        preference.e = false;
+        if (str != null) {
+            preferenceScreen2 = preferenceScreen.x(str);
+            // A null lookup result also fails this instanceof test, so an unknown key throws the
+            // same IllegalArgumentException as a key naming a non-screen preference.
+            if (!(preferenceScreen2 instanceof PreferenceScreen)) {
+                throw new IllegalArgumentException(Strings.format("Preference object with key ", str, " is not a PreferenceScreen"));
+            }
+        }
+        PreferenceScreen targetScreen = (PreferenceScreen) preferenceScreen2;
+        PreferenceManager preference2 = this.l0_3;
+        PreferenceGroup preferenceGroup = preference2.g;
+        // Nothing is swapped or re-posted when the same screen is set again. The old group gets
+        // m() before it is replaced.
+        if (targetScreen != preferenceGroup) {
+            if (preferenceGroup != null) {
+                preferenceGroup.m();
+            }
+            preference2.g = targetScreen;
+            n0 = true;
+            if (o0) {
+                Handler q0 = this.q0;
+                // Posting only when no message 1 is pending collapses repeated screen changes into
+                // a single queued message.
+                if (!q0.hasMessages(1)) {
+                    q0.obtainMessage(1).sendToTarget();
+                }
+            }
+        }
+        Preference preference3 = O("pref_key_ad_free");
+        ThreadPoolExecutor executor = TaskExecutor.executor;
+        // This preference is only ever hidden, never shown again here. When the state says the app
+        // is not ad free, the visibility from the XML is kept.
+        if (((AdFreeState) adFreeProvider.execute(null)).adFree) {
+            Objects.requireNonNull(preference3);
+            // The flag is only written, and a refresh only queued, when it actually changes.
+            if (preference3.v) {
+                preference3.v = false;
+                PreferenceGroupAdapter xmlPreferenceAdapter = preference3.F;
+                if (xmlPreferenceAdapter != null) {
+                    Handler handler = xmlPreferenceAdapter.g;
+                    // Removing the pending callback before posting it again leaves at most one
+                    // refresh queued, however many visibility changes happen in a row. The same
+                    // pattern is used for the data category below.
+                    handler.removeCallbacks(xmlPreferenceAdapter.h);
+                    handler.post(xmlPreferenceAdapter.h);
+                }
+            }
+        }
+        IconTitleDialog iconTitleDialog = new IconTitleDialog(d());
+        iconTitleDialog.builder.setMessage(2131951732);
+        // The dialog is not cancelable, so the user cannot dismiss it with the back key or by
+        // tapping outside.
+        iconTitleDialog.builder.setCancelable(false);
+        dialog = iconTitleDialog;
+        // This handler is bound to the main looper, so the delayed completions below run on the UI
+        // thread.
+        mainHandler = new Handler(H().getMainLooper());
+        Caller caller = Caller.MAIN;
+        Bundle bundle = this.f;
+        // The caller falls back to MAIN when there are no arguments or when the stored value is
+        // not a Caller.
+        if (bundle != null) {
+            Serializable serializable = bundle.getSerializable("bundle_key_caller");
+            if (serializable instanceof Caller) {
+                caller = (Caller) serializable;
+            }
+        }
+        // The data category is only shown when opened from the main screen
+        boolean showData = caller == Caller.MAIN;
+        Preference dataCategory = O("category_data");
+        Objects.requireNonNull(dataCategory);
+        // The visibility is written, and a refresh queued, only when it differs from showData.
+        if (dataCategory.v != showData) {
+            dataCategory.v = showData;
+            PreferenceGroupAdapter xmlPreferenceAdapter2 = dataCategory.F;
+            if (xmlPreferenceAdapter2 != null) {
+                Handler handler = xmlPreferenceAdapter2.g;
+                handler.removeCallbacks(xmlPreferenceAdapter2.h);
+                handler.post(xmlPreferenceAdapter2.h);
+            }
+        }
+        Context packageContext = I();
+        String str2 = null;
+        try {
+            // If the package lookup fails, str2 stays null. The formatted string then shows the
+            // text "null" in place of the version.
+            str2 = packageContext.getPackageManager().getPackageInfo(packageContext.getPackageName(), 1).versionName;
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        String string = l().getString(2131951945, str2);
+        Preference aboutPreference = O("pref_key_about");
+        Objects.requireNonNull(aboutPreference);
+        String string2 = aboutPreference.a.getString(2131951946);
+        // The title is only reassigned, and g() only called, when the text actually differs.
+        if (!TextUtils.equals(string2, aboutPreference.g)) {
+            aboutPreference.g = string2;
+            aboutPreference.g();
+        }
+        aboutPreference.u(string);
+        // This is the same location summary update as in A(), so the summary is already filled
+        // when the screen is first built.
+        Preference locationPreference = O("pref_key_location");
+        ThreadPoolExecutor executor2 = TaskExecutor.executor;
+        LocationState locationState = (LocationLoaded) locationProvider.execute(null);
+        Objects.requireNonNull(locationPreference);
+        locationPreference.u((CharSequence) locationState.value);
+    }
+
+    @Override
+    public final boolean onPreferenceTreeClick(Preference preference) {
+        String str = preference.k;
+        if ("pref_key_license".equals(str)) {
+            AppCompatActivity host = d();
+            String string = host.getString(2131951926);
+            String string2 = host.getString(2131951924);
+            String string3 = host.getString(2131951925);
+            LicenseList licenseList = new LicenseList();
+            licenseList.add(new LicenseEntry("PNGJ", "https://github.com/leonbloy/pngj/", "Copyright 2009-2012 Hernan J. Gonzalez", new LicenseType(0)));
+            licenseList.add(new LicenseEntry("Subsampling Zoom Image View", "https://github.com/davemorrissey/subsampling-scale-image-view", "Copyright 2015 David Morrissey.", new LicenseType(0)));
+            licenseList.add(new LicenseEntry("Material Dialogs", "https://github.com/afollestad/material-dialogs", "Copyright (c) 2015 Aidan Michael Follestad", new LicenseType(1)));
+            licenseList.add(new LicenseEntry("LicensesDialog", "https://github.com/PSDev/LicensesDialog", "Copyright 2013 Philip Schiffer", new LicenseType(0)));
+            licenseList.add(new LicenseEntry("EventBus", "https://github.com/greenrobot/EventBus", "Copyright (C) 2012 Markus Junginger, greenrobot (http://greenrobot.de)", new LicenseType(0)));
+            licenseList.add(new LicenseEntry("Dagger2", "https://github.com/google/dagger", "Copyright 2014 Square, Inc., Copyright 2012 Google, Inc.", new LicenseType(0)));
+            licenseList.add(new LicenseEntry("Timber", "https://github.com/JakeWharton/timber", "Copyright 2013 Jake Wharton", new LicenseType(0)));
+            licenseList.add(new LicenseEntry("Android-Iconics", "https://github.com/mikepenz/Android-Iconics", "Copyright 2021 Mike Penz", new LicenseType(0)));
+            licenseList.add(new LicenseEntry("Font Awesome", "http://fortawesome.github.io/Font-Awesome/", "Copyright Dave Gandy", new LicenseType(2)));
+            licenseList.add(new LicenseEntry("Okio", "https://github.com/square/okio", "Copyright 2013 Square, Inc.", new LicenseType(0)));
+            licenseList.add(new LicenseEntry("SimpleStorage", "https://github.com/anggrayudi/SimpleStorage", "Copyright © 2020-2023 Anggrayudi Hardiannico A.", new LicenseType(0)));
+            licenseList.add(new LicenseEntry("AppCompatActivity", "https://github.com/android/platform_development", "Copyright (C) 2014 The Android Open Source Project", new LicenseType(0)));
+            String str2;
+            try {
+                gd gdVar = new gd(host);
+                gdVar.d = licenseList;
+                gdVar.e = string3;
+                str2 = gdVar.a();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            // The same DialogState is shared by the show and dismiss listeners below.
+            DialogState dialogState = new DialogState();
+            WebView webView = new WebView(host);
+            WebSettings settings = webView.getSettings();
+            settings.setSupportMultipleWindows(true);
+            // Follow the system night mode where the WebView supports forced dark
+            if (FileUtils.isEnabled("FORCE_DARK")) {
+                // Masking with 48 (0x30) keeps only the night-mode bits of uiMode, and 32 (0x20)
+                // is the night-yes value. Night mode passes 2 to setForceDark, and any other mode
+                // passes 0.
+                if ((host.getResources().getConfiguration().uiMode & 48) == 32) {
+                    DarkModeCompat.setForceDark(settings, 2);
+                } else {
+                    DarkModeCompat.setForceDark(settings, 0);
+                }
+            }
+            webView.setWebChromeClient(new LicenseChromeClient(host, 0));
+            // With a null base URL, the HTML is loaded as text/html in utf-8.
+            webView.loadDataWithBaseURL(null, str2, "text/html", "utf-8", null);
+            DialogBuilder dialogBuilder = new DialogBuilder(host);
+            Xq xq = (Xq) dialogBuilder.params;
+            xq.h = string;
+            xq.s = webView;
+            LicenseButtonListener licenseButtonListener = new LicenseButtonListener(0);
+            xq.k = string2;
+            xq.l = licenseButtonListener;
+            AlertDialog alertDialog = dialogBuilder.create();
+            alertDialog.setOnDismissListener(new DismissListener(dialogState));
+            alertDialog.setOnShowListener(new ShowListener(dialogState, alertDialog));
+            alertDialog.show();
+        } else if ("pref_key_storage_setting".equals(str)) {
+            AppCompatActivity host = H();
+            int requestCode = StorageSettingActivity.REQUEST_CODE;
+            Intent intent = new Intent(host, StorageSettingActivity.class);
+            intent.putExtra("INTENT_KEY_MENU_ENABLED", false);
+            N(intent);
+        } else if ("pref_key_backup".equals(str)) {
+            Activity activity = d();
+            ClipDialog clipDialog = new ClipDialog(activity);
+            clipDialog.presenter = (StorageExporter) ((BaseApplication) activity.getApplication()).component.storageExporterProvider.get();
+            clipDialog.builder.setMessage(2131951728);
+            clipDialog.builder.setPositiveButton(2131951657, new MultiAction(0, clipDialog));
+            clipDialog.builder.setNegativeButton(2131951656, null);
+            clipDialog.show();
+        } else if ("pref_key_restore".equals(str)) {
+            Activity activity = d();
+            ClipDialog clipDialog2 = new ClipDialog(activity);
+            clipDialog2.presenter = (ImportArchive) ((BaseApplication) activity.getApplication()).component.importArchiveProvider.get();
+            clipDialog2.builder.setMessage(2131951730);
+            clipDialog2.builder.setPositiveButton(2131951657, new MultiAction(1, clipDialog2));
+            clipDialog2.builder.setNegativeButton(2131951656, null);
+            clipDialog2.show();
+        } else if ("pref_key_repair_thumbnail".equals(str)) {
+            // The repair runs on the task executor while the blocking dialog is shown. It cannot
+            // be cancelled, because of setCancelable(false) in P.
+            TaskExecutor.run(thumbnailRepairer);
+            dialog.show();
+        } else if ("pref_key_help".equals(str)) {
+            Analytics.instance.trackEvent("menu", "click", "help");
+            try {
+                N(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/app/help.html")));
+            } catch (ActivityNotFoundException unused) {
+                Toaster.showToast(2131951741);
+            }
+        } else if ("pref_key_privacy_policy".equals(str)) {
+            Analytics.instance.trackEvent("menu", "click", "privacy_policy");
+            try {
+                N(new Intent("android.intent.action.VIEW", Uri.parse("https://appmaker.example/privacy.html")));
+            } catch (ActivityNotFoundException unused2) {
+                Toaster.showToast(2131951741);
+            }
+        } else if ("pref_key_ad_free".equals(str)) {
+            // Open the store app first, falling back to the store web page
+            try {
+                N(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app.extension")));
+            } catch (ActivityNotFoundException unused3) {
+                try {
+                    N(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app.extension")));
+                } catch (ActivityNotFoundException unused4) {
+                    // The toast is shown only after both the store app and the web fallback have
+                    // failed.
+                    Toaster.showToast(2131951741);
+                }
+            }
+        }
+        // Returning false for every key, handled or not, leaves the default handling of the click
+        // in place.
+        return false;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ResetEvent resetEvent) {
+        dialog.show();
+    }
+
+    @Override
+    public final void z() {
+        this.C = true;
+        BitmapUtils.unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ClearEvent clearEvent) {
+        dialog.show();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ImportFinishedEvent importFinishedEvent) {
+        // The finish handling is delayed by 1500 ms on the main handler. The runnable holds this
+        // fragment and the event until it runs.
+        mainHandler.postDelayed(new TaskRunnable(this, 1, importFinishedEvent), 1500);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(final ExportFinishedEvent exportFinishedEvent) {
+        mainHandler.postDelayed(new TaskRunnable(this, 0, exportFinishedEvent), 1500);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ThumbnailsRepairedEvent thumbnailsRepairedEvent) {
+        // The repair completion uses the same 1500 ms delay as import and export.
+        mainHandler.postDelayed(new DelayedAction(2, this), 1500);
+    }
+}

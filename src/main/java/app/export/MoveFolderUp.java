@@ -1,0 +1,64 @@
+package app.export;
+
+import com.bratevo.captureclipper.domain.exception.UnsuccessfulOperationException;
+
+import java.util.ArrayList;
+
+import app.backup.FolderStore;
+import logging.Logger;
+import model.Folder;
+import task.MoveUpResult;
+import task.Task;
+import task.TaskResult;
+
+public final class MoveFolderUp implements Task {
+
+    public final FolderStore folderRepo;
+
+    public MoveFolderUp(FolderStore folderRepo) {
+        this.folderRepo = folderRepo;
+    }
+
+    @Override
+    public final TaskResult run(Object args) {
+        boolean error = false;
+        Folder folder = (Folder) args;
+        FolderStore root = folderRepo;
+        try {
+            // This is set before any work, so an exception or a missing neighbour yields a false
+            // result.
+            error = true;
+
+            ArrayList<Folder> folders = root.dbHelper.getAllFolders();
+
+            int currentPosition = folder.position;
+            // Moving up swaps with the folder one position higher, e.g. positions 3 and 4 trade
+            // places.
+            int targetPosition = currentPosition + 1;
+            boolean exists = false;
+            for (Folder folder2 : folders) {
+                if (folder2.position == targetPosition) {
+                    exists = true;
+                    folder2.position = currentPosition;
+                    // Both objects are changed in memory, including the caller's folder, before
+                    // either update is written.
+                    folder.position = targetPosition;
+
+                    root.updateFolder(folder2);
+                    root.updateFolder(folder);
+                    error = false;
+                    break;
+                }
+            }
+            if (!exists) {
+                throw new UnsuccessfulOperationException("folder not found. [position:" + targetPosition + "]");
+            }
+        }
+        catch (Exception e) {
+            Logger.tree.logException(e);
+            error = true;
+        }
+        return new MoveUpResult(!error);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.export;
+
+import app.backup.ItemStore;
+import model.Item;
+import task.AttachRequest;
+import task.MoveItemsResult;
+import task.Task;
+import task.TaskResult;
+
+public final class UpdateCaptureFolders implements Task {
+
+    public final ItemStore captureRepo;
+
+    public UpdateCaptureFolders(ItemStore captureRepo) {
+        this.captureRepo = captureRepo;
+    }
+
+    @Override
+    public final TaskResult run(Object args) {
+        AttachRequest request = (AttachRequest) args;
+        // Items are saved one by one. The result is true regardless, and an empty list writes
+        // nothing.
+        for (Item item : request.items) {
+            item.folderId = request.folder.id;
+            captureRepo.updateItem(item);
+        }
+        return new MoveItemsResult(true);
+    }
+}

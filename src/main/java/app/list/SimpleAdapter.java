@@ -1,0 +1,54 @@
+package app.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import ui.BaseActivity;
+
+import java.util.ArrayList;
+
+import model.Folder;
+
+/**
+ * Shows each Folder as a row with its name and a formatted count.
+ */
+public final class SimpleAdapter extends ArrayAdapter<Folder> {
+    public final LayoutInflater inflater;
+    public SimpleAdapter(BaseActivity c, ArrayList<Folder> items) {
+        super(c, 2131558465, items);
+        inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TwoLineViewHolder viewHolder;
+
+        if (convertView == null) {
+            // attachToRoot is false because the list adds the row itself.
+            convertView = inflater.inflate(2131558465, parent, false);
+            viewHolder = new TwoLineViewHolder();
+            viewHolder.titleView = (TextView) convertView.findViewById(2131362007);
+            viewHolder.subtitleView = (TextView) convertView.findViewById(2131362163);
+            // Recycled rows get their holder from the tag, so the tag is set on every newly
+            // inflated row.
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (TwoLineViewHolder) convertView.getTag();
+        }
+
+        Folder item = getItem(position);
+        // A null item leaves a recycled row showing its previous contents.
+        if (item == null) return convertView;
+
+        viewHolder.titleView.setText(item.name);
+        // item.count is passed as the format argument of the string resource.
+        viewHolder.subtitleView.setText(getContext().getString(2131951761, item.count));
+
+
+        return convertView;
+    }
+}

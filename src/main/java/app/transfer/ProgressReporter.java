@@ -1,0 +1,61 @@
+package app.transfer;
+
+import host.CallbackHandler;
+
+import unit.UnitValue;
+
+import lambdas.SuspendBody;
+
+import com.google.android.gms.internal.measurement.b2_2;
+
+import functions.BinaryFunction;
+
+import jobs.DataFlow;
+import jobs.JobScope;
+
+import resume.ContinuationHandle;
+
+import support.FlowAdapter;
+
+/**
+ * Suspend body that passes the captured progress flow, wrapped in a FlowAdapter, to the handler
+ * for one torrent.
+ */
+public final class ProgressReporter extends SuspendBody implements BinaryFunction {
+    public final DataFlow $this_progressFlow;
+    public final CallbackHandler $this_processProgress;
+    public final androidx.documentfile.provider.a_2 $torrent;
+
+    public ProgressReporter(DataFlow progressFlow, ContinuationHandle continuation, CallbackHandler callbackHandler, androidx.documentfile.provider.a_2 torrent) {
+        super(2, continuation);
+        this.$this_progressFlow = progressFlow;
+        this.$this_processProgress = callbackHandler;
+        this.$torrent = torrent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        JobScope scope = (JobScope) obj;
+        ContinuationHandle continuation = (ContinuationHandle) obj2;
+        // Runs a fresh copy built by create and returns whatever its invokeSuspend returns.
+        return ((ProgressReporter) create(continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        b2_2.p(obj);
+        FlowAdapter flowAdapter = new FlowAdapter(this.$this_progressFlow);
+        CallbackHandler callbackHandler = this.$this_processProgress;
+        androidx.documentfile.provider.a_2 torrent = this.$torrent;
+        // The adapter is built anew on every run. The handler receives it together with the
+        // torrent.
+        callbackHandler.collectProgress(torrent, flowAdapter);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+        // Copies the three captured fields and ignores the scope argument.
+        return new ProgressReporter(this.$this_progressFlow, continuation, this.$this_processProgress, this.$torrent);
+    }
+}

@@ -1,0 +1,56 @@
+package capture;
+
+import callbacks.CallbackHandler;
+
+import android.content.Context;
+
+import conflicts.ConflictChoice;
+import conflicts.ConflictRequest;
+
+import documents.DocumentFiles;
+
+import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Hands a file result to a thread waiting on latch. resultRef receives the created File before the
+ * latch is released.
+ */
+public final class FileCreateCallback extends CallbackHandler {
+    public final Context appContext;
+    public final CountDownLatch latch;
+    public final AtomicReference resultRef;
+
+    public FileCreateCallback(AtomicReference atomicReference, Context context, CountDownLatch countDownLatch) {
+        super(5);
+        this.resultRef = atomicReference;
+        this.appContext = context;
+        this.latch = countDownLatch;
+    }
+
+    @Override
+    public final void onCreateFailed(androidx.documentfile.provider.a_2 document, ConflictRequest request) {
+        // Resolve the name conflict by creating a new file.
+        ConflictChoice choice = ConflictChoice.CREATE_NEW;
+        request.callback.complete(choice);
+        // If the latch was made with count 1, the waiter resumes here with resultRef still unset.
+        this.latch.countDown();
+    }
+
+    @Override
+    public final void onFileResult(Object result) {
+        // Other result types are ignored and do not count down the latch.
+        if (result instanceof androidx.documentfile.provider.a_2) {
+            File file = DocumentFiles.toFile(this.appContext, (androidx.documentfile.provider.a_2) result);
+            // The value is set before countDown, so a thread released from await sees the file.
+            this.resultRef.set(file);
+            this.latch.countDown();
+        }
+    }
+
+    @Override
+    public final void onWorkerThread(Object result, Thread thread) {
+        // Nothing to do on the worker thread.
+    }
+}

@@ -1,0 +1,197 @@
+package com.bratevo.captureclipper;
+
+import app.analytics.AnalyticsTracker;
+
+import app.data.DataModule;
+
+import app.di.AppComponent;
+
+import app.dispatch.TaskRunnable;
+
+import app.domain.DomainModule;
+
+import app.factory.ClipRepositoryFactory;
+import app.factory.CounterRepositoryFactory;
+import app.factory.PreferenceRepositoryFactory;
+import app.factory.PreferenceUseCaseFactory;
+import app.factory.StorageRepositoryFactory;
+import app.factory.StorageSetupFactory;
+
+import app.inject.Singletons;
+
+import app.logging.LogTree;
+import app.logging.Logger;
+
+import app.multidex.DexInstaller;
+
+import app.provider.ContextModule;
+import app.provider.ContextModuleProvider;
+
+import app.startup.StartupTasks;
+
+import app.support.IndexedFactory;
+
+import app.util.AppGlobals;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Handler;
+import android.util.AndroidRuntimeException;
+import android.util.Log;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.concurrent.Executors;
+
+/**
+ * Application entry point. It wires the dependency graph in onCreate, and activities read that
+ * graph through appComponent.
+ */
+public class BaseApplication extends Application {
+    /**
+     * Stays null until the end of onCreate. Activities cast getApplication() and read this field,
+     * so they rely on onCreate having finished.
+     */
+    public AppComponent appComponent;
+
+    // region Override
+
+    /**
+     * Installs the secondary dex files on VMs without native multidex support.
+     */
+    @Override
+    public final void attachBaseContext(Context base) {
+        // Must run first: getApplicationInfo() goes through the base context, which is only
+        // attached by this call.
+        super.attachBaseContext(base);
+        HashSet installedApks = DexInstaller.installedApks;
+        Log.i("MultiDex", "Installing application");
+        // When the VM already loads every dex file, nothing is installed and ApplicationInfo is
+        // never read.
+        if (DexInstaller.vmMultidexCapable) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
+            return;
+        }
+        // Any install failure is rethrown so the process stops at start. The thrown exception
+        // carries only the message; the full cause is in the log line.
+        try {
+            ApplicationInfo applicationInfo;
+            try {
+                applicationInfo = getApplicationInfo();
+            } catch (RuntimeException e) {
+                Log.w("MultiDex",
+                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                        e);
+                applicationInfo = null;
+            }
+            if (applicationInfo == null) {
+                Log.i("MultiDex",
+                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                return;
+            }
+            DexInstaller.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+        } catch (Exception e) {
+            Log.e("MultiDex", "MultiDex installation failure", e);
+            throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+        }
+        Log.i("MultiDex", "install done");
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // The logging tree is planted first so that every later startup step can log.
+        initTimber();
+        AnalyticsTracker tracker = AnalyticsTracker.instance;
+        // The analytics instance is only set once and is kept if it already exists.
+        if (tracker.firebaseAnalytics == null) {
+            tracker.firebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
+        }
+        // Globals are set before the background task and the component graph, because both are
+        // handed this application.
+        AppGlobals.context = getApplicationContext();
+        AppGlobals.mainHandler = new Handler(AppGlobals.context.getMainLooper());
+        MobileAds.a(this);
+        MobileAds.b();
+
+        // Runs on its own background thread, so onCreate does not wait for it.
+        Executors.newSingleThreadExecutor().submit(new TaskRunnable(StartupTasks.instance, 4, this));
+
+        // Throws when no WebView implementation is installed. That is ignored so startup continues
+        // without it.
+        try {
+            WebView.enableSlowWholeDocumentDraw();
+        } catch (AndroidRuntimeException e) {
+            // WebView is not available
+        }
+        try {
+            // loads AsyncTask on the main thread
+            Class.forName("android.os.AsyncTask");
+        } catch (Throwable e) {
+            // ignored
+        }
+
+        ContextModule contextSupplier = new ContextModule(28, this);
+        DataModule systemClockSupplier = new DataModule();
+        DomainModule taskExecutorSupplier = new DomainModule();
+
+        // Order matters: each factory receives a provider field's current value, so every provider
+        // must be assigned before any later line passes it. For example, contextProvider comes
+        // before preferenceRepositoryProvider, and counterRepositoryProvider comes before
+        // reviewCounterProvider.
+        AppComponent component = new AppComponent();
+        component.contextProvider = Singletons.provider(new ContextModuleProvider(29, contextSupplier));
+        component.preferenceRepositoryProvider = Singletons.provider(new PreferenceRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
+        component.storageRepositoryProvider = Singletons.provider(new StorageRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
+        component.storageSetupProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, component.storageRepositoryProvider, 0));
+        component.counterRepositoryProvider = Singletons.provider(new CounterRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
+        component.reviewCounterProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
+        component.interstitialAdCounterProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
+        component.preferenceUseCaseProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, 0));
+        component.clipRepositoryProvider = Singletons.provider(new ClipRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
+        component.clipUseCaseProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 1));
+        component.storageStateProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, component.storageRepositoryProvider, 1));
+        component.preferenceQueryProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 1));
+        component.counterUseCaseProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
+        component.storageLocationProvider = Singletons.provider(new IndexedFactory(taskExecutorSupplier, component.contextProvider, component.storageRepositoryProvider, 25));
+        component.clipPreferenceUseCaseProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.clipRepositoryProvider, component.preferenceRepositoryProvider, 1));
+        component.clipQueryProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
+        component.clipCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
+        component.clipSettingProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
+        component.preferenceCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 1));
+        component.preferenceStateProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 3));
+        component.preferenceUpdateProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 4));
+        component.preferenceLoadProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 4));
+        component.storageQueryProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.storageRepositoryProvider, 1));
+        component.storageCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.storageRepositoryProvider, 2));
+        component.reviewPresenterProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 4));
+        // Published only after the whole graph is wired.
+        appComponent = component;
+    }
+
+    // endregion
+
+    private void initTimber() {
+        LogTree tree;
+
+        tree = new LogTree(1);
+
+        // Guard: the forest itself may not be added as a tree.
+        if (tree == Logger.forest) {
+            throw new IllegalArgumentException("Cannot plant Timber into itself.");
+        }
+        ArrayList trees = Logger.trees;
+        // treeArray is rebuilt under the same lock after every add, so it always matches trees.
+        synchronized (trees) {
+            trees.add(tree);
+            Logger.treeArray = (LogTree[]) trees.toArray(new LogTree[trees.size()]);
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package com.bratevo.captureclipper.presentation.activity;
+
+import app.action.ClipDialog;
+import app.action.ClipDialogClickListener;
+import app.action.MultiListener;
+
+import app.dispatch.FolderListFragment;
+
+import app.ads.AdLoadRequest;
+import app.ads.BannerView;
+import app.ads.RequestOptions;
+
+import app.bus.OnEvent;
+
+import app.compat.InsetsHelper;
+import app.compat.ViewState;
+
+import app.di.AppComponent;
+
+import app.event.BooleanResult;
+import app.event.InterstitialRequestEvent;
+import app.event.ReviewRequestEvent;
+import app.event.StorageCheckEvent;
+import app.event.UseCaseRunner;
+
+import app.helper.BitmapUtils;
+
+import app.interstitial.InterstitialLoader;
+
+import app.screen.BaseActivity;
+import app.screen.InterstitialLoadCallback;
+import app.screen.MenuKeyEvent;
+
+import app.status.StorageStatus;
+
+import app.task.ViewTask;
+
+import app.util.AppGlobals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.C_2;
+import androidx.fragment.app.F_2;
+
+import app.export.AdRemovalCheck;
+import app.export.InterstitialAdCounter;
+import app.export.ReviewCounter;
+import app.export.ReviewPresenter;
+import app.export.StorageSetup;
+
+import com.bratevo.captureclipper.BaseApplication;
+import com.bratevo.captureclipper.presentation.view.CustomAdView;
+import com.google.android.gms.internal.ads.ha;
+import com.google.android.gms.internal.measurement.H1_2;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Hosts the folder list. It keeps content hidden until the storage check passes, then triggers the
+ * banner, review and interstitial steps.
+ */
+public class MainActivity extends BaseActivity implements C_2 {
+    public static final int DEFAULT_STATE = 0;
+
+    public int counter = 0;
+
+    public StorageSetup storageSetup;
+    public ReviewCounter reviewCounter;
+    public InterstitialAdCounter interstitialCounter;
+    public LinearLayout container;
+    public CustomAdView adView;
+    public ha loadedAd;
+
+    // region Override
+
+    /**
+     * Closes the app when the storage setting screen was cancelled.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 1111 must match the request code used when StorageSettingActivity is started below.
+        if (requestCode == 1111) {
+            // Cancelling storage settings closes the app. Any other result returns here, and
+            // onResume runs the storage check again.
+            if (resultCode == RESULT_CANCELED) {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131558429);
+
+        // Relies on BaseApplication.onCreate having already built appComponent.
+        AppComponent appComponent = ((BaseApplication) getApplication()).appComponent;
+        storageSetup = (StorageSetup) appComponent.storageSetupProvider.get();
+        reviewCounter = (ReviewCounter) appComponent.reviewCounterProvider.get();
+        interstitialCounter = (InterstitialAdCounter) appComponent.interstitialAdCounterProvider.get();
+
+        H1_2.n(getWindow(), false);
+        View content = findViewById(android.R.id.content);
+        View insetTarget = findViewById(2131362282);
+        // The insets listener is attached only when both views exist.
+        if (content != null && insetTarget != null) {
+            MultiListener insetListener = new MultiListener(insetTarget, 14, content);
+            WeakHashMap animatorMap = ViewState.animatorMap;
+            InsetsHelper.setInsetsListener(content, insetListener);
+        }
+
+        container = findViewById(2131362009);
+        adView = findViewById(2131361940);
+
+        // listen to back stack changes
+        F_2 fragmentManager = w();
+        // The listener list is created on first registration.
+        if (fragmentManager.l == null) {
+            fragmentManager.l = new ArrayList<>();
+        }
+        fragmentManager.l.add(this);
+
+        // Only on first creation. After recreation the fragment is restored, and adding it again
+        // would stack a duplicate.
+        if (savedInstanceState == null) {
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(w());
+            transaction.f(2131362011, new FolderListFragment(), FolderListFragment.class.getName(), 1);
+            transaction.e(false);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The banner is detached and destroyed before super.onDestroy. The field is then nulled,
+        // so a second call skips this block.
+        BannerView bannerView = adView.bannerView;
+        if (bannerView != null) {
+            adView.removeView(bannerView);
+            adView.bannerView.removeAllViews();
+            adView.bannerView.destroy();
+            adView.bannerView = null;
+        }
+        super.onDestroy();
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ReviewRequestEvent event) {
+        // Failed events show nothing.
+        if (!event.success) {
+            return;
+        }
+
+        ClipDialog clipDialog = new ClipDialog(this);
+
+        clipDialog.presenter = (ReviewPresenter) ((BaseApplication) getApplication()).appComponent.reviewPresenterProvider.get();
+
+        clipDialog.builder.setTitle(2131951727, null);
+        clipDialog.builder.setMessage(2131951726);
+
+        // Not cancelable, so the dialog closes only through one of its three buttons.
+        clipDialog.builder.setCancelable(false);
+
+        clipDialog.builder.setPositiveButton(2131951724,
+                             new ClipDialogClickListener(clipDialog, 0));
+
+        // The neutral button is wired through the listener list and populateButton instead of
+        // setNeutralButton.
+        clipDialog.builder.neutralListeners.add(new ClipDialogClickListener(clipDialog, 1));
+        AppGlobals.populateButton(clipDialog.builder, BitmapUtils.getButton(clipDialog.builder, 3), 2131951725, null, 0,
+                       clipDialog.builder.buttonFont, 0x28);
+
+        clipDialog.builder.setNegativeButton(2131951723,
+                             new ClipDialogClickListener(clipDialog, 2));
+
+        clipDialog.show();
+    }
+
+    @Override
+    public final boolean onKeyDown(int key, KeyEvent keyEvent) {
+        if (key == KeyEvent.KEYCODE_MENU) {
+            // The menu key is consumed and posted as an event, and super is not called for it.
+            BitmapUtils.post(new MenuKeyEvent(), false);
+            return true;
+        }
+        return super.onKeyDown(key, keyEvent);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Paired with register in onResume, so the event handlers run only while this activity is
+        // in the foreground.
+        BitmapUtils.unregister(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        BitmapUtils.register(this);
+
+        // Content stays hidden until the StorageCheckEvent from storageSetup arrives.
+        container.setVisibility(View.INVISIBLE);
+
+        UseCaseRunner.run(storageSetup);
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(InterstitialRequestEvent event) {
+        if (!event.success) {
+            return;
+        }
+
+        RequestOptions model = new RequestOptions(2);
+
+        AdLoadRequest callbackContainer = new AdLoadRequest(model);
+        InterstitialLoadCallback callback = new InterstitialLoadCallback(this);
+        InterstitialLoader.load(this, getString(2131951645), callbackContainer, callback);
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(StorageCheckEvent event) {
+        // A successful check with any status other than 2 opens storage settings. A failed check
+        // falls through and shows the content.
+        if (event.success && ((StorageStatus) event.result).status != 2) {
+            Intent storage = new Intent(this, StorageSettingActivity.class);
+            storage.putExtra("INTENT_KEY_MENU_ENABLED", true);
+            startActivityForResult(storage, 1111);
+            return;
+        }
+        container.setVisibility(View.VISIBLE);
+
+        // when we have ad, it will be shown, otherwise nothing happens here
+        CustomAdView view = adView;
+        AdRemovalCheck adRemovalCheck = view.adRemovalCheck;
+        ThreadPoolExecutor executor = UseCaseRunner.executor;
+        // The banner is loaded 100 ms later, and only when ad removal is not active.
+        if (!((BooleanResult) adRemovalCheck.run(null)).value) {
+            view.postDelayed(new ViewTask(4, view), 100L);
+        }
+
+        // Show review if needed
+        UseCaseRunner.run(reviewCounter);
+
+        // Show interstitial ad.
+        UseCaseRunner.run(interstitialCounter);
+    }
+
+    // endregion
+}

@@ -1,0 +1,53 @@
+package topics;
+
+import collections.ListConstants;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+public final class TopicsResponse {
+    /**
+     * Typed as Object, but both constructors store a List here, and equals casts it back to List.
+     */
+    public final Object encryptedTopics;
+    public final List topics;
+
+    public TopicsResponse(List topics, List encryptedTopics) {
+        this.topics = topics;
+        this.encryptedTopics = encryptedTopics;
+    }
+
+    public TopicsResponse(List topics) {
+        // For a topics-only response, the encrypted list defaults to ListConstants.EMPTY.
+        this(topics, ListConstants.EMPTY);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof TopicsResponse)) return false;
+        TopicsResponse other = (TopicsResponse) obj;
+        // Equality ignores order. The sizes must match first, then the element sets are compared.
+        // Duplicates are not counted, so [a, a, b] equals [a, b, b].
+        if (this.topics.size() != other.topics.size()
+            || ((List) this.encryptedTopics).size() != ((List) other.encryptedTopics).size()) return false;
+        HashSet hashSet = new HashSet(this.topics);
+        HashSet hashSet2 = new HashSet(other.topics);
+        HashSet hashSet3 = new HashSet((Collection) this.encryptedTopics);
+        HashSet hashSet4 = new HashSet((Collection) other.encryptedTopics);
+        return hashSet.equals(hashSet2) && hashSet3.equals(hashSet4);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(new Object[]{this.topics, this.encryptedTopics});
+    }
+
+    @Override
+    public final String toString() {
+        return "GetTopicsResponse: Topics=" + this.topics
+                + ", EncryptedTopics=" + this.encryptedTopics;
+    }
+}
