@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.bratevo.captureclipper.R;
 import model.Folder;
 import model.Item;
 
@@ -49,8 +50,8 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
         folder.id = cursor.getInt(cursor.getColumnIndex("_id"));
         folder.name = cursor.getString(cursor.getColumnIndex("name"));
         folder.note = cursor.getString(cursor.getColumnIndex("note"));
-        folder.items = cursor.getInt(cursor.getColumnIndex("items"));
-        folder.folderOrder = cursor.getInt(cursor.getColumnIndex("folder_order"));
+        folder.numberOfItems = cursor.getInt(cursor.getColumnIndex("items"));
+        folder.position = cursor.getInt(cursor.getColumnIndex("folder_order"));
         return folder;
     }
 
@@ -85,10 +86,10 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
         item.id = cursor.getInt(cursor.getColumnIndex("_id"));
         item.title = cursor.getString(cursor.getColumnIndex("title"));
         item.url = cursor.getString(cursor.getColumnIndex("url"));
-        item.filename = cursor.getString(cursor.getColumnIndex("filename"));
+        item.fileName = cursor.getString(cursor.getColumnIndex("filename"));
         item.note = cursor.getString(cursor.getColumnIndex("note"));
         // createdate is stored in epoch milliseconds via Date.getTime.
-        item.createdDate = new Date(cursor.getLong(cursor.getColumnIndex("createdate")));
+        item.createDate = new Date(cursor.getLong(cursor.getColumnIndex("createdate")));
         // Only a stored 1 counts as pinned. insertItem stores the boolean as 1 or 0.
         item.pinned = cursor.getInt(cursor.getColumnIndex("pinned")) == 1;
         item.folderId = cursor.getInt(cursor.getColumnIndex("folder_id"));
@@ -99,9 +100,9 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
         contentValues.put("title", item.title);
         contentValues.put("url", item.url);
-        contentValues.put("filename", item.filename);
+        contentValues.put("filename", item.fileName);
         contentValues.put("note", item.note);
-        contentValues.put("createdate", Long.valueOf(item.createdDate.getTime()));
+        contentValues.put("createdate", Long.valueOf(item.createDate.getTime()));
         contentValues.put("pinned", Boolean.valueOf(item.pinned));
         contentValues.put("folder_id", Integer.valueOf(item.folderId));
         getWritableDatabase().insert("item", (String) null, contentValues);

@@ -1,0 +1,7 @@
+package task;
+
+public class ValueResult extends TaskResult {
+    public ValueResult(Object data) {
+        super(data);
+    }
+}

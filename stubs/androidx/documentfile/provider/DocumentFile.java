@@ -1,0 +1,348 @@
+// Stand-in for AndroidX DocumentFile (an AAR, not usable here): a file in a document tree, served by
+// DocumentsContract, or a plain java.io.File. Only the members that the app calls.
+package androidx.documentfile.provider;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsContract.Document;
+import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+public abstract class DocumentFile {
+    private final DocumentFile parent;
+
+    DocumentFile(DocumentFile parent) {
+        this.parent = parent;
+    }
+
+    public static DocumentFile fromFile(File file) {
+        return new RawDocumentFile(null, file);
+    }
+
+    public static DocumentFile fromTreeUri(Context context, Uri treeUri) {
+        String id = DocumentsContract.isDocumentUri(context, treeUri)
+                ? DocumentsContract.getDocumentId(treeUri) : DocumentsContract.getTreeDocumentId(treeUri);
+        return new TreeDocumentFile(null, context, DocumentsContract.buildDocumentUriUsingTree(treeUri, id));
+    }
+
+    public DocumentFile getParentFile() {
+        return parent;
+    }
+
+    public DocumentFile findFile(String displayName) {
+        for (DocumentFile file : listFiles()) {
+            if (displayName.equals(file.getName())) {
+                return file;
+            }
+        }
+        return null;
+    }
+
+    public abstract DocumentFile createFile(String mimeType, String displayName);
+
+    public abstract DocumentFile createDirectory(String displayName);
+
+    public abstract Uri getUri();
+
+    public abstract String getName();
+
+    public abstract String getType();
+
+    public abstract boolean isDirectory();
+
+    public abstract boolean isFile();
+
+    public abstract long lastModified();
+
+    public abstract long length();
+
+    public abstract boolean canRead();
+
+    public abstract boolean canWrite();
+
+    public abstract boolean delete();
+
+    public abstract boolean exists();
+
+    public abstract DocumentFile[] listFiles();
+
+    public abstract boolean renameTo(String displayName);
+
+    static final class RawDocumentFile extends DocumentFile {
+        private File file;
+
+        RawDocumentFile(DocumentFile parent, File file) {
+            super(parent);
+            this.file = file;
+        }
+
+        @Override
+        public DocumentFile createFile(String mimeType, String displayName) {
+            String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
+            File target = new File(file, extension != null ? displayName + "." + extension : displayName);
+            try {
+                target.createNewFile();
+                return new RawDocumentFile(this, target);
+            } catch (IOException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public DocumentFile createDirectory(String displayName) {
+            File target = new File(file, displayName);
+            return target.isDirectory() || target.mkdir() ? new RawDocumentFile(this, target) : null;
+        }
+
+        @Override
+        public Uri getUri() {
+            return Uri.fromFile(file);
+        }
+
+        @Override
+        public String getName() {
+            return file.getName();
+        }
+
+        @Override
+        public String getType() {
+            if (file.isDirectory()) {
+                return null;
+            }
+            int dot = file.getName().lastIndexOf('.');
+            String type = dot < 0 ? null
+                    : MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(dot + 1).toLowerCase());
+            return type != null ? type : "application/octet-stream";
+        }
+
+        @Override
+        public boolean isDirectory() {
+            return file.isDirectory();
+        }
+
+        @Override
+        public boolean isFile() {
+            return file.isFile();
+        }
+
+        @Override
+        public long lastModified() {
+            return file.lastModified();
+        }
+
+        @Override
+        public long length() {
+            return file.length();
+        }
+
+        @Override
+        public boolean canRead() {
+            return file.canRead();
+        }
+
+        @Override
+        public boolean canWrite() {
+            return file.canWrite();
+        }
+
+        @Override
+        public boolean delete() {
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    new RawDocumentFile(this, child).delete();
+                }
+            }
+            return file.delete();
+        }
+
+        @Override
+        public boolean exists() {
+            return file.exists();
+        }
+
+        @Override
+        public DocumentFile[] listFiles() {
+            ArrayList<DocumentFile> list = new ArrayList<>();
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    list.add(new RawDocumentFile(this, child));
+                }
+            }
+            return list.toArray(new DocumentFile[0]);
+        }
+
+        @Override
+        public boolean renameTo(String displayName) {
+            File target = new File(file.getParentFile(), displayName);
+            if (file.renameTo(target)) {
+                file = target;
+                return true;
+            }
+            return false;
+        }
+    }
+
+    static final class TreeDocumentFile extends DocumentFile {
+        private final Context context;
+        private Uri uri;
+
+        TreeDocumentFile(DocumentFile parent, Context context, Uri uri) {
+            super(parent);
+            this.context = context;
+            this.uri = uri;
+        }
+
+        private DocumentFile create(String mimeType, String displayName) {
+            try {
+                Uri result = DocumentsContract.createDocument(context.getContentResolver(), uri, mimeType, displayName);
+                return result != null ? new TreeDocumentFile(this, context, result) : null;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        @Override
+        public DocumentFile createFile(String mimeType, String displayName) {
+            return create(mimeType, displayName);
+        }
+
+        @Override
+        public DocumentFile createDirectory(String displayName) {
+            return create(Document.MIME_TYPE_DIR, displayName);
+        }
+
+        @Override
+        public Uri getUri() {
+            return uri;
+        }
+
+        private String queryString(String column) {
+            try (Cursor c = context.getContentResolver().query(uri, new String[]{column}, null, null, null)) {
+                return c != null && c.moveToFirst() && !c.isNull(0) ? c.getString(0) : null;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        private long queryLong(String column) {
+            try (Cursor c = context.getContentResolver().query(uri, new String[]{column}, null, null, null)) {
+                return c != null && c.moveToFirst() && !c.isNull(0) ? c.getLong(0) : 0;
+            } catch (Exception e) {
+                return 0;
+            }
+        }
+
+        private String rawType() {
+            return queryString(Document.COLUMN_MIME_TYPE);
+        }
+
+        @Override
+        public String getName() {
+            return queryString(Document.COLUMN_DISPLAY_NAME);
+        }
+
+        @Override
+        public String getType() {
+            String type = rawType();
+            return Document.MIME_TYPE_DIR.equals(type) ? null : type;
+        }
+
+        @Override
+        public boolean isDirectory() {
+            return Document.MIME_TYPE_DIR.equals(rawType());
+        }
+
+        @Override
+        public boolean isFile() {
+            String type = rawType();
+            return !Document.MIME_TYPE_DIR.equals(type) && !TextUtils.isEmpty(type);
+        }
+
+        @Override
+        public long lastModified() {
+            return queryLong(Document.COLUMN_LAST_MODIFIED);
+        }
+
+        @Override
+        public long length() {
+            return queryLong(Document.COLUMN_SIZE);
+        }
+
+        @Override
+        public boolean canRead() {
+            return !TextUtils.isEmpty(rawType());
+        }
+
+        @Override
+        public boolean canWrite() {
+            String type = rawType();
+            int flags = (int) queryLong(Document.COLUMN_FLAGS);
+            if (TextUtils.isEmpty(type)) {
+                return false;
+            }
+            if ((flags & Document.FLAG_SUPPORTS_DELETE) != 0) {
+                return true;
+            }
+            if (Document.MIME_TYPE_DIR.equals(type)) {
+                return (flags & Document.FLAG_DIR_SUPPORTS_CREATE) != 0;
+            }
+            return (flags & Document.FLAG_SUPPORTS_WRITE) != 0;
+        }
+
+        @Override
+        public boolean delete() {
+            try {
+                return DocumentsContract.deleteDocument(context.getContentResolver(), uri);
+            } catch (Exception e) {
+                return false;
+            }
+        }
+
+        @Override
+        public boolean exists() {
+            try (Cursor c = context.getContentResolver().query(uri, new String[]{Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
+                return c != null && c.getCount() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        }
+
+        @Override
+        public DocumentFile[] listFiles() {
+            ContentResolver resolver = context.getContentResolver();
+            Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
+            ArrayList<DocumentFile> list = new ArrayList<>();
+            try (Cursor c = resolver.query(children, new String[]{Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
+                while (c != null && c.moveToNext()) {
+                    list.add(new TreeDocumentFile(this, context, DocumentsContract.buildDocumentUriUsingTree(uri, c.getString(0))));
+                }
+            } catch (Exception e) {
+                // An unreadable folder lists as empty.
+            }
+            return list.toArray(new DocumentFile[0]);
+        }
+
+        @Override
+        public boolean renameTo(String displayName) {
+            try {
+                Uri result = DocumentsContract.renameDocument(context.getContentResolver(), uri, displayName);
+                if (result != null) {
+                    uri = result;
+                    return true;
+                }
+            } catch (Exception e) {
+                // fall through
+            }
+            return false;
+        }
+    }
+}
