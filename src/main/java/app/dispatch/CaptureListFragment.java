@@ -2,7 +2,7 @@ package app.dispatch;
 
 import adapter.CaptureAdapter;
 
-import alert.DialogController;
+import dialog.DialogController;
 
 import analytics.AnalyticsTracker;
 
@@ -28,10 +28,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.p_2;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
@@ -39,17 +41,17 @@ import com.bratevo.captureclipper.presentation.activity.SettingActivity;
 
 import di.AppComponent;
 
-import dialogs.DialogHelper;
+import lists.ListDialogHelper;
 
-import event.CapturesLoadedEvent;
-import event.DeleteEvent;
-import event.MoveEvent;
-import event.RefreshEvent;
-import event.RenameEvent;
-import event.Result;
-import event.UseCaseExecutor;
+import task.CapturesLoadedEvent;
+import task.DeleteResult;
+import task.MoveItemsResult;
+import task.SortOrderResult;
+import task.TitleUpdateResult;
+import task.TaskResult;
+import task.TaskRunner;
 
-import handler.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,11 +65,11 @@ import model.Item;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import setting.Caller;
+import type.CallerType;
 
-import toast.ToastHelper;
+import notice.Toaster;
 
-import toolbar.ToolbarEvent;
+import app.screen.MenuKeyEvent;
 
 import app.export.FolderOrderFixer;
 import app.export.ListCapturesInFolder;
@@ -77,7 +79,7 @@ import app.export.SetSortOrder;
  * Lists the captures of one folder. Selecting a capture opens the detail fragment, a long press
  * opens the action dialog, and EventHub results trigger reloads.
  */
-public class CaptureListFragment extends p_2 implements android.widget.AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
+public class CaptureListFragment extends Fragment implements android.widget.AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
 {
   public static final String ARG_FOLDER = CaptureListFragment.class.getName() + ".KEY_FOLDER";
   public FolderOrderFixer captureRepository;
@@ -91,15 +93,15 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   public Toolbar toolbar;
   
   @Override
-  public final void A()
+  public final void onResume()
   {
-    this.C = true;
+    super.onResume();
     // Registration here is paired with unregister in z(), so events only arrive while between the
     // two.
-    EventHub.register(this);
+    EventBus.getDefault().register(this);
     isActive = true;
     if (toolbar != null) {
-      toolbar.setTitle(l().getString(2131951999, new Object[] { getFolder().name }));
+      toolbar.setTitle(getResources().getString(2131951999, new Object[] { getFolder().name }));
     }
     // Passing false resets the stored scroll state to the top before loading.
     loadCaptures(false);
@@ -111,9 +113,9 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   }
   
   @Override
-  public final void C()
+  public final void onStart()
   {
-    this.C = true;
+    super.onStart();
     AnalyticsTracker.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.CaptureListActivity");
   }
   
@@ -127,7 +129,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     emptyText.setVisibility(View.GONE);
     progressBar.setVisibility(View.VISIBLE);
     
-    UseCaseExecutor.execute(fileStore, getFolder(), false);
+    TaskRunner.run(fileStore, getFolder(), false);
   }
   
   public final void saveScrollState(boolean paramBoolean)
@@ -154,7 +156,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
    */
   public final Folder getFolder()
   {
-    Bundle localBundle = f;
+    Bundle localBundle = getArguments();
     if (localBundle != null)
     {
       Object localObject = localBundle.getSerializable(ARG_FOLDER);
@@ -163,14 +165,14 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
       }
     }
     FolderOrderFixer localObject2 = captureRepository;
-    ThreadPoolExecutor localExecutor = UseCaseExecutor.executor;
-    return (Folder) ((List)((Result)localObject2.execute(null)).data).get(0);
+    ThreadPoolExecutor localExecutor = TaskRunner.executor;
+    return (Folder) ((List)((TaskResult)localObject2.run(null)).data).get(0);
   }
   
   /**
    * Delivered on the main thread because it touches views.
    */
-  @EventHandler(threadMode=ThreadMode.MAIN)
+  @Subscribe(threadMode=ThreadMode.MAIN)
   public void onEventMainThread(CapturesLoadedEvent paramEvent)
   {
     if (paramEvent.success)
@@ -206,23 +208,23 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     if (!isActive) {
       return;
     }
-    androidx.documentfile.provider.a_2 localObject = localLA.file;
+    DocumentFile localObject = localLA.file;
     // Only an item whose file passes the check opens the detail view. Others get the icon/title
     // dialog.
-    if ((localObject != null) && (localObject.f()))
+    if ((localObject != null) && (localObject.exists()))
     {
       // Records the scroll position before this list is replaced by the detail fragment.
       saveScrollState(true);
-      F_2 localFragmentManager = H().w();
-      androidx.fragment.app.a_2 localObject1 = new androidx.fragment.app.a_2(localFragmentManager);
-      localObject1.h(R.id.container, CaptureDetailFragment.newInstance(localLA), CaptureDetailFragment.class.getName());
+      FragmentManager localFragmentManager = requireActivity().getSupportFragmentManager();
+      BackStackRecord localObject1 = new BackStackRecord(localFragmentManager);
+      localObject1.replace(R.id.container, CaptureDetailFragment.newInstance(localLA), CaptureDetailFragment.class.getName());
       // The detail fragment is added to the back stack under its class name.
-      localObject1.c(CaptureDetailFragment.class.getName());
-      localObject1.e(false);
+      localObject1.addToBackStack(CaptureDetailFragment.class.getName());
+      localObject1.commit();
     }
     else
     {
-      new IconTitleDialog(d(), localLA).show();
+      new IconTitleDialog(getActivity(), localLA).show();
     }
   }
   
@@ -230,7 +232,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     Item localLA = (Item)adapter.getItem(paramInt);
-    new CaptureActionDialog(d(), getFolder(), localLA).show();
+    new CaptureActionDialog(requireActivity(), getFolder(), localLA).show();
     return true;
   }
   
@@ -240,59 +242,58 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     int id = paramMenuItem.getItemId();
     if (id == R.id.menu_icon)
     {
-      new IconTitleDialog(d(), getFolder()).show();
+      new IconTitleDialog(getActivity(), getFolder()).show();
     }
     else if (id == R.id.menu_order)
     {
-      Activity localActivity = d();
+      Activity localActivity = getActivity();
       ClipDialog localObject1 = new ClipDialog(localActivity);
       localObject1.presenter = (SetSortOrder) ((BaseApplication) localActivity.getApplication()).appComponent.setSortOrderProvider.get();
-      localObject1.builder.setButton(2131951737, null);
+      localObject1.builder.positiveButton(2131951737, null);
       DialogController localObject2 = localObject1.builder;
-      DialogHelper.setItems(localObject2, 2130903041, null, new ActionCallback(1, localObject1));
+      ListDialogHelper.setItems(localObject2, 2130903041, null, new ActionCallback(1, localObject1));
       localObject1.builder = localObject2;
       localObject1.show();
     }
     else if (id == R.id.menu_setting)
     {
-      Context context = i();
-      int requestCode = SettingActivity.requestCode;
+      Context context = getContext();
       Intent intent = new Intent(context, SettingActivity.class);
-      intent.putExtra("intent_key_caller", Caller.MAIN);
-      N(intent);
+      intent.putExtra("intent_key_caller", CallerType.MAIN);
+      startActivity(intent);
     }
     else if (id == R.id.menu_folder)
     {
-      new FolderDialog(d(), getFolder()).show();
+      new FolderDialog(requireActivity(), getFolder()).show();
     }
     else if (id == R.id.menu_capture_delete)
     {
-      new ListDialog(d(), getFolder()).show();
+      new ListDialog(getActivity(), getFolder()).show();
     }
     
     return false;
   }
   
   @Override
-  public final void u(Bundle paramBundle)
+  public final void onCreate(Bundle paramBundle)
   {
     // Dependencies come from the application component. They must be set here, before A() calls
     // loadCaptures, which uses fileStore.
-    super.u(paramBundle);
-    AppComponent localObject = ((BaseApplication)H().getApplicationContext()).appComponent;
+    super.onCreate(paramBundle);
+    AppComponent localObject = ((BaseApplication)requireActivity().getApplicationContext()).appComponent;
     captureRepository = ((FolderOrderFixer)localObject.folderOrderFixerProvider.get());
     fileStore = ((ListCapturesInFolder)localObject.listCapturesInFolderProvider.get());
   }
   
   @Override
-  public final View v(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState)
   {
     // emptyText and progressBar are assigned here, and loadCaptures requires both to be non-null.
     View root = paramLayoutInflater.inflate(2131558459, paramViewGroup, false);
     toolbar = root.findViewById(R.id.toolbar);
-    toolbar.m(2131689472);
+    toolbar.inflateMenu(2131689472);
     toolbar.setOnMenuItemClickListener(this);
-    adapter = new CaptureAdapter(i(), new ArrayList());
+    adapter = new CaptureAdapter(getContext(), new ArrayList());
     listView = root.findViewById(R.id.listView);
     listView.setEmptyView(root.findViewById(R.id.list_layout));
     listView.setAdapter(adapter);
@@ -304,59 +305,59 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   }
   
   @Override
-  public final void z()
+  public final void onPause()
   {
-    this.C = true;
-    EventHub.unregister(this);
+    super.onPause();
+    EventBus.getDefault().unregister(this);
     // Clearing isActive makes item clicks no-ops once this fragment is no longer active.
     isActive = false;
   }
   
-  @EventHandler(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(RenameEvent paramEvent)
+  @Subscribe(threadMode=ThreadMode.MAIN)
+  public void onEventMainThread(TitleUpdateResult paramEvent)
   {
     if (paramEvent.success)
     {
       // Success reloads and keeps the current scroll position.
       loadCaptures(true);
-      ToastHelper.show(2131951846);
+      Toaster.show(2131951846);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "rename");
     }
     else
     {
-      ToastHelper.show(2131951845);
+      Toaster.show(2131951845);
     }
   }
   
-  @EventHandler(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(DeleteEvent paramEvent)
+  @Subscribe(threadMode=ThreadMode.MAIN)
+  public void onEventMainThread(DeleteResult paramEvent)
   {
     if (paramEvent.success)
     {
       loadCaptures(true);
-      ToastHelper.show(2131951856);
+      Toaster.show(2131951856);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "delete");
     }
     else
     {
-      ToastHelper.show(2131951855);
+      Toaster.show(2131951855);
     }
   }
   
-  @EventHandler(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(MoveEvent paramEvent)
+  @Subscribe(threadMode=ThreadMode.MAIN)
+  public void onEventMainThread(MoveItemsResult paramEvent)
   {
     if (paramEvent.success)
     {
       // Only success is handled. A failed move shows no message.
       loadCaptures(true);
-      ToastHelper.show(2131951853);
+      Toaster.show(2131951853);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "move");
     }
   }
   
-  @EventHandler(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(RefreshEvent paramEvent)
+  @Subscribe(threadMode=ThreadMode.MAIN)
+  public void onEventMainThread(SortOrderResult paramEvent)
   {
     if (paramEvent.success) {
       // A refresh reloads from the top of the list.
@@ -364,11 +365,11 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     }
   }
   
-  @EventHandler(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(ToolbarEvent paramEvent)
+  @Subscribe(threadMode=ThreadMode.MAIN)
+  public void onEventMainThread(MenuKeyEvent paramEvent)
   {
     if (toolbar != null) {
-      toolbar.v();
+      toolbar.showOverflowMenu();
     }
   }
 }

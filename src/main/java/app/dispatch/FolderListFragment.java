@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import K5.j_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import m.W0_2;
+import menu.MenuItemClickListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -33,23 +34,22 @@ import app.list.SimpleAdapter;
 import model.Folder;
 import app.export.FolderOrderFixer;
 import type.CallerType;
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 import notice.Toaster;
-import util.BitmapUtils;
 import app.action.ShareMenuDialog;
 import app.action.IconTitleDialog;
-import event.ToolbarRefreshEvent;
-import task.FolderListResult;
-import task.MoveFolderDoneEvent;
-import task.MoveFolderEvent;
+import app.screen.MenuKeyEvent;
+import task.ValueResult;
+import task.MoveDownResult;
+import task.MoveUpResult;
 import task.RenameFolderEvent;
-import task.TaskExecutors;
+import task.TaskRunner;
 import task.TaskResult;
 
 /**
  * Lists folders; a tap opens the folder's captures, a long press opens the share menu.
  */
-public class FolderListFragment extends Fragment implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, W0_2
+public class FolderListFragment extends Fragment implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
 {
 
     public FolderOrderFixer dataProvider;
@@ -62,25 +62,25 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public boolean registered;
 
     @Override
-    public final void u(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.u(savedInstanceState);
-        dataProvider = (FolderOrderFixer)((BaseApplication)H().getApplicationContext()).appComponent.folderOrderFixerProvider.get();
+        super.onCreate(savedInstanceState);
+        dataProvider = (FolderOrderFixer)((BaseApplication)requireActivity().getApplicationContext()).appComponent.folderOrderFixerProvider.get();
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_folder_list, container, false);
 
         toolbar = (Toolbar)view.findViewById(R.id.toolbar);
-        toolbar.setTitle(l().getString(R.string.notes_choose_folder_title));
-        toolbar.m(R.menu.menu_drawer);
+        toolbar.setTitle(getResources().getString(R.string.notes_choose_folder_title));
+        toolbar.inflateMenu(R.menu.menu_drawer);
         toolbar.setOnMenuItemClickListener(this);
 
-        List<Folder> data = new ArrayList<>();
+        ArrayList<Folder> data = new ArrayList<>();
 
-        adapter = new SimpleAdapter(d(), data);
+        adapter = new SimpleAdapter(requireActivity(), data);
 
         listView = (ListView)view.findViewById(R.id.list_notes);
         listView.setAdapter(adapter);
@@ -90,21 +90,20 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     }
 
     @Override
-    public final void A()
+    public final void onResume()
     {
-        // marks the lifecycle callback as handled instead of calling super
-        C = true;
-        BitmapUtils.register(this);
+        super.onResume();
+        EventBus.getDefault().register(this);
         registered = true;
         reloadList();
     }
 
 
     @Override
-    public final void C()
+    public final void onStart()
     {
-        C = true;
-        Analytics.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.FolderListActivity");
+        super.onStart();
+        AnalyticsTracker.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.FolderListActivity");
     }
 
 
@@ -118,9 +117,9 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         final int scrollIdx = this.listView.getFirstVisiblePosition();
 
         // reading the executor makes sure the task executors are initialised
-        ThreadPoolExecutor executor = TaskExecutors.executor;
+        ThreadPoolExecutor executor = TaskRunner.executor;
         // The result is read at once, so the list is filled on the calling thread.
-        TaskResult result = (FolderListResult)dataProvider.fetch(null);
+        TaskResult result = (ValueResult)dataProvider.run(null);
 
         final ArrayAdapter adapter = this.adapter;
         List folders = (List)result.data;
@@ -148,17 +147,17 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
             return;
         }
         Folder folder = (Folder)adapter.getItem(index);
-        FragmentManager fragmentManager = H().w();
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
 
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         Fragment f = new CaptureListFragment();
         Bundle arg = new Bundle();
         // The chosen folder travels to CaptureListFragment serialized under ARG_FOLDER.
         arg.putSerializable(CaptureListFragment.ARG_FOLDER, folder);
-        f.L(arg);
-        transaction.h(R.id.activity_folder_list, f, CaptureListFragment.class.getName());
-        transaction.c(CaptureListFragment.class.getName());
-        transaction.e(false);
+        f.setArguments(arg);
+        transaction.replace(R.id.container, f, CaptureListFragment.class.getName());
+        transaction.addToBackStack(CaptureListFragment.class.getName());
+        transaction.commit();
     }
 
 
@@ -168,7 +167,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         Folder folder = (Folder)adapter.getItem(index);
         if (folder != null)
         {
-            new ShareMenuDialog(d(), folder).show();
+            new ShareMenuDialog(requireActivity(), folder).show();
         }
         // Returns true even for a null folder, so the long press is consumed and no item click
         // follows it.
@@ -177,10 +176,10 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
 
 
     @Override
-    public final void z()
+    public final void onPause()
     {
-        C = true;
-        BitmapUtils.unregister(this);
+        super.onPause();
+        EventBus.getDefault().unregister(this);
         registered = false;
     }
 
@@ -191,77 +190,76 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         switch (item.getItemId())
         {
         case R.id.menu_sort:
-            ThreadPoolExecutor executor = TaskExecutors.executor;
-            TaskResult result = (FolderListResult)dataProvider.fetch(null);
+            ThreadPoolExecutor executor = TaskRunner.executor;
+            TaskResult result = (ValueResult)dataProvider.run(null);
             // Needs the fetched list to hold at least one folder; the dialog opens for the first
             // one.
-            new IconTitleDialog(d(), (Folder)((List)result.data).get(0)).show();
+            new IconTitleDialog(getActivity(), (Folder)((List)result.data).get(0)).show();
             break;
 
         case R.id.menu_settings:
-            int key = SettingActivity.mode;
-            Intent intent = new Intent(i(), SettingActivity.class);
+            Intent intent = new Intent(getContext(), SettingActivity.class);
             intent.putExtra("intent_key_caller", CallerType.MAIN);
-            N(intent);
+            startActivity(intent);
             break;
         }
         // Always reports the menu item as not handled.
         return false;
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RenameFolderEvent event)
     {
         if (event.success)
         {
             reloadList();
-            Analytics.tracker.trackEvent("menu", "select", "rename_f");
-            Toaster.showMessage(R.string.notice_set_folder_name_success);
+            AnalyticsTracker.tracker.trackEvent("menu", "select", "rename_f");
+            Toaster.show(R.string.notice_set_folder_name_success);
         }
         else
         {
-            Toaster.showMessage(R.string.notice_set_folder_name_fail);
+            Toaster.show(R.string.notice_set_folder_name_fail);
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(MoveFolderEvent event)
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(MoveUpResult event)
     {
         if (event.success)
         {
             reloadList();
-            Analytics.tracker.trackEvent("menu", "select", "move_f");
-            Toaster.showMessage(R.string.notice_set_folder_success);
+            AnalyticsTracker.tracker.trackEvent("menu", "select", "move_f");
+            Toaster.show(R.string.notice_set_folder_success);
         }
         else
         {
-            Toaster.showMessage(R.string.notice_set_folder_fail);
+            Toaster.show(R.string.notice_set_folder_fail);
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(MoveFolderDoneEvent event)
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(MoveDownResult event)
     {
         if (event.success)
         {
             reloadList();
-            Analytics.tracker.trackEvent("menu", "select", "move_f");
-            Toaster.showMessage(R.string.notice_set_folder_success);
+            AnalyticsTracker.tracker.trackEvent("menu", "select", "move_f");
+            Toaster.show(R.string.notice_set_folder_success);
         }
         else
         {
-            Toaster.showMessage(R.string.notice_set_folder_fail);
+            Toaster.show(R.string.notice_set_folder_fail);
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ToolbarRefreshEvent event)
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(MenuKeyEvent event)
     {
         Toolbar toolbar = this.toolbar;
         // The toolbar is null until the view has been created.
         if (toolbar != null)
         {
-            toolbar.v();
+            toolbar.showOverflowMenu();
         }
     }
 }

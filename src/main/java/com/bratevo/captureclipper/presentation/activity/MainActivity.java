@@ -7,35 +7,33 @@ import app.action.MultiListener;
 import app.dispatch.FolderListFragment;
 
 import app.ads.AdLoadRequest;
-import app.ads.BannerView;
+import banner.AdView;
 import app.ads.RequestOptions;
 
-import app.bus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.compat.InsetsHelper;
-import app.compat.ViewState;
+import insets.InsetsHelper;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
-import app.event.BooleanResult;
-import app.event.InterstitialRequestEvent;
-import app.event.ReviewRequestEvent;
-import app.event.StorageCheckEvent;
-import app.event.UseCaseRunner;
+import task.BooleanResult;
+import task.InterstitialAdResult;
+import task.ReviewPromptResult;
+import task.StorageCheckEvent;
+import task.TaskRunner;
 
-import app.helper.BitmapUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.util.BitmapUtils;
 
 import app.interstitial.InterstitialLoader;
 
-import app.screen.BaseActivity;
 import app.screen.InterstitialLoadCallback;
 import app.screen.MenuKeyEvent;
 
-import app.status.StorageStatus;
+import entity.StorageAccess;
 
-import app.task.ViewTask;
+import app.task.DelayedAction;
 
-import app.util.AppGlobals;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,22 +41,20 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.F_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
-import app.export.AdRemovalCheck;
+import app.export.AdAvailabilityCheck;
 import app.export.InterstitialAdCounter;
 import app.export.ReviewCounter;
-import app.export.ReviewPresenter;
+import app.export.SetReviewState;
 import app.export.StorageSetup;
 
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.presentation.view.CustomAdView;
-import com.google.android.gms.internal.ads.ha;
-import com.google.android.gms.internal.measurement.H1_2;
+import app.interstitial.InterstitialAd;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -67,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the folder list. It keeps content hidden until the storage check passes, then triggers the
  * banner, review and interstitial steps.
  */
-public class MainActivity extends BaseActivity implements C_2 {
+public class MainActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener {
     public static final int DEFAULT_STATE = 0;
 
     public int counter = 0;
@@ -77,7 +73,7 @@ public class MainActivity extends BaseActivity implements C_2 {
     public InterstitialAdCounter interstitialCounter;
     public LinearLayout container;
     public CustomAdView adView;
-    public ha loadedAd;
+    public InterstitialAd loadedAd;
 
     // region Override
 
@@ -110,13 +106,12 @@ public class MainActivity extends BaseActivity implements C_2 {
         reviewCounter = (ReviewCounter) appComponent.reviewCounterProvider.get();
         interstitialCounter = (InterstitialAdCounter) appComponent.interstitialAdCounterProvider.get();
 
-        H1_2.n(getWindow(), false);
+        getWindow().setDecorFitsSystemWindows(false);
         View content = findViewById(android.R.id.content);
         View insetTarget = findViewById(2131362282);
         // The insets listener is attached only when both views exist.
         if (content != null && insetTarget != null) {
             MultiListener insetListener = new MultiListener(insetTarget, 14, content);
-            WeakHashMap animatorMap = ViewState.animatorMap;
             InsetsHelper.setInsetsListener(content, insetListener);
         }
 
@@ -124,19 +119,15 @@ public class MainActivity extends BaseActivity implements C_2 {
         adView = findViewById(2131361940);
 
         // listen to back stack changes
-        F_2 fragmentManager = w();
-        // The listener list is created on first registration.
-        if (fragmentManager.l == null) {
-            fragmentManager.l = new ArrayList<>();
-        }
-        fragmentManager.l.add(this);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.addOnBackStackChangedListener(this);
 
         // Only on first creation. After recreation the fragment is restored, and adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(w());
-            transaction.f(2131362011, new FolderListFragment(), FolderListFragment.class.getName(), 1);
-            transaction.e(false);
+            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+            transaction.add(2131362011, new FolderListFragment(), FolderListFragment.class.getName());
+            transaction.commit();
         }
     }
 
@@ -144,18 +135,18 @@ public class MainActivity extends BaseActivity implements C_2 {
     public final void onDestroy() {
         // The banner is detached and destroyed before super.onDestroy. The field is then nulled,
         // so a second call skips this block.
-        BannerView bannerView = adView.bannerView;
+        AdView bannerView = adView.adView;
         if (bannerView != null) {
             adView.removeView(bannerView);
-            adView.bannerView.removeAllViews();
-            adView.bannerView.destroy();
-            adView.bannerView = null;
+            adView.adView.removeAllViews();
+            adView.adView.destroy();
+            adView.adView = null;
         }
         super.onDestroy();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ReviewRequestEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ReviewPromptResult event) {
         // Failed events show nothing.
         if (!event.success) {
             return;
@@ -163,24 +154,24 @@ public class MainActivity extends BaseActivity implements C_2 {
 
         ClipDialog clipDialog = new ClipDialog(this);
 
-        clipDialog.presenter = (ReviewPresenter) ((BaseApplication) getApplication()).appComponent.reviewPresenterProvider.get();
+        clipDialog.presenter = (SetReviewState) ((BaseApplication) getApplication()).appComponent.reviewPresenterProvider.get();
 
-        clipDialog.builder.setTitle(2131951727, null);
-        clipDialog.builder.setMessage(2131951726);
+        clipDialog.builder.title(2131951727, null);
+        clipDialog.builder.message(2131951726);
 
         // Not cancelable, so the dialog closes only through one of its three buttons.
         clipDialog.builder.setCancelable(false);
 
-        clipDialog.builder.setPositiveButton(2131951724,
+        clipDialog.builder.positiveButton(2131951724,
                              new ClipDialogClickListener(clipDialog, 0));
 
         // The neutral button is wired through the listener list and populateButton instead of
         // setNeutralButton.
         clipDialog.builder.neutralListeners.add(new ClipDialogClickListener(clipDialog, 1));
-        AppGlobals.populateButton(clipDialog.builder, BitmapUtils.getButton(clipDialog.builder, 3), 2131951725, null, 0,
+        BitmapUtils.populateButton(clipDialog.builder, BitmapUtils.getButton(clipDialog.builder, 3), 2131951725, null, 0,
                        clipDialog.builder.buttonFont, 0x28);
 
-        clipDialog.builder.setNegativeButton(2131951723,
+        clipDialog.builder.negativeButton(2131951723,
                              new ClipDialogClickListener(clipDialog, 2));
 
         clipDialog.show();
@@ -190,7 +181,7 @@ public class MainActivity extends BaseActivity implements C_2 {
     public final boolean onKeyDown(int key, KeyEvent keyEvent) {
         if (key == KeyEvent.KEYCODE_MENU) {
             // The menu key is consumed and posted as an event, and super is not called for it.
-            BitmapUtils.post(new MenuKeyEvent(), false);
+            EventBus.getDefault().post(new MenuKeyEvent());
             return true;
         }
         return super.onKeyDown(key, keyEvent);
@@ -201,22 +192,22 @@ public class MainActivity extends BaseActivity implements C_2 {
         super.onPause();
         // Paired with register in onResume, so the event handlers run only while this activity is
         // in the foreground.
-        BitmapUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        BitmapUtils.register(this);
+        EventBus.getDefault().register(this);
 
         // Content stays hidden until the StorageCheckEvent from storageSetup arrives.
         container.setVisibility(View.INVISIBLE);
 
-        UseCaseRunner.run(storageSetup);
+        TaskRunner.run(storageSetup);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(InterstitialRequestEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(InterstitialAdResult event) {
         if (!event.success) {
             return;
         }
@@ -228,11 +219,11 @@ public class MainActivity extends BaseActivity implements C_2 {
         InterstitialLoader.load(this, getString(2131951645), callbackContainer, callback);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StorageCheckEvent event) {
         // A successful check with any status other than 2 opens storage settings. A failed check
         // falls through and shows the content.
-        if (event.success && ((StorageStatus) event.result).status != 2) {
+        if (event.success && ((StorageAccess) event.data).status != 2) {
             Intent storage = new Intent(this, StorageSettingActivity.class);
             storage.putExtra("INTENT_KEY_MENU_ENABLED", true);
             startActivityForResult(storage, 1111);
@@ -242,18 +233,26 @@ public class MainActivity extends BaseActivity implements C_2 {
 
         // when we have ad, it will be shown, otherwise nothing happens here
         CustomAdView view = adView;
-        AdRemovalCheck adRemovalCheck = view.adRemovalCheck;
-        ThreadPoolExecutor executor = UseCaseRunner.executor;
+        AdAvailabilityCheck adRemovalCheck = view.adConfig;
+        ThreadPoolExecutor executor = TaskRunner.executor;
         // The banner is loaded 100 ms later, and only when ad removal is not active.
         if (!((BooleanResult) adRemovalCheck.run(null)).value) {
-            view.postDelayed(new ViewTask(4, view), 100L);
+            view.postDelayed(new DelayedAction(4, view), 100L);
         }
 
         // Show review if needed
-        UseCaseRunner.run(reviewCounter);
+        TaskRunner.run(reviewCounter);
 
         // Show interstitial ad.
-        UseCaseRunner.run(interstitialCounter);
+        TaskRunner.run(interstitialCounter);
+    }
+
+    /**
+     * Registered in onCreate; the fragments manage their own toolbars, so a back-stack change
+     * needs nothing more here.
+     */
+    @Override
+    public final void onBackStackChanged() {
     }
 
     // endregion

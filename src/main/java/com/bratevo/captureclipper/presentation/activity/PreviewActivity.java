@@ -9,19 +9,19 @@ import app.action.MultiListener;
 import app.action.ProgressEvent;
 import app.action.SelectionHandler;
 import app.action.ToggleEvent;
-import action.UserAgentEvent;
+import app.action.UserAgentEvent;
 
-import base.BaseActivity;
 import base.PageLoadState;
 
 import di.AppComponent;
 
 import dialog.DialogController;
 
-import entity.Folder;
+import model.Folder;
 import entity.StorageAccess;
 
-import eventbus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.helpers.TaskHelper;
 
@@ -31,7 +31,7 @@ import app.ads.PreviewListener;
 
 import lists.ListDialogHelper;
 
-import logging.CrashLog;
+import crash.CrashReporter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,12 +44,13 @@ import android.webkit.WebSettings;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
 import com.bratevo.captureclipper.presentation.view.PreviewWebView;
-import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.gms.internal.measurement.DialogViews;
 import com.mikepenz.iconics.view.IconicsButton;
 
 import java.io.Serializable;
@@ -62,25 +63,25 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import support.AppBar;
 
-import task.ExportFinishedEvent;
-import task.ExportRequest;
-import task.Result;
+import notice.Toaster;
+
+import task.CaptureParams;
+import task.CaptureResult;
+import task.TaskResult;
 import task.StorageCheckEvent;
 import task.TaskRunner;
 
-import type.UserAgent;
+import useragent.UserAgent;
 
 import app.export.FolderOrderFixer;
 import app.export.PreviewCaptureExporter;
 import app.export.StorageSetup;
 
-import util.BitmapUtils;
-
 /**
  * Previews the link passed in by a share or PREVIEW_ACTION intent and exports a capture of the
  * page into a folder. Nothing loads until the storage check reports status 2.
  */
-public class PreviewActivity extends BaseActivity implements View.OnClickListener, PreviewListener {
+public class PreviewActivity extends AppCompatActivity implements View.OnClickListener, PreviewListener {
 
     /**
      * Request code for StorageSettingActivity. A cancelled result from it closes this screen.
@@ -119,19 +120,19 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acty_preview);
 
-        final AppComponent component = ((BaseApplication) getApplication()).component;
+        final AppComponent component = ((BaseApplication) getApplication()).appComponent;
         storageSetup = (StorageSetup) component.storageSetupProvider.get();
         exporter = (PreviewCaptureExporter) component.exporterProvider.get();
         folderOrderFixer = (FolderOrderFixer) component.folderOrderFixerProvider.get();
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        if (getAppBar() != null) {
-            getAppBar().setDisplayHomeAsUp(true);
-            getAppBar().show();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUp(true);
+            getSupportActionBar().show();
         }
 
-        H1_2.n(getWindow(), false);
+        getWindow().setDecorFitsSystemWindows(false);
 
         final View rootView = findViewById(android.R.id.content);
         final View drawer = findViewById(R.id.menu);
@@ -188,7 +189,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     @Override public final void onResume() {
         super.onResume();
 
-        BitmapUtils.register(this);
+        EventBus.getDefault().register(this);
 
         // Runs on every resume. Coming back from StorageSettingActivity therefore checks storage
         // again and, on status 2, loads the first URL again.
@@ -196,7 +197,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override public final void onPause() {
-        BitmapUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
 
         super.onPause();
     }
@@ -254,33 +255,33 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             }
             ((TextView) layout.findViewById(R.id.userAgent)).setText(userAgentStr);
             ((TextView) layout.findViewById(R.id.adBlock)).setText(adBlockStr);
-            info.controller.setTitle(R.string.menu_info, null);
-            H1_2.e(info.controller, null, layout, false, true);
-            info.controller.setPositiveButton(okText, null);
+            info.builder.title(R.string.menu_info, null);
+            DialogViews.setView(info.builder, null, layout, false, true);
+            info.builder.positiveButton(okText, null);
             info.show();
         }
         else if (id == R.id.menu_rename) {
             final String curTitle = title;
             final BaseDialog input = new IconTitleDialog(this);
-            input.controller.setTitle(R.string.inputTitle, null);
-            input.controller.setPositiveButton(okText, null);
-            input.controller.setNegativeButton(R.string.cancel, null);
-            final DialogController builder = input.controller;
+            input.builder.title(R.string.inputTitle, null);
+            input.builder.positiveButton(okText, null);
+            input.builder.negativeButton(R.string.cancel, null);
+            final DialogController builder = input.builder;
             TaskHelper.setupInputDialog(builder, null, curTitle, null, new FoldOperation(0));
-            input.controller = builder;
+            input.builder = builder;
             input.show();
         }
         else if (id == R.id.menu_move) {
             final BaseDialog alert = new IconTitleDialog(this);
             // Runs the folder query synchronously on the UI thread. The ProgressEvent handler
             // looks up a folder by position in this same list, so both must see the same order.
-            final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).component.folderOrderFixerProvider.get();
+            final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).appComponent.folderOrderFixerProvider.get();
             final List data = Arrays.asList(TaskHelper.extractNames(
-                    (List) ((Result) fixer.execute(null)).data));
-            alert.controller.setTitle(R.string.confirm, null);
-            final DialogController builder = alert.controller;
+                    (List) ((TaskResult) fixer.run(null)).data));
+            alert.builder.title(R.string.confirm, null);
+            final DialogController builder = alert.builder;
             ListDialogHelper.setItems(builder, null, data, new SelectionHandler());
-            alert.controller = builder;
+            alert.builder = builder;
             alert.show();
         }
         else if (id == R.id.menu_user_agent) {
@@ -288,20 +289,20 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             // Same order as the ordinal switch in the info dialog: mobile, PC, default.
             final List<String> data = Arrays.asList(getResources().getString(R.string.userAgentMobile),
                     getResources().getString(R.string.userAgentPc), getResources().getString(R.string.userAgentDefault));
-            alert.controller.setTitle(R.string.menu_user_agent, null);
-            final DialogController builder = alert.controller;
+            alert.builder.title(R.string.menu_user_agent, null);
+            final DialogController builder = alert.builder;
             ListDialogHelper.setItems(builder, null, data, new SelectionHandler(alert, 2));
-            alert.controller = builder;
+            alert.builder = builder;
             alert.show();
         }
         else if (id == R.id.menu_ad_block) {
             final BaseDialog alert = new IconTitleDialog(this);
             final List<String> data = Arrays.asList(getResources().getString(R.string.adBlockOn),
                     getResources().getString(R.string.adBlockOff));
-            alert.controller.setTitle(R.string.menu_ad_block, null);
-            final DialogController builder = alert.controller;
+            alert.builder.title(R.string.menu_ad_block, null);
+            final DialogController builder = alert.builder;
             ListDialogHelper.setItems(builder, null, data, new SelectionHandler(alert, 0));
-            alert.controller = builder;
+            alert.builder = builder;
             alert.show();
         }
         else if (id == R.id.menu_reload) {
@@ -340,7 +341,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final UserAgentEvent event) {
         final PreviewWebView view = webView;
         final UserAgent userAgent = event.userAgent;
@@ -348,7 +349,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         // DEFAULT restores the view's own user agent string. The other values use their own
         // string.
         if (userAgent == UserAgent.DEFAULT) {
-            view.getSettings().setUserAgentString(view.defaultUserAgent);
+            view.getSettings().setUserAgentString(view.userAgentString);
         }
         else {
             view.getSettings().setUserAgentString(userAgent.value);
@@ -368,7 +369,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         webView.reload();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final ToggleEvent event) {
         webView.setAdBlockEnabled(event.enabled);
 
@@ -376,23 +377,23 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         webView.reload();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final ProgressEvent event) {
         // event.count is an index into the ordered folder list. It must be in range, or get()
         // throws.
-        folder = (Folder) ((List) ((Result) folderOrderFixer.execute(null)).data).get(event.count);
+        folder = (Folder) ((List) ((TaskResult) folderOrderFixer.run(null)).data).get(event.count);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final MessageEvent event) {
         // event.data must be a String. The raw title is kept, and only the display is formatted.
         title = (String) event.data;
         setTitle(title);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(final ExportFinishedEvent event) {
-        final DialogController dialog = progressDialog.controller;
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(final CaptureResult event) {
+        final DialogController dialog = progressDialog.builder;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -403,10 +404,10 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         }
 
         if (event.success) {
-            AppBar.showToast(R.string.captured);
+            Toaster.show(R.string.captured);
         }
         else {
-            AppBar.showToast(R.string.noCapture);
+            Toaster.show(R.string.noCapture);
         }
 
         // Re-enables the buttons that runExport disabled, on success and on failure alike.
@@ -415,14 +416,14 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         cancelButton.setEnabled(true);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final StorageCheckEvent event) {
         if (!event.success) {
             finish();
             return;
         }
 
-        final StorageAccess acces = (StorageAccess) event.result;
+        final StorageAccess acces = (StorageAccess) event.data;
 
         // Status 2 is the only state that loads a page. Every other status sends the user to
         // storage settings.
@@ -478,7 +479,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             else {
                 // url stays null, so the empty-URL check below shows a toast and closes the
                 // screen.
-                CrashLog.getInstance().log("invalid INTENT");
+                CrashReporter.getInstance().log("invalid INTENT");
             }
 
             firstUrl = url;
@@ -490,11 +491,11 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             else {
                 // Without a folder extra, the first folder in the ordered list is used. An empty
                 // list makes get(0) throw.
-                folder = (Folder) ((List) ((Result) folderOrderFixer.execute(null)).data).get(0);
+                folder = (Folder) ((List) ((TaskResult) folderOrderFixer.run(null)).data).get(0);
             }
 
             if (TextUtils.isEmpty(firstUrl)) {
-                AppBar.showToast(R.string.recaptureError);
+                Toaster.show(R.string.recaptureError);
                 finish();
                 return;
             }
@@ -548,7 +549,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             s = loadState;
         } while((s.finishedAt < 0L || System.currentTimeMillis() - s.finishedAt < 3000L) && waited < 1000);
 
-        TaskRunner.submit(exporter,
-                new ExportRequest(webView, folderIndex, title, exportType), false);
+        TaskRunner.run(exporter,
+                new CaptureParams(webView, folderIndex, title, exportType), false);
     }
 }

@@ -2,7 +2,7 @@ package com.bratevo.captureclipper.presentation.activity;
 
 import app.action.MultiListener;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import insets.InsetsHelper;
 
@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bratevo.captureclipper.R;
-import com.google.android.gms.internal.measurement.H1_2;
 
 import java.io.Serializable;
 
@@ -28,7 +27,7 @@ import type.CallerType;
 /**
  * Hosts SettingsFragment and passes it the type of the screen that opened it.
  */
-public class SettingActivity extends CompatActivity {
+public class SettingActivity extends AppCompatActivity {
 
     public static final int FLAG = 0;
 
@@ -38,15 +37,15 @@ public class SettingActivity extends CompatActivity {
         setContentView(R.layout.acty_setting);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        AppBar rc = getAppBar();
+        setSupportActionBar(toolbar);
+        AppBar rc = getSupportActionBar();
         if (rc != null) {
             rc.setTitle(R.string.settings);
             rc.show();
             rc.setDisplayHomeAsUp(true);
         }
 
-        H1_2.n(getWindow(), false);
+        getWindow().setDecorFitsSystemWindows(false);
 
         final View rootView = findViewById(android.R.id.content);
         final View drawer = findViewById(R.id.menu);
@@ -66,15 +65,15 @@ public class SettingActivity extends CompatActivity {
                 caller = (CallerType) callerType;
             }
 
-            final FragmentManager fm = getFragments();
+            final FragmentManager fm = getSupportFragmentManager();
             final BackStackRecord ft = new BackStackRecord(fm);
             final Fragment fragment = new SettingsFragment();
             final Bundle args = new Bundle();
             args.putSerializable("bundle_key_caller", caller);
-            fragment.L(args);
+            fragment.setArguments(args);
             // The class name is used as the fragment tag.
-            ft.doAddOp(R.id.setting, fragment, SettingsFragment.class.getName(), 1);
-            ft.e(false);
+            ft.add(R.id.setting, fragment, SettingsFragment.class.getName());
+            ft.commit();
         }
     }
 }

@@ -2,13 +2,13 @@ package com.bratevo.captureclipper.presentation.activity;
 
 import app.action.MultiListener;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import base.ActionClickListener;
 
 import bridge.StorageCallbackBridge;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import di.AppComponent;
 
@@ -18,8 +18,8 @@ import entity.StorageAccess;
 
 import enums.EnumHelper;
 
-import eventbus.EventHandler;
-import eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import handlers.StorageResultHandler;
 
@@ -38,7 +38,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
 import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.measurement.H1_2;
 
 import java.io.File;
 import java.util.Collection;
@@ -46,7 +45,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import storage.StorageAccessHelper;
+import app.storage.StorageSettingController;
 
 import support.AppBar;
 
@@ -59,13 +58,13 @@ import type.CallerType;
 import app.export.DeleteFolder;
 import app.export.StorageSetup;
 
-import util.BitmapUtils;
+import notice.Toaster;
 
 /**
  * Shows storage type, folder path and access state. Home returns RESULT_CANCELED, which
  * PreviewActivity treats as a reason to close.
  */
-public class StorageSettingActivity extends CompatActivity {
+public class StorageSettingActivity extends AppCompatActivity {
 
     public static final int FLAG = 0;
 
@@ -83,20 +82,20 @@ public class StorageSettingActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acty_storage_setting);
 
-        final AppComponent component = ((BaseApplication) getApplication()).component;
+        final AppComponent component = ((BaseApplication) getApplication()).appComponent;
         storageSetup = (StorageSetup) component.storageSetupProvider.get();
         deleteFolder = (DeleteFolder) component.deleteFolderProvider.get();
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        final AppBar rc = getAppBar();
+        setSupportActionBar(toolbar);
+        final AppBar rc = getSupportActionBar();
         if (rc != null) {
             rc.setTitle(R.string.appSettings);
             rc.show();
             rc.setDisplayHomeAsUp(true);
         }
 
-        H1_2.n(getWindow(), false);
+        getWindow().setDecorFitsSystemWindows(false);
 
         final View rootView = findViewById(android.R.id.content);
         final View drawer = findViewById(R.id.menu);
@@ -117,7 +116,7 @@ public class StorageSettingActivity extends CompatActivity {
 
         final StorageResultHandler
                 primaryMediaRequester = new StorageResultHandler(2, this);
-        ((StorageAccessHelper) delegate.c).callback = new StorageCallbackBridge(delegate, 19, primaryMediaRequester);
+        ((StorageSettingController) delegate.c).callback = new StorageCallbackBridge(delegate, 19, primaryMediaRequester);
     }
 
     @Override
@@ -125,7 +124,7 @@ public class StorageSettingActivity extends CompatActivity {
         // Activity results are forwarded to the storage helper.
         super.onActivityResult(requestCode, resultCode, data);
 
-        ((StorageAccessHelper) delegate.c).onActivityResult(requestCode, resultCode, data);
+        ((StorageSettingController) delegate.c).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -133,7 +132,7 @@ public class StorageSettingActivity extends CompatActivity {
         // Reads exactly the keys written in onSaveInstanceState. Renaming a key on one side only
         // loses that value.
         super.onRestoreInstanceState(savedInstanceState);
-        final StorageAccessHelper helper = (StorageAccessHelper) delegate.c;
+        final StorageSettingController helper = (StorageSettingController) delegate.c;
         final String lastVisitedFolder = savedInstanceState.getString("com.anggrayudi.storage.lastVisitedFolder");
         if (lastVisitedFolder != null) {
             helper.lastVisitedFolder = new File(lastVisitedFolder);
@@ -156,12 +155,12 @@ public class StorageSettingActivity extends CompatActivity {
         delegate.b = savedInstanceState.getInt("com.anggrayudi.storage.pickerToOpenOnceGranted");
         final String[] mimeTypes = savedInstanceState.getStringArray("com.anggrayudi.storage.filterMimeTypes");
         // A missing array restores as null, not as an empty set.
-        delegate.e = mimeTypes != null ? ArrayUtils.toSet(mimeTypes) : null;
+        delegate.e = mimeTypes != null ? ArraysKt.toSet(mimeTypes) : null;
     }
 
     @Override
     public final void onSaveInstanceState(final Bundle outState) {
-        final StorageAccessHelper helper = (StorageAccessHelper) delegate.c;
+        final StorageSettingController helper = (StorageSettingController) delegate.c;
         // On restore, the folder is rebuilt from this path only when the path is non-null.
         outState.putString("com.anggrayudi.storage.lastVisitedFolder", helper.lastVisitedFolder.getPath());
         outState.putString("com.anggrayudi.storage.expectedBasePathForAccessRequest", helper.expectedBasePath);
@@ -228,42 +227,38 @@ public class StorageSettingActivity extends CompatActivity {
     @Override public final void onResume() {
         super.onResume();
 
-        BitmapUtils.register(this);
+        EventBus.getDefault().register(this);
 
         // The storage check runs on every resume so the labels stay current.
         TaskRunner.run(storageSetup);
     }
 
     @Override public final void onPause() {
-        BitmapUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
 
         super.onPause();
     }
 
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final FolderCreatedEvent event) {
         // Consume the sticky event so it is delivered only once.
-        final EventHub hub = EventHub.getDefault();
-        // Takes the sticky event out under the map's lock.
-        synchronized (hub.stickyEvents) {
-            FolderCreatedEvent.class.cast(hub.stickyEvents.remove(FolderCreatedEvent.class));
-        }
+        EventBus.getDefault().removeStickyEvent(FolderCreatedEvent.class);
 
         if (!event.success) {
-            AppBar.showToast(R.string.cantCreateFolder);
+            Toaster.show(R.string.cantCreateFolder);
         }
 
         // Checks again even after a failure, so the labels show the real state.
         TaskRunner.run(storageSetup);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final StorageCheckEvent event) {
         // A failed check leaves the labels as they were.
         if (event.success) {
-            final StorageAccess access = (StorageAccess) event.result;
+            final StorageAccess access = (StorageAccess) event.data;
             // Type 1 is shown as internal. Every other value is shown as external.
-            if (1 == access.type) {
+            if (1 == access.itemState) {
                 typeLabel.setText(R.string.internal);
             }
             else {
@@ -271,8 +266,8 @@ public class StorageSettingActivity extends CompatActivity {
             }
 
             File file = null;
-            if (access.document != null) {
-                file = DocumentFileUtils.getFile(getApplicationContext(), access.document);
+            if (access.directory != null) {
+                file = DocumentFileUtils.toFile(getApplicationContext(), access.directory);
             }
 
             // A missing document, or one that maps to no File, shows as unselected.

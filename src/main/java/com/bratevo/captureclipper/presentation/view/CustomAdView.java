@@ -2,8 +2,6 @@ package com.bratevo.captureclipper.presentation.view;
 
 import app.ads.AdAnimationListener;
 
-import device.DeviceInfo;
-
 import banner.AdSize;
 import banner.AdView;
 
@@ -16,15 +14,13 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import adclient.DeviceIdHelper;
-
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import tasks.AvailabilityResult;
-import tasks.TaskExecutors;
+import task.BooleanResult;
+import task.TaskRunner;
 
 import app.export.AdAvailabilityCheck;
 
@@ -41,12 +37,12 @@ public class CustomAdView extends FrameLayout {
         BaseApplication application =
                 (BaseApplication) getContext().getApplicationContext();
         adConfig = (AdAvailabilityCheck) application.appComponent.adAvailabilityCheckProvider.get();
-        ThreadPoolExecutor threadPool = TaskExecutors.threadPool;
+        ThreadPoolExecutor threadPool = TaskRunner.executor;
         AdSize adSize = null;
 
         // The check runs once, in the constructor, so a later change in availability does not add
         // or remove the banner.
-        if (!((AvailabilityResult) adConfig.check(null)).available) {
+        if (!((BooleanResult) adConfig.run(null)).value) {
             adView = new AdView(context);
             adView.setAdUnitId(getResources().getString(R.string.admob_ad_unit_id));
             Context displayContext = getContext();
@@ -59,7 +55,6 @@ public class CustomAdView extends FrameLayout {
                 // dp.
                 int widthDp = (int) (metrics.widthPixels / density);
                 AdSize defaultSize = AdSize.DEFAULT;
-                DeviceInfo deviceInfo = DeviceIdHelper.deviceInfo;
                 Resources resources = (displayContext.getApplicationContext() != null ? displayContext.getApplicationContext()
                         : displayContext).getResources();
                 DisplayMetrics displayMetrics;

@@ -22,7 +22,7 @@ import useragent.UserAgent;
 
 import crash.CrashReporter;
 
-import timing.PictureTimer;
+import base.PageLoadState;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -164,8 +164,8 @@ public class PreviewWebView extends WebView implements WebView.PictureListener {
         if (previewListener != null) {
             // Assumes the listener is a PreviewActivity; any other PreviewListener throws
             // ClassCastException here.
-            PictureTimer p = ((PreviewActivity) previewListener).pictureTimer;
-            p.lastPictureTime = System.currentTimeMillis();
+            PageLoadState p = ((PreviewActivity) previewListener).loadState;
+            p.finishedAt = System.currentTimeMillis();
         }
     }
 
