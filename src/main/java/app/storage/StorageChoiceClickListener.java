@@ -8,7 +8,9 @@ import com.google.android.gms.internal.ads.an;
 
 import request.StorageRequest;
 
-import util.FileUtils;
+import androidx.documentfile.provider.DocumentFile;
+
+import docfile.DocumentFileUtils;
 
 public final class StorageChoiceClickListener implements DialogInterface.OnClickListener {
 
@@ -52,7 +54,7 @@ public final class StorageChoiceClickListener implements DialogInterface.OnClick
                 StorageSettingController controller = (StorageSettingController) owner.c;
                 // The Uri is converted through FileUtils.fromUri against the activity before
                 // building the request; no path string follows, only null, with final argument 9.
-                StorageRequest request = new StorageRequest((StorageSettingActivity) controller.activityHolder.c, FileUtils.fromUri((StorageSettingActivity) controller.activityHolder.c, expectedBasePath));
+                StorageRequest request = new StorageRequest((StorageSettingActivity) controller.activityHolder.c, DocumentFileUtils.getStorageId((StorageSettingActivity) controller.activityHolder.c, DocumentFile.fromTreeUri((StorageSettingActivity) controller.activityHolder.c, expectedBasePath)));
                 StorageSettingController.applyStorage(controller, request, expectedStorageType, null, 9);
             }
         }

@@ -1,0 +1,79 @@
+package screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.bratevo.captureclipper.presentation.activity.MainActivity;
+import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
+
+import host.TestDocuments;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Issue 3: the app starts on MainActivity, which sends the user to pick a storage folder first. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityStorageTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private ShadowActivity.IntentForResult storageRequest;
+
+    @Before
+    public void start() throws Exception {
+        TestDocuments.register();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        ScreensTestSupport.settle();
+        storageRequest = shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    @Test
+    public void withoutStorageFolderStartsStorageSettingsForResult() {
+        assertEquals(StorageSettingActivity.class.getName(), storageRequest.intent.getComponent().getClassName());
+        assertEquals(1111, storageRequest.requestCode);
+        assertTrue(storageRequest.intent.getBooleanExtra("INTENT_KEY_MENU_ENABLED", false));
+        assertEquals(View.INVISIBLE, activity.container.getVisibility());
+    }
+
+    @Test
+    public void cancelledStorageResultClosesMainActivity() {
+        shadowOf(activity).receiveResult(storageRequest.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void okAfterPickingFolderShowsContent() throws Exception {
+        ActivityController<StorageSettingActivity> storage =
+                Robolectric.buildActivity(StorageSettingActivity.class, storageRequest.intent).setup();
+        StorageSettingActivity screen = storage.get();
+        ScreensTestSupport.settle();
+        screen.findViewById(com.bratevo.captureclipper.R.id.rootButton).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(TestDocuments.treeUri(TestDocuments.folder("main"))));
+        ScreensTestSupport.settle();
+        screen.accessButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        storage.pause().stop().destroy();
+
+        controller.pause();
+        shadowOf(activity).receiveResult(storageRequest.intent, shadowOf(screen).getResultCode(), null);
+        controller.resume();
+        ScreensTestSupport.settle();
+
+        assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.container.getVisibility());
+    }
+}
