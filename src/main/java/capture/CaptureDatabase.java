@@ -132,7 +132,7 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
         sQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS combine_request (  _id INTEGER PRIMARY KEY AUTOINCREMENT,  title TEXT,  url TEXT,  files TEXT,  capture_file TEXT,  thumbnail TEXT,  createdate INTEGER,  folder_id INTEGER);");
     }
 
-    public final ArrayList getFolders() {
+    public final ArrayList<Folder> getFolders() {
         ArrayList arrayList = new ArrayList();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         // The left join keeps folders that have no items, and CASE turns their NULL count into 0.
@@ -159,7 +159,7 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
      * sql must return the item columns that itemFromCursor reads. selectionArgs fill the ?
      * placeholders in order.
      */
-    public final ArrayList queryItems(String sql, String[] selectionArgs) {
+    public final ArrayList<Item> queryItems(String sql, String[] selectionArgs) {
         ArrayList arrayList = new ArrayList();
         Cursor rawQuery = getReadableDatabase().rawQuery(sql, selectionArgs);
         try {

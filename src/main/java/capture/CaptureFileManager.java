@@ -1,10 +1,6 @@
 package capture;
 
-import storage.FileUtils;
-
-import crashcore.ReportController;
-
-import tasks.PendingResult;
+import files.FileUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,9 +9,11 @@ import android.os.Build;
 import android.provider.DocumentsContract;
 import android.text.format.Time;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import crash.CrashReporter;
 
-import documents.DocumentFiles;
+import docfile.DocumentFileUtils;
 
 import ioutil.IoUtil;
 
@@ -51,10 +49,10 @@ public final class CaptureFileManager {
     public static final AtomicReference instance = new AtomicReference();
     public static final Object lock = new Object();
     public final File cacheDir;
-    public androidx.documentfile.provider.e_2 captureStoreDirectory;
-    public androidx.documentfile.provider.a_2 migrationStoreDirectory;
+    public DocumentFile captureStoreDirectory;
+    public DocumentFile migrationStoreDirectory;
     public final SharedPreferences preferences;
-    public androidx.documentfile.provider.a_2 thumbnailStoreDirectory;
+    public DocumentFile thumbnailStoreDirectory;
 
     public CaptureFileManager(Context context) {
         File cacheDir = context.getCacheDir();
@@ -136,15 +134,15 @@ public final class CaptureFileManager {
      * Returns null when there is no thumbnail directory. The name is the timestamp plus ".png",
      * made unique within that directory.
      */
-    public final androidx.documentfile.provider.a_2 createImageFile(Context context, Date date) {
+    public final DocumentFile createImageFile(Context context, Date date) {
         if (!hasThumbnailDirectory()) {
             return null;
         }
         // The timestamp has 14 digits with one-second resolution, so two images in the same second
         // depend on uniqueFileName.
         String formatTimestamp = formatTimestamp(date);
-        String fileName = DocumentFiles.uniqueFileName(context, this.thumbnailStoreDirectory, formatTimestamp + ".png");
-        return this.thumbnailStoreDirectory.d("image/*", fileName);
+        String fileName = DocumentFileUtils.uniqueFileName(context, this.thumbnailStoreDirectory, formatTimestamp + ".png");
+        return this.thumbnailStoreDirectory.createFile("image/*", fileName);
     }
 
     public final File createZipFile() {
@@ -155,28 +153,26 @@ public final class CaptureFileManager {
     }
 
     public final boolean hasTreeDirectory() {
-        androidx.documentfile.provider.e_2 directory = this.captureStoreDirectory;
-        return directory != null && directory.f();
+        DocumentFile directory = this.captureStoreDirectory;
+        return directory != null && directory.exists();
     }
 
     public final boolean hasThumbnailDirectory() {
-        androidx.documentfile.provider.a_2 directory = this.thumbnailStoreDirectory;
-        return directory != null && directory.f();
+        DocumentFile directory = this.thumbnailStoreDirectory;
+        return directory != null && directory.exists();
     }
 
     public final void reportInitError(String storedUri, String message) {
         RuntimeException runtimeException = new RuntimeException(message);
-        androidx.documentfile.provider.e_2 directory = this.captureStoreDirectory;
+        DocumentFile directory = this.captureStoreDirectory;
         // "<NULL>" marks that no tree object was built before the error.
-        String directoryName = directory != null ? directory.h() : "<NULL>";
+        String directoryName = directory != null ? directory.getName() : "<NULL>";
         Logger.logError(runtimeException);
         CrashReporter reporter = CrashReporter.getInstance();
         reporter.log("initDirectories: ".concat(storedUri));
         reporter.log("captureStoreDirectory: " + directoryName);
         reporter.recordException(runtimeException);
-        ReportController controller = reporter.core.controller;
-        controller.sendAction.complete(Boolean.TRUE);
-        PendingResult pending = controller.sendHandled.task;
+        reporter.sendUnsentReports();
     }
 
     // Opens the storage tree saved in the preferences and its thumbnail and migration folders.
@@ -192,13 +188,13 @@ public final class CaptureFileManager {
                 // tree's root id.
                 String documentId = DocumentsContract.isDocumentUri(context, uri) ? DocumentsContract.getDocumentId(uri)
                         : treeDocumentId;
-                this.captureStoreDirectory = new androidx.documentfile.provider.e_2(null, context,
+                this.captureStoreDirectory = DocumentFile.fromTreeUri(context,
                         DocumentsContract.buildDocumentUriUsingTree(uri, documentId));
                 // Subfolders are looked up only when f() returns true. Otherwise the thumbnail and
                 // migration directories stay null.
-                if (this.captureStoreDirectory.f()) {
-                    this.thumbnailStoreDirectory = FileUtils.getSubDirectory(context, this.captureStoreDirectory, "thumbnail");
-                    this.migrationStoreDirectory = FileUtils.getSubDirectory(context, this.captureStoreDirectory, "migration");
+                if (this.captureStoreDirectory.exists()) {
+                    this.thumbnailStoreDirectory = FileUtils.findFile(context, this.captureStoreDirectory, "thumbnail");
+                    this.migrationStoreDirectory = FileUtils.findFile(context, this.captureStoreDirectory, "migration");
                     // Only a missing thumbnail folder is reported. The migration folder may stay
                     // null silently.
                     if (this.thumbnailStoreDirectory == null) {

@@ -7,7 +7,7 @@ import prefs.PreferenceNames;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import settings.SortOrder;
+import sorting.SortOrder;
 
 /**
  * Wraps the default shared preferences. rootDirectory is not set by the constructor.

@@ -1,17 +1,20 @@
 package capture;
 
-import callbacks.CallbackHandler;
+import host.CallbackHandler;
 
 import android.content.Context;
 
-import conflicts.ConflictChoice;
+import androidx.documentfile.provider.DocumentFile;
+
 import conflicts.ConflictRequest;
 
-import documents.DocumentFiles;
+import docfile.DocumentFileUtils;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
+
+import options.ConflictResolution;
 
 /**
  * Hands a file result to a thread waiting on latch. resultRef receives the created File before the
@@ -30,9 +33,9 @@ public final class FileCreateCallback extends CallbackHandler {
     }
 
     @Override
-    public final void onCreateFailed(androidx.documentfile.provider.a_2 document, ConflictRequest request) {
+    public final void onCreateFailed(DocumentFile document, ConflictRequest request) {
         // Resolve the name conflict by creating a new file.
-        ConflictChoice choice = ConflictChoice.CREATE_NEW;
+        ConflictResolution choice = ConflictResolution.CREATE_NEW;
         request.callback.complete(choice);
         // If the latch was made with count 1, the waiter resumes here with resultRef still unset.
         this.latch.countDown();
@@ -41,8 +44,8 @@ public final class FileCreateCallback extends CallbackHandler {
     @Override
     public final void onFileResult(Object result) {
         // Other result types are ignored and do not count down the latch.
-        if (result instanceof androidx.documentfile.provider.a_2) {
-            File file = DocumentFiles.toFile(this.appContext, (androidx.documentfile.provider.a_2) result);
+        if (result instanceof DocumentFile) {
+            File file = DocumentFileUtils.toFile(this.appContext, (DocumentFile) result);
             // The value is set before countDown, so a thread released from await sees the file.
             this.resultRef.set(file);
             this.latch.countDown();
@@ -50,7 +53,8 @@ public final class FileCreateCallback extends CallbackHandler {
     }
 
     @Override
-    public final void onWorkerThread(Object result, Thread thread) {
-        // Nothing to do on the worker thread.
+    public final long onWorkerThread(Object result, Thread thread) {
+        // Nothing to do on the worker thread, and no progress reports.
+        return 0L;
     }
 }

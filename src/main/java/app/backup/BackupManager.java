@@ -11,12 +11,9 @@ import android.system.Os;
 import android.system.StructStatVfs;
 import android.webkit.MimeTypeMap;
 
-import androidx.datastore.preferences.protobuf.g0_2;
 import androidx.documentfile.provider.DocumentFile;
 
-import com.google.android.gms.internal.measurement.H1_2;
-import com.google.android.gms.internal.measurement.b2_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import com.bratevo.captureclipper.R;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -33,6 +30,14 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,17 +45,15 @@ import org.json.JSONObject;
 
 import capture.CaptureDatabase;
 import capture.CaptureFileManager;
-import capture.MigrationCopyCallback;
+import capture.FileCreateCallback;
 
-import app.list.Folder;
-import app.list.Item;
+import model.Folder;
+import model.Item;
 
-import coroutines.Coroutines;
-import coroutines.TaskScope;
+import app.transfer.ResumableJob;
+import app.transfer.StreamCopier;
 
-import dispatchers.MainDispatcher;
-
-import documents.DocumentFiles;
+import docfile.DocumentFileUtils;
 
 import errors.ErrorReport;
 
@@ -66,17 +69,13 @@ import prompts.ConflictPrompt;
 
 import sorting.FileComparator;
 
-import storage.CopyCompletion;
-import storage.CopyReport;
 import storage.DocumentPaths;
+import storage.MimeType;
 
-import streams.IoUtil;
+import ioutil.IoUtil;
 
 import tasks.CopyStartTask;
 import tasks.FolderErrorTask;
-
-import text.StringChecks;
-import text.StringSearch;
 
 /**
  * Backup and restore of folder and item records as JSON, plus fetching the migration archive.
@@ -136,12 +135,12 @@ public final class BackupManager
      * @return 移行用のデータが含まれているバックアップデータファイル
      */
     public final File getMigrationInfoFile()
-        throws FileNotFoundException
+        throws FileNotFoundException, InterruptedException
     {
         // Only names ending in ".zip" count, compared case-sensitively. Entries without a name are
         // skipped.
         final ArrayList<DocumentFile> files = new ArrayList<>();
-        for (final DocumentFile file : storage.migrationDirectory.listFiles())
+        for (final DocumentFile file : storage.migrationStoreDirectory.listFiles())
         {
             if (file.getName() != null)
             {
@@ -164,12 +163,12 @@ public final class BackupManager
             // until the latch reaches zero, and the copied file is then read from the reference.
             final CountDownLatch countDownLatch = new CountDownLatch(1);
             final File targetFolder = storage.cacheDir;
-            final MigrationCopyCallback callback = new MigrationCopyCallback(reference, context, countDownLatch);
+            final FileCreateCallback callback = new FileCreateCallback(reference, context, countDownLatch);
 
             // コピー先フォルダを取得(存在しない場合は作成)
             String targetPath = targetFolder.getAbsolutePath();
             final FolderLookup lookup = new FolderLookup(targetPath, context);
-            final boolean absolute = StringSearch.startsWith(targetPath, '/');
+            final boolean absolute = StringsKt.startsWith(targetPath, '/', false);
             String extension = "";
             DocumentFile target;
             // Leaving the resolve block, target is either a usable folder or null. If the path is
@@ -181,8 +180,8 @@ public final class BackupManager
                 {
                     if (!absolute)
                     {
-                        final String dataPath = y1_2.o(context).getPath();
-                        if (!StringChecks.startsWith(targetPath, dataPath))
+                        final String dataPath = context.getDataDir().getPath();
+                        if (!StringsKt.startsWith(targetPath, dataPath, false))
                         {
                             break createTarget;
                         }
@@ -198,15 +197,15 @@ public final class BackupManager
                 {
                     // A raw file result is resolved again through the lookup, which may itself
                     // return null.
-                    if (DocumentFiles.isRawFile(target))
+                    if (DocumentFileUtils.isRawFile(target))
                     {
                         target = (DocumentFile) lookup.find();
                     }
                     else
                     {
                         // 取得したフォルダの絶対パス部分を取り除く
-                        final String basePath = DocumentFiles.getAbsolutePath(context, target);
-                        final int start = StringSearch.indexOf(targetPath, basePath, 0, 2);
+                        final String basePath = DocumentFileUtils.getAbsolutePath(context, target);
+                        final int start = StringsKt.indexOf(targetPath, basePath, 0, false);
                         if (start >= 0)
                         {
                             final int end = basePath.length() + start;
@@ -221,7 +220,7 @@ public final class BackupManager
                                 .append(targetPath, end, targetPath.length())
                                 .toString();
                         }
-                        final String relativePath = g0_2.P(targetPath);
+                        final String relativePath = DocumentPaths.trimFileSeparator(targetPath);
                         final ContentResolver resolver = context.getContentResolver();
                         final ArrayList<?> segments = DocumentPaths.splitPath(relativePath);
                         final int count = segments.size();
@@ -231,7 +230,7 @@ public final class BackupManager
                         {
                             if (index >= count)
                             {
-                                if (!DocumentFiles.isWritable(context, target))
+                                if (!DocumentFileUtils.isWritable(context, target))
                                 {
                                     break;
                                 }
@@ -242,7 +241,7 @@ public final class BackupManager
                             try
                             {
                                 final DocumentFile child =
-                                    DocumentFiles.quickFindChild(target, context, resolver, segment);
+                                    DocumentFileUtils.quickFindChild(target, context, resolver, segment);
                                 if (child != null)
                                 {
                                     if (child.isDirectory() && child.canRead())
@@ -275,62 +274,62 @@ public final class BackupManager
             }
 
             // All progress and error reports go to the callback's UI scope on the main dispatcher.
-            final TaskScope scope = (TaskScope) callback.uiScope;
+            final CoroutineScope scope = (CoroutineScope) callback.uiScope;
             if (target == null)
             {
-                Coroutines.launch(scope, MainDispatcher.main, new FolderErrorTask(null, callback), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FolderErrorTask(null, callback));
             }
             else
             {
                 // Checks run in order: the source must be a file, the target a directory, the
                 // source readable and the target writable, and the source must not already sit in
                 // the target. Each failure reports its own code and clears target.
-                Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 5), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 5));
                 if (!source.isFile())
                 {
-                    Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 6), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 6));
                     target = null;
                 }
                 else if (!target.isDirectory())
                 {
-                    Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 7), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 7));
                     target = null;
                 }
-                else if (source.canRead() && DocumentFiles.isWritable(context, target))
+                else if (source.canRead() && DocumentFileUtils.isWritable(context, target))
                 {
                     final DocumentFile parent = source.getParentFile();
                     // Paths are compared as absolute paths. Copying into the folder that already
                     // holds the archive is refused.
                     if (!Objects.equals(
-                        parent != null ? DocumentFiles.getAbsolutePath(context, parent) : null,
-                        DocumentFiles.getAbsolutePath(context, target)))
+                        parent != null ? DocumentFileUtils.getAbsolutePath(context, parent) : null,
+                        DocumentFileUtils.getAbsolutePath(context, target)))
                     {
-                        if (DocumentFiles.isTreeDocument(target))
+                        if (DocumentFileUtils.isTreeDocument(target))
                         {
                             // A tree document is swapped for a writable folder. A null result is
                             // reported and stops the copy.
-                            target = DocumentFiles.toWritableFolder(context, target);
+                            target = DocumentFileUtils.toWritableFolder(context, target);
                         }
                         if (target == null)
                         {
-                            Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 10), 2);
+                            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 10));
                         }
                     }
                     else
                     {
-                        Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 9), 2);
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 9));
                         target = null;
                     }
                 }
                 else
                 {
-                    Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 8), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 8));
                     target = null;
                 }
                 if (target != null)
                 {
-                    Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 0), 2);
-                    final String storageId = DocumentFiles.getStorageId(context, target);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 0));
+                    final String storageId = DocumentFileUtils.getStorageId(context, target);
                     // コピー先ストレージの空き容量を取得
                     long availableBytes;
                     try
@@ -338,7 +337,7 @@ public final class BackupManager
                         final DocumentFile storageRoot = DocumentPaths.fromPath(context, storageId);
                         if (storageRoot != null)
                         {
-                            if (DocumentFiles.isRawFile(storageRoot))
+                            if (DocumentFileUtils.isRawFile(storageRoot))
                             {
                                 final String path = storageRoot.getUri().getPath();
                                 Objects.requireNonNull(path);
@@ -363,14 +362,14 @@ public final class BackupManager
                                     catch (final Throwable e)
                                     {
                                         // The error is rethrown after the descriptor is passed to
-                                        // b2_2.g. It then falls to the outer catch and yields 0.
+                                        // CloseableKt.closeFinally. It then falls to the outer catch and yields 0.
                                         try
                                         {
                                             throw e;
                                         }
                                         finally
                                         {
-                                            b2_2.g(descriptor, e);
+                                            CloseableKt.closeFinally(descriptor, e);
                                         }
                                     }
                                     availableBytes = blockSize * blocksAvailable;
@@ -396,7 +395,7 @@ public final class BackupManager
                     {
                         final String sourceName = source.getName();
                         final String name = sourceName == null ? "" : sourceName;
-                        final String mimeType = DocumentFiles.getMimeType(source);
+                        final String mimeType = DocumentFileUtils.getMimeType(source);
                         final String cleanedName = DocumentPaths.removeForbiddenChars(name);
                         // ファイル名の前後の空白と区切り文字を除去
                         int last = cleanedName.length() - 1;
@@ -423,10 +422,10 @@ public final class BackupManager
                             last--;
                         }
                         last++;
-                        String fileName = StringSearch.trimEnd(cleanedName.subSequence(first, last).toString(), '.');
+                        String fileName = StringsKt.trimEnd(cleanedName.subSequence(first, last).toString(), new char[]{'.'});
                         // MIME タイプから拡張子を補完
                         if (!Objects.equals(mimeType, "application/octet-stream") && !Objects.equals(mimeType, "*/*")
-                            || H1_2.i(fileName).length() <= 0)
+                            || MimeType.getExtensionFromFileName(fileName).length() <= 0)
                         {
                             String mimeExtension;
                             if (mimeType != null)
@@ -448,26 +447,26 @@ public final class BackupManager
                             {
                                 extension = mimeExtension;
                             }
-                            if (extension.length() != 0 && !StringChecks.endsWith(fileName, ".".concat(extension), false))
+                            if (extension.length() != 0 && !StringsKt.endsWith(fileName, ".".concat(extension), false))
                             {
-                                fileName = StringSearch.trimEnd(fileName + "." + extension, '.');
+                                fileName = StringsKt.trimEnd(fileName + "." + extension, new char[]{'.'});
                             }
                         }
-                        final String targetName = g0_2.P(DocumentPaths.removeForbiddenChars(fileName));
-                        final DocumentFile existing = DocumentFiles.child(target, context, targetName, false);
+                        final String targetName = DocumentPaths.trimFileSeparator(DocumentPaths.removeForbiddenChars(fileName));
+                        final DocumentFile existing = DocumentFileUtils.child(target, context, targetName, false);
                         final ConflictResolution skip = ConflictResolution.SKIP;
                         ConflictResolution resolution;
                         // 同名ファイルが存在する場合は処理方法を問い合わせる
                         if (existing != null)
                         {
-                            resolution = (ConflictResolution) Coroutines.runBlocking(
+                            resolution = (ConflictResolution) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, 
                                 new ConflictPrompt(scope, null, callback, existing));
                             if (resolution == ConflictResolution.REPLACE)
                             {
-                                Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 11), 2);
-                                if (!DocumentFiles.forceDelete(existing, context, false))
+                                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 11));
+                                if (!DocumentFileUtils.forceDelete(existing, context, false))
                                 {
-                                    Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 12), 2);
+                                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 12));
                                     resolution = skip;
                                 }
                             }
@@ -482,14 +481,14 @@ public final class BackupManager
                             // Blocks until CopyStartTask returns the source size. A negative size
                             // ends without copying, and zero marks the copy as having no known
                             // size.
-                            final long fileSize = ((Number) Coroutines.runBlocking(
+                            final long fileSize = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, 
                                 new CopyStartTask(scope, null, callback, source, thread))).longValue();
                             if (fileSize >= 0L)
                             {
                                 final boolean hasSize = fileSize > 0L;
                                 try
                                 {
-                                    final String sourceMimeType = DocumentFiles.getMimeType(source);
+                                    final String sourceMimeType = DocumentFileUtils.getMimeType(source);
                                     final int ordinal = resolution.ordinal();
                                     int mode;
                                     // Ordinal 0 gives mode 2, and ordinals 1 and 2 give mode 3.
@@ -509,33 +508,33 @@ public final class BackupManager
                                         mode = 2;
                                     }
                                     final DocumentFile created =
-                                        DocumentFiles.makeFile(target, context, targetName, sourceMimeType, mode, 16);
+                                        DocumentFileUtils.makeFile(target, context, targetName, sourceMimeType, mode, 16);
                                     if (created == null)
                                     {
-                                        Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 4), 2);
+                                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 4));
                                     }
                                     if (created != null)
                                     {
-                                        DocumentFiles.copyFileStream(
+                                        DocumentFileUtils.copyFileStream(
                                             context,
                                             source,
                                             created,
                                             callback,
-                                            new CopyCompletion(source, created, hasSize, fileSize, callback));
+                                            new StreamCopier(source, created, hasSize, fileSize, callback));
                                     }
                                 }
                                 catch (final Exception e)
                                 {
                                     // Failures in makeFile or the copy are reported through the
                                     // callback rather than thrown out of this method.
-                                    Coroutines.launch(scope, MainDispatcher.main, new ErrorReport(null, callback, e, 5), 2);
+                                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ErrorReport(null, callback, e, 5));
                                 }
                             }
                         }
                     }
                     else
                     {
-                        Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 1), 2);
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 1));
                     }
                 }
             }
@@ -632,7 +631,7 @@ public final class BackupManager
             if (null != fileName && storage.hasTreeDirectory())
             {
                 file = FileUtils
-                    .findFile(context, storage.treeDirectory, fileName);
+                    .findFile(context, storage.captureStoreDirectory, fileName);
             }
             // 既存データを取得
             boolean shouldSkip = false;
@@ -687,7 +686,7 @@ public final class BackupManager
             jsonObject.put("name", folder.name);
             jsonObject.put("note", folder.note);
             jsonObject.put("numberOfItems", folder.numberOfItems);
-            jsonObject.put("folderOrder", folder.folderOrder);
+            jsonObject.put("folderOrder", folder.position);
             jsonArray.put(jsonObject);
         }
         // Each call overwrites folder.json in the cache directory. Its keys match what
@@ -745,18 +744,18 @@ public final class BackupManager
             edit.putString(
                 "PREF_KEY_DATA_STORE_DIRECTORY",
                 directory.getUri().toString());
-            // commit writes synchronously, so the new value is stored before createImageFile runs.
+            // commit writes synchronously, so the new value is stored before initDirectories reads it.
             edit.commit();
-            storage.createImageFile(context);
+            storage.initDirectories(context);
         }
         else
         {
             edit.remove("PREF_KEY_DATA_STORE_DIRECTORY");
             edit.commit();
             // The cached directories are cleared together with the preference.
-            storage.treeDirectory = null;
-            storage.thumbnailDirectory = null;
-            storage.migrationDirectory = null;
+            storage.captureStoreDirectory = null;
+            storage.thumbnailStoreDirectory = null;
+            storage.migrationStoreDirectory = null;
         }
     }
 }

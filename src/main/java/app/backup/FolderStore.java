@@ -24,7 +24,7 @@ public final class FolderStore {
       ContentValues values = new ContentValues();
       values.put("name", folder.name);
       values.put("note", folder.note);
-      values.put("folder_order", folder.order);
+      values.put("folder_order", folder.position);
       SQLiteDatabase db = helper.getWritableDatabase();
       String table = "folder";
       String whereClause = "_id = ?";

@@ -1,7 +1,7 @@
 package app.backup;
 
 import files.FileUtils;
-import naming.FileNames;
+import docfile.DocumentFileUtils;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -11,9 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapRegionDecoder;
 import android.graphics.Rect;
 import android.text.TextUtils;
+import android.util.Pair;
 
 import androidx.documentfile.provider.DocumentFile;
-import androidx.documentfile.provider.b_2;
 
 import capture.CaptureDatabase;
 import capture.CaptureFileManager;
@@ -28,8 +28,8 @@ import java.util.Date;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.IoUtil;
-import imaging.BitmapUtils;
+import ioutil.IoUtil;
+import image.BitmapUtils;
 
 import model.Folder;
 import model.Item;
@@ -69,10 +69,10 @@ public final class ItemStore {
          TreeSet treeNames = new TreeSet();
 
          for(Object item : items) {
-            treeNames.add(((Item)item).filename);
+            treeNames.add(((Item)item).fileName);
          }
 
-         treeFiles = FileUtils.findFiles(context, storage.treeDirectory, treeNames);
+         treeFiles = FileUtils.findFiles(context, storage.captureStoreDirectory, treeNames);
       } else {
          treeFiles = new ArrayList();
       }
@@ -82,10 +82,10 @@ public final class ItemStore {
          TreeSet thumbnailNames = new TreeSet();
 
          for(Object item : items) {
-            thumbnailNames.add(((Item)item).filename);
+            thumbnailNames.add(((Item)item).fileName);
          }
 
-         thumbnailFiles = FileUtils.findFiles(context, storage.thumbnailDirectory, thumbnailNames);
+         thumbnailFiles = FileUtils.findFiles(context, storage.thumbnailStoreDirectory, thumbnailNames);
       } else {
          thumbnailFiles = new ArrayList();
       }
@@ -96,9 +96,9 @@ public final class ItemStore {
          DocumentFile treeFile = null;
 
          for(Object entry : treeFiles) {
-            b_2 namedFile = (b_2)entry;
-            if (TextUtils.equals(namedFile.a, item.filename)) {
-               treeFile = namedFile.b;
+            Pair<String, DocumentFile> namedFile = (Pair<String, DocumentFile>)entry;
+            if (TextUtils.equals(namedFile.first, item.fileName)) {
+               treeFile = namedFile.second;
                break;
             }
          }
@@ -107,9 +107,9 @@ public final class ItemStore {
          DocumentFile thumbFile = null;
 
          for(Object entry : thumbnailFiles) {
-            b_2 namedFile = (b_2)entry;
-            if (TextUtils.equals(namedFile.a, item.filename)) {
-               thumbFile = namedFile.b;
+            Pair<String, DocumentFile> namedFile = (Pair<String, DocumentFile>)entry;
+            if (TextUtils.equals(namedFile.first, item.fileName)) {
+               thumbFile = namedFile.second;
                break;
             }
          }
@@ -129,8 +129,8 @@ public final class ItemStore {
          DocumentFile file = null;
          if (storage.hasTreeDirectory()) {
             // The name is the creation timestamp plus .png, made unique within the tree directory.
-            String basename = FileNames.uniqueName(context, storage.treeDirectory, CaptureFileManager.formatTimestamp(now) + ".png");
-            file = storage.treeDirectory.createFile("image/*", basename);
+            String basename = DocumentFileUtils.uniqueFileName(context, storage.captureStoreDirectory, CaptureFileManager.formatTimestamp(now) + ".png");
+            file = storage.captureStoreDirectory.createFile("image/*", basename);
          }
 
          if (TextUtils.isEmpty(title)) {
@@ -143,7 +143,7 @@ public final class ItemStore {
          item.id = -1;
          item.title = title;
          item.url = url;
-         item.filename = filename;
+         item.fileName = filename;
          item.note = "";
          item.createDate = now;
          item.pinned = false;
@@ -154,7 +154,7 @@ public final class ItemStore {
       }
    }
 
-   public final ArrayList listItems(Folder folder) {
+   public final ArrayList<Item> listItems(Folder folder) {
       CapturePreferences settings = this.settings;
       // The sort order is read from preferences once and cached; an unknown stored value falls
       // back to newest first.
@@ -162,7 +162,7 @@ public final class ItemStore {
          SharedPreferences p = settings.preferences;
          SortOrder fallback = SortOrder.CREATEDATE_DESC;
          int v = p.getInt("pref_key_sort_order", 12);
-         SortOrder so = (SortOrder)SortOrder.byValue.get(v);
+         SortOrder so = (SortOrder)SortOrder.byCode.get(v);
          SortOrder sortOrder = so != null ? so : fallback;
          settings.rootDirectory = sortOrder;
       }
@@ -206,15 +206,15 @@ public final class ItemStore {
       try {
          Context context = this.context;
          // The .nomedia file keeps media scanners from indexing the captures.
-         if (storage.hasTreeDirectory() && FileUtils.findFile(context, storage.treeDirectory, ".nomedia") == null) {
+         if (storage.hasTreeDirectory() && FileUtils.findFile(context, storage.captureStoreDirectory, ".nomedia") == null) {
             String displayName = ".nomedia";
             String mimeType = "text/*";
-            storage.treeDirectory.createFile(mimeType, displayName);
+            storage.captureStoreDirectory.createFile(mimeType, displayName);
          }
 
          if (!storage.hasThumbnailDirectory()) {
-            DocumentFile subdirectory = storage.treeDirectory.createDirectory("thumbnail");
-            storage.thumbnailDirectory = subdirectory;
+            DocumentFile subdirectory = storage.captureStoreDirectory.createDirectory("thumbnail");
+            storage.thumbnailStoreDirectory = subdirectory;
             if (subdirectory == null) {
                throw new IOException("mkdirs failed. [thumbnail]");
             }
@@ -222,7 +222,7 @@ public final class ItemStore {
             if (FileUtils.findFile(context, subdirectory, ".nomedia") == null) {
                String displayName = ".nomedia";
                String mimeType = "text/*";
-               storage.thumbnailDirectory.createFile(mimeType, displayName);
+               storage.thumbnailStoreDirectory.createFile(mimeType, displayName);
             }
          }
       } catch (Exception e) {
@@ -264,7 +264,7 @@ public final class ItemStore {
          Rect rect = new Rect(0, 0, 192, 192);
          region = regionDecoder.decodeRegion(rect, null);
          thumbnail = BitmapUtils.createThumbnail(region);
-         BitmapUtils.saveBitmap(context, thumbnail, target);
+         BitmapUtils.saveThumbnail(context, thumbnail, target);
       } finally {
          BitmapUtils.recycle(region);
          BitmapUtils.recycle(thumbnail);
@@ -280,7 +280,7 @@ public final class ItemStore {
       ContentValues values = new ContentValues();
       values.put("title", item.title);
       values.put("url", item.url);
-      values.put("filename", item.filename);
+      values.put("filename", item.fileName);
       values.put("note", item.note);
       // Stored as milliseconds since the epoch.
       values.put("createdate", item.createDate.getTime());

@@ -1,6 +1,6 @@
 package app.backup;
 
-import callbacks.CallbackHandler;
+import host.CallbackHandler;
 
 public final class NullResultHandler extends CallbackHandler {
 
@@ -8,7 +8,7 @@ public final class NullResultHandler extends CallbackHandler {
      * Ignores every value, so results routed here are discarded.
      */
     @Override
-    public final void handle(Object value) {
+    public final void onFileResult(Object value) {
     }
 
     public NullResultHandler(int i) {

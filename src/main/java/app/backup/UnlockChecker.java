@@ -49,9 +49,9 @@ public final class UnlockChecker {
          }
       } catch (PackageManager.NameNotFoundException e) {
          Object[] args = new Object[0];
-         Logger.instance.logError(args);
+         Logger.logException(e);
       } catch (Exception e) {
-         Logger.instance.logException(e);
+         Logger.logException(e);
       }
 
       // A missing extension, absent meta-data or any other failure is logged and yields false.

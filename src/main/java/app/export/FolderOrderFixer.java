@@ -22,7 +22,7 @@ public final class FolderOrderFixer implements Task {
     @Override
     public final TaskResult run(Object args) {
         FolderStore root = folderRepo;
-        ArrayList<Folder> folders = root.dbHelper.getAllFolders();
+        ArrayList<Folder> folders = root.helper.getFolders();
         boolean valid = true;
         // Positions must run 1..n in list order. The first mismatch triggers a full renumbering.
         for (int index = 0; index < folders.size(); ++index) {
@@ -33,7 +33,7 @@ public final class FolderOrderFixer implements Task {
             }
         }
         if (!valid) {
-            Logger.tree.warn("Folder order is invalid.");
+            Logger.warn("Folder order is invalid.");
             Collections.sort(folders, new FolderComparator(6));
             // Renumber from 1 after sorting, so positions 1, 3 and 4 end as 1, 2 and 3 in sorted
             // order.
@@ -44,7 +44,7 @@ public final class FolderOrderFixer implements Task {
             }
 
             // The list is reloaded so the result reflects what was stored.
-            folders = root.dbHelper.getAllFolders();
+            folders = root.helper.getFolders();
         }
         return new ValueResult(folders);
     }

@@ -71,7 +71,7 @@ public final class ImportArchive implements Task {
             result = true;
         }
         catch (FileNotFoundException e) {
-            Logger.tree.error(e);
+            Logger.error(e);
         }
         catch (Exception e) {
             Logger.error(e, "import failed.");

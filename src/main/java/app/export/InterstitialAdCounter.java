@@ -24,13 +24,13 @@ public final class InterstitialAdCounter implements Task {
         if (!store.isUnlocked()) {
             CapturePreferences preferences = store.preferences;
             int interval = 5;
-            int counter = preferences.prefs.getInt("pref_key_interstitial_ad_counter", 0);
+            int counter = preferences.preferences.getInt("pref_key_interstitial_ad_counter", 0);
             // An ad shows on counts whose remainder mod 5 is 1 or 4: of 0..9, that is counts 1, 4,
             // 6 and 9.
             int code = counter % interval;
             result = (code == 1) || (code == 4);
             // The counter advances on every call while locked. Unlocked calls leave it untouched.
-            SharedPreferences.Editor editor = preferences.prefs.edit();
+            SharedPreferences.Editor editor = preferences.preferences.edit();
             editor.putInt("pref_key_interstitial_ad_counter", counter + 1);
             editor.apply();
         }

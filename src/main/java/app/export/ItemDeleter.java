@@ -5,7 +5,13 @@ import android.content.Context;
 import app.backup.ItemStore;
 import capture.CaptureFileManager;
 
+import crash.CrashReporter;
+
+import docfile.DocumentFileUtils;
+
 import files.FileUtils;
+
+import logging.Logger;
 
 import java.util.List;
 
@@ -36,17 +42,17 @@ public final class ItemDeleter implements Task
     public final ItemStore repository;
 
     @Override
-    public final TaskResult execute(final Object input)
+    public final TaskResult run(final Object input)
     {
         for (final Item item : (List<Item>)input)
         {
             final ItemStore repository = this.repository;
             final CaptureFileManager storage = repository.storage;
             final Context context = repository.context;
-            final androidx.documentfile.provider.a_2 imageFile, thumbFile;
+            final androidx.documentfile.provider.DocumentFile imageFile, thumbFile;
             if (item != null && item.fileName != null && storage.hasTreeDirectory())
             {
-                imageFile = FileUtils.findFile(context, storage.treeDirectory, item.fileName);
+                imageFile = FileUtils.findFile(context, storage.captureStoreDirectory, item.fileName);
             }
             else
             {
@@ -57,16 +63,16 @@ public final class ItemDeleter implements Task
                 // This exception is only logged and never thrown, so a missing file does not stop
                 // deletion.
                 final NullPointerException e = new NullPointerException("[NON_CRITICAL] Cannot delete file because imageFile is null.");
-                M5.b_2.c(e);
-                x3.b_2.a().c(e);
+                Logger.logException(e);
+                CrashReporter.getInstance().recordException(e);
             }
             else
             {
-                a.a_2.j(context, imageFile);
+                DocumentFileUtils.deleteFile(context, imageFile);
             }
             if (item != null && item.fileName != null && storage.hasThumbnailDirectory())
             {
-                thumbFile = FileUtils.findFile(context, storage.thumbnailDirectory, item.fileName);
+                thumbFile = FileUtils.findFile(context, storage.thumbnailStoreDirectory, item.fileName);
             }
             else
             {
@@ -75,12 +81,12 @@ public final class ItemDeleter implements Task
             if (thumbFile == null)
             {
                 final NullPointerException e = new NullPointerException("[NON_CRITICAL] Cannot delete file because thumbnailFile is null.");
-                M5.b_2.c(e);
-                x3.b_2.a().c(e);
+                Logger.logException(e);
+                CrashReporter.getInstance().recordException(e);
             }
             else
             {
-                a.a_2.j(context, thumbFile);
+                DocumentFileUtils.deleteFile(context, thumbFile);
             }
             // The row is deleted by id even when neither file was found, so records never outlive
             // their files.

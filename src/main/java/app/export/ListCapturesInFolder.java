@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.backup.ItemStore;
 import model.Folder;
 import model.Item;
-import task.ListResult;
+import task.CapturesLoadedEvent;
 import task.Task;
 import task.TaskResult;
 
@@ -23,6 +23,6 @@ public final class ListCapturesInFolder implements Task {
         Folder folder = (Folder) args;
 
         ArrayList<Item> result = captureRepo.listItems(folder);
-        return new ListResult(result);
+        return new CapturesLoadedEvent(result);
     }
 }

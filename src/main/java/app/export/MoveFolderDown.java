@@ -29,7 +29,7 @@ public final class MoveFolderDown implements Task {
             // result.
             error = true;
 
-            ArrayList<Folder> folders = root.dbHelper.getAllFolders();
+            ArrayList<Folder> folders = root.helper.getFolders();
 
             int currentPosition = folder.position;
             // Moving down swaps with the folder one position lower, e.g. positions 3 and 2 trade
@@ -53,7 +53,7 @@ public final class MoveFolderDown implements Task {
             }
         }
         catch (Exception e) {
-            Logger.tree.logException(e);
+            Logger.logException(e);
             error = true;
         }
         return new MoveDownResult(!error);

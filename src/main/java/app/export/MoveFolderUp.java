@@ -29,7 +29,7 @@ public final class MoveFolderUp implements Task {
             // result.
             error = true;
 
-            ArrayList<Folder> folders = root.dbHelper.getAllFolders();
+            ArrayList<Folder> folders = root.helper.getFolders();
 
             int currentPosition = folder.position;
             // Moving up swaps with the folder one position higher, e.g. positions 3 and 4 trade
@@ -55,7 +55,7 @@ public final class MoveFolderUp implements Task {
             }
         }
         catch (Exception e) {
-            Logger.tree.logException(e);
+            Logger.logException(e);
             error = true;
         }
         return new MoveUpResult(!error);

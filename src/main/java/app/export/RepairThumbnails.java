@@ -1,6 +1,6 @@
 package app.export;
 
-import androidx.documentfile.provider.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import app.backup.ItemStore;
 import logging.Logger;
 import model.Folder;
 import model.Item;
-import task.RepairResult;
+import task.ThumbnailsRepairedEvent;
 import task.Task;
 import task.TaskResult;
 
@@ -25,17 +25,17 @@ public final class RepairThumbnails implements Task {
 
     @Override
     public final TaskResult run(Object args) {
-        for (Folder folder : folderRepo.dbHelper.getAllFolders()) {
+        for (Folder folder : folderRepo.helper.getFolders()) {
             for (Item capture : captureRepo.listItems(folder)) {
                 // An IOException skips just this capture. Other exceptions end the whole run.
                 try {
-                    a_2 thumbnailFile = capture.thumbnail;
-                    boolean thumbnailExists = (thumbnailFile != null) && thumbnailFile.f();
+                    DocumentFile thumbnailFile = capture.thumbnail;
+                    boolean thumbnailExists = (thumbnailFile != null) && thumbnailFile.exists();
                     // A thumbnail is rebuilt only when it is null or fails f() and the capture
                     // file passes f(). Other cases are only logged.
                     if (!thumbnailExists) {
-                        a_2 file = capture.file;
-                        boolean imageExists = (file != null) && file.f();
+                        DocumentFile file = capture.file;
+                        boolean imageExists = (file != null) && file.exists();
                         if (imageExists) {
                             captureRepo.writeThumbnail(capture);
                         }
@@ -44,7 +44,7 @@ public final class RepairThumbnails implements Task {
                         }
                     }
                     else {
-                        Logger.info("thumbnail exists: %s", capture.thumbnail.k().toString());
+                        Logger.info("thumbnail exists: %s", capture.thumbnail.getUri().toString());
                     }
                 }
                 catch (IOException e) {
@@ -53,6 +53,6 @@ public final class RepairThumbnails implements Task {
             }
         }
         // The result is always true, even when some captures could not be repaired.
-        return new RepairResult(true);
+        return new ThumbnailsRepairedEvent(true);
     }
 }

@@ -20,7 +20,7 @@ public final class ReviewCounter implements Task {
         UnlockChecker store = preferenceStore;
 
         boolean result = false;
-        SharedPreferences preferences = store.preferences.prefs;
+        SharedPreferences preferences = store.preferences.preferences;
         int counter = preferences.getInt("pref_key_review_counter", 0);
         // -9999 marks the review prompt as disabled
         if (counter == -9999) {
@@ -32,7 +32,7 @@ public final class ReviewCounter implements Task {
             result = counter >= 10;
             if (!result) {
                 // Below 10 each call adds one. Starting from 0, the eleventh call returns true.
-                SharedPreferences.Editor editor = store.preferences.prefs.edit();
+                SharedPreferences.Editor editor = store.preferences.preferences.edit();
                 editor.putInt("pref_key_review_counter", counter + 1);
                 editor.apply();
             }

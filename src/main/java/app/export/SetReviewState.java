@@ -23,12 +23,12 @@ public final class SetReviewState implements Task {
         // RESET sets the counter to 0, so ReviewCounter prompts again once it climbs back to 10.
         // DISABLED writes the -9999 marker that ReviewCounter checks.
         if (state == ReviewState.RESET) {
-            SharedPreferences.Editor editor = store.preferences.prefs.edit();
+            SharedPreferences.Editor editor = store.preferences.preferences.edit();
             editor.putInt("pref_key_review_counter", 0);
             editor.apply();
         }
         else if (state == ReviewState.DISABLED) {
-            SharedPreferences.Editor editor = store.preferences.prefs.edit();
+            SharedPreferences.Editor editor = store.preferences.preferences.edit();
             editor.putInt("pref_key_review_counter", -9999);
             editor.apply();
         }

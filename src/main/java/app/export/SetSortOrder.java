@@ -27,11 +27,11 @@ public final class SetSortOrder implements Task {
         if (sortOrder == null) {
             sortOrder = SortOrder.CREATEDATE_DESC;
         }
-        SharedPreferences.Editor editor = preferences.prefs.edit();
+        SharedPreferences.Editor editor = preferences.preferences.edit();
         editor.putInt("pref_key_sort_order", sortOrder.code);
         editor.apply();
         // The cached order is cleared so the next read does not return the old value.
-        preferences.cachedSortOrder = null;
+        preferences.rootDirectory = null;
 
         return new SortOrderResult(true);
     }

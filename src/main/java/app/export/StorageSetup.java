@@ -3,14 +3,13 @@ package app.export;
 import android.content.Context;
 import android.database.DatabaseUtils;
 
-import androidx.documentfile.provider.a_2;
-import androidx.documentfile.provider.e_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import app.backup.BackupManager;
 import app.backup.ItemStore;
-import document.DocumentHelper;
-import model.SetupState;
-import task.SetupResult;
+import docfile.DocumentFileUtils;
+import entity.StorageAccess;
+import task.StorageCheckEvent;
 import task.Task;
 import task.TaskResult;
 
@@ -31,21 +30,21 @@ public final class StorageSetup implements Task {
 
     @Override
     public final TaskResult run(Object args) {
-        SetupState result = new SetupState();
+        StorageAccess result = new StorageAccess();
 
         // 1: no usable directory, 2: a temporary file could be created, 3: it could not
         int status;
-        e_2 directory = folderStore.storage.treeDirectory;
-        if ((directory != null) && directory.f()) {
+        DocumentFile directory = folderStore.storage.captureStoreDirectory;
+        if ((directory != null) && directory.exists()) {
             // Status is 3 until a temporary file is created. A directory that passes f() but fails
             // l() stays at 3.
             status = 3;
-            if (directory.l()) {
-                a_2 file = directory.d("text/*", System.currentTimeMillis() + ".tmp");
+            if (directory.isDirectory()) {
+                DocumentFile file = directory.createFile("text/*", System.currentTimeMillis() + ".tmp");
                 if (file != null) {
                     // The probe file is removed right away. Only whether d() returned a file
                     // matters.
-                    DocumentHelper.deleteFile(context, file);
+                    DocumentFileUtils.deleteFile(context, file);
                     status = 2;
                 }
             }
@@ -58,6 +57,6 @@ public final class StorageSetup implements Task {
 
         // itemState is 1 when the item table has any rows, and 2 when it is empty.
         result.itemState = ((int) DatabaseUtils.queryNumEntries(database.dbHelper.getReadableDatabase(), "item") > 0) ? 1 : 2;
-        return new SetupResult(result);
+        return new StorageCheckEvent(result);
     }
 }

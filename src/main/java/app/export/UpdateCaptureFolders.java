@@ -2,10 +2,10 @@ package app.export;
 
 import app.backup.ItemStore;
 import model.Item;
-import task.AttachRequest;
 import task.MoveItemsResult;
 import task.Task;
 import task.TaskResult;
+import task.UpdateCaptureFoldersParams;
 
 public final class UpdateCaptureFolders implements Task {
 
@@ -17,7 +17,7 @@ public final class UpdateCaptureFolders implements Task {
 
     @Override
     public final TaskResult run(Object args) {
-        AttachRequest request = (AttachRequest) args;
+        UpdateCaptureFoldersParams request = (UpdateCaptureFoldersParams) args;
         // Items are saved one by one. The result is true regardless, and an empty list writes
         // nothing.
         for (Item item : request.items) {

@@ -2,31 +2,31 @@ package app.transfer;
 
 import host.CallbackHandler;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import lambdas.SuspendBody;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import kotlin.ResultKt;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import jobs.DataFlow;
-import jobs.JobScope;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import resume.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import support.FlowAdapter;
+import conflicts.ConflictRequest;
 
 /**
- * Suspend body that passes the captured progress flow, wrapped in a FlowAdapter, to the handler
+ * Suspend body that passes the captured progress flow, wrapped in a ConflictRequest, to the handler
  * for one torrent.
  */
-public final class ProgressReporter extends SuspendBody implements BinaryFunction {
-    public final DataFlow $this_progressFlow;
+public final class ProgressReporter extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CancellableContinuation $this_progressFlow;
     public final CallbackHandler $this_processProgress;
-    public final androidx.documentfile.provider.a_2 $torrent;
+    public final androidx.documentfile.provider.DocumentFile $torrent;
 
-    public ProgressReporter(DataFlow progressFlow, ContinuationHandle continuation, CallbackHandler callbackHandler, androidx.documentfile.provider.a_2 torrent) {
+    public ProgressReporter(CancellableContinuation progressFlow, Continuation continuation, CallbackHandler callbackHandler, androidx.documentfile.provider.DocumentFile torrent) {
         super(2, continuation);
         this.$this_progressFlow = progressFlow;
         this.$this_processProgress = callbackHandler;
@@ -35,26 +35,26 @@ public final class ProgressReporter extends SuspendBody implements BinaryFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        JobScope scope = (JobScope) obj;
-        ContinuationHandle continuation = (ContinuationHandle) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Runs a fresh copy built by create and returns whatever its invokeSuspend returns.
-        return ((ProgressReporter) create(continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProgressReporter) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b2_2.p(obj);
-        FlowAdapter flowAdapter = new FlowAdapter(this.$this_progressFlow);
+        ResultKt.throwOnFailure(obj);
+        ConflictRequest conflictRequest = new ConflictRequest(this.$this_progressFlow);
         CallbackHandler callbackHandler = this.$this_processProgress;
-        androidx.documentfile.provider.a_2 torrent = this.$torrent;
+        androidx.documentfile.provider.DocumentFile torrent = this.$torrent;
         // The adapter is built anew on every run. The handler receives it together with the
         // torrent.
-        callbackHandler.collectProgress(torrent, flowAdapter);
-        return UnitValue.INSTANCE;
+        callbackHandler.onCreateFailed(torrent, conflictRequest);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies the three captured fields and ignores the scope argument.
         return new ProgressReporter(this.$this_progressFlow, continuation, this.$this_processProgress, this.$torrent);
     }

@@ -1,0 +1,7 @@
+package task;
+
+public class DeleteResult extends TaskResult {
+    public DeleteResult(boolean success) {
+        super(success);
+    }
+}

@@ -1,0 +1,7 @@
+package task;
+
+public class ExportResult extends TaskResult {
+    public ExportResult(boolean success) {
+        super(success);
+    }
+}

@@ -1,0 +1,7 @@
+package task;
+
+public class FolderCreatedEvent extends TaskResult {
+    public FolderCreatedEvent(boolean success) {
+        super(success);
+    }
+}

@@ -1,0 +1,7 @@
+package task;
+
+public class ImportResult extends TaskResult {
+    public ImportResult(boolean success) {
+        super(success);
+    }
+}

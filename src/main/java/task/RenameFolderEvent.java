@@ -1,0 +1,7 @@
+package task;
+
+public class RenameFolderEvent extends TaskResult {
+    public RenameFolderEvent(boolean success) {
+        super(success);
+    }
+}

@@ -1,0 +1,7 @@
+package task;
+
+public class SortOrderResult extends TaskResult {
+    public SortOrderResult(boolean success) {
+        super(success);
+    }
+}

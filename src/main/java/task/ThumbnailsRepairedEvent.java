@@ -1,0 +1,7 @@
+package task;
+
+public class ThumbnailsRepairedEvent extends TaskResult {
+    public ThumbnailsRepairedEvent(boolean success) {
+        super(success);
+    }
+}

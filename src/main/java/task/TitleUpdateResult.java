@@ -1,0 +1,7 @@
+package task;
+
+public class TitleUpdateResult extends TaskResult {
+    public TitleUpdateResult(boolean success) {
+        super(success);
+    }
+}
