@@ -1,0 +1,39 @@
+package app.factory;
+
+import android.content.Context;
+
+import app.backup.FolderStore;
+import app.backup.ItemStore;
+import app.export.PreviewCaptureExporter;
+import app.export.RepairThumbnails;
+import app.holder.ValueProvider;
+
+/**
+ * Builds by kind: 0 PreviewCaptureExporter (context, ItemStore), 1 RepairThumbnails (FolderStore, ItemStore).
+ */
+public final class PreferenceUseCaseFactory implements ValueProvider {
+    public final Object module;
+    public final ValueProvider first;
+    public final ValueProvider second;
+    public final int kind;
+
+    public PreferenceUseCaseFactory(Object module, ValueProvider first, int kind) {
+        this(module, first, null, kind);
+    }
+
+    public PreferenceUseCaseFactory(Object module, ValueProvider first, ValueProvider second, int kind) {
+        this.module = module;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        Object dep = first.get();
+        if (kind == 0) {
+            return new PreviewCaptureExporter((Context) dep, (ItemStore) second.get());
+        }
+        return new RepairThumbnails((FolderStore) dep, (ItemStore) second.get());
+    }
+}

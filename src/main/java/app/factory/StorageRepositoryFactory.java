@@ -1,0 +1,50 @@
+package app.factory;
+
+import android.content.Context;
+
+import app.backup.BackupManager;
+import app.backup.FolderStore;
+import app.backup.ItemStore;
+import app.backup.UnlockChecker;
+import app.data.DataModule;
+import app.export.AdAvailabilityCheck;
+import app.export.ListCapturesInFolder;
+import app.export.MoveFolderDown;
+import app.holder.ValueProvider;
+
+/**
+ * Builds the BackupManager (data module), or by kind: 1 ListCapturesInFolder, 2 AdAvailabilityCheck, 3 MoveFolderDown.
+ */
+public final class StorageRepositoryFactory implements ValueProvider {
+    public final Object module;
+    public final ValueProvider first;
+    public final ValueProvider second;
+    public final int kind;
+
+    public StorageRepositoryFactory(Object module, ValueProvider first, int kind) {
+        this(module, first, null, kind);
+    }
+
+    public StorageRepositoryFactory(Object module, ValueProvider first, ValueProvider second, int kind) {
+        this.module = module;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        Object dep = first.get();
+        if (module instanceof DataModule) {
+            return new BackupManager((Context) dep);
+        }
+        switch (kind) {
+            case 1:
+                return new ListCapturesInFolder((ItemStore) dep);
+            case 2:
+                return new AdAvailabilityCheck((UnlockChecker) dep);
+            default:
+                return new MoveFolderDown((FolderStore) dep);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.factory;
+
+import android.content.Context;
+
+import app.backup.BackupManager;
+import app.backup.ItemStore;
+import app.export.DeleteFolder;
+import app.export.StorageSetup;
+import app.holder.ValueProvider;
+
+/**
+ * Builds by kind, from (context, ItemStore, BackupManager): 0 StorageSetup, 1 DeleteFolder.
+ */
+public final class StorageSetupFactory implements ValueProvider {
+    public final Object module;
+    public final ValueProvider first;
+    public final ValueProvider second;
+    public final int kind;
+
+    public final ValueProvider third;
+
+    public StorageSetupFactory(Object module, ValueProvider first, ValueProvider second, ValueProvider third, int kind) {
+        this.module = module;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        Object dep = first.get();
+        if (kind == 0) {
+            return new StorageSetup((Context) dep, (ItemStore) second.get(), (BackupManager) third.get());
+        }
+        return new DeleteFolder((Context) dep, (ItemStore) second.get(), (BackupManager) third.get());
+    }
+}

@@ -1,0 +1,11 @@
+package app.interstitial;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for Google Mobile Ads' InterstitialAd; the stand-in loader never hands one out.
+ */
+public class InterstitialAd {
+    public void show(Activity activity) {
+    }
+}

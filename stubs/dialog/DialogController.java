@@ -1,0 +1,104 @@
+package dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for the material-dialogs MaterialDialog: a framework Dialog over a plain layout (title,
+ * message, a custom view slot and three buttons). Button callbacks are Kotlin Function1 taking this
+ * dialog; every button dismisses the dialog after its callbacks ran.
+ */
+public class DialogController extends Dialog {
+    public final Context windowContext;
+    public final DialogLayout view;
+    public final LinkedHashMap<String, Object> config = new LinkedHashMap<>();
+    public Typeface bodyFont;
+    public Typeface buttonFont;
+    public final ArrayList<Function1> preShowListeners = new ArrayList<>();
+    public final ArrayList<Function1> showListeners = new ArrayList<>();
+    public final ArrayList<Function1> positiveListeners = new ArrayList<>();
+    public final ArrayList<Function1> negativeListeners = new ArrayList<>();
+    public final List<Function1> neutralListeners = new ArrayList<>();
+    /** Runs before the positive listeners (a list that waits for the positive button). */
+    public Runnable beforePositive;
+
+    public DialogController(Activity activity) {
+        super(activity);
+        this.windowContext = activity;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        view = new DialogLayout(activity);
+        setContentView(view);
+        view.positiveButton.setOnClickListener(v -> click(positiveListeners, beforePositive));
+        view.negativeButton.setOnClickListener(v -> click(negativeListeners, null));
+        view.neutralButton.setOnClickListener(v -> click(neutralListeners, null));
+    }
+
+    private void click(List<Function1> listeners, Runnable first) {
+        if (first != null) {
+            first.run();
+        }
+        for (Function1 listener : new ArrayList<>(listeners)) {
+            listener.invoke(this);
+        }
+        dismiss();
+    }
+
+    private static void setText(TextView textView, Integer res, CharSequence text) {
+        if (res != null) {
+            textView.setText(res);
+        } else if (text != null) {
+            textView.setText(text);
+        } else {
+            return;
+        }
+        textView.setVisibility(View.VISIBLE);
+    }
+
+    public DialogController title(Integer res, CharSequence text) {
+        setText(view.titleLayout.titleView, res, text);
+        if (view.titleLayout.titleView.getVisibility() == View.VISIBLE) {
+            view.titleLayout.setVisibility(View.VISIBLE);
+        }
+        return this;
+    }
+
+    public DialogController message(Integer res) {
+        setText(view.messageView, res, null);
+        return this;
+    }
+
+    private DialogController button(TextView button, List<Function1> listeners, Integer res, Function1 click) {
+        setText(button, res, null);
+        if (click != null) {
+            listeners.add(click);
+        }
+        return this;
+    }
+
+    public DialogController positiveButton(Integer res, Function1 click) {
+        return button(view.positiveButton, positiveListeners, res, click);
+    }
+
+    public DialogController negativeButton(Integer res, Function1 click) {
+        return button(view.negativeButton, negativeListeners, res, click);
+    }
+
+    @Override
+    public void show() {
+        for (Function1 listener : new ArrayList<>(preShowListeners)) {
+            listener.invoke(this);
+        }
+        super.show();
+    }
+}
