@@ -28,7 +28,7 @@ class DataLoadContinuation : suspend (CoroutineScope) -> Any? {
                 // firstOrNull takes a single snapshot of the flow and stops collecting.
                 val data = (receiver as PreferencesRepository).storage.dataStore.data
                 // No stored preferences yields an empty map
-                data.firstOrNull()?.asMap() ?: emptyMap()
+                data.firstOrNull()?.asMap() ?: emptyMap<Any, Any>()
             }
             else -> (receiver as DataLoader).source.load()
         }

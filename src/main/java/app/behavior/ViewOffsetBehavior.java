@@ -6,15 +6,17 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import app.layout.Behavior;
+
 import java.util.WeakHashMap;
 
-public abstract class ViewOffsetBehavior extends z.a_2 {
+public abstract class ViewOffsetBehavior extends Behavior {
     public ViewOffsetHelper offsetHelper;
 
     @Override
-    public boolean g(CoordinatorLayout parent, View child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         // Lay the child out first, so the offsets read below reflect the new position.
-        onLayoutChild(parent, child, layoutDirection);
+        layoutChild(parent, child, layoutDirection);
         // One helper per behavior, created on the first layout and reused afterwards.
         if (offsetHelper == null) {
             offsetHelper = new ViewOffsetHelper(child);
@@ -31,7 +33,7 @@ public abstract class ViewOffsetBehavior extends z.a_2 {
         return true;
     }
 
-    public void onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+    public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        parent.onLayoutChild(child, layoutDirection);
     }
 }

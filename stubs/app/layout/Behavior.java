@@ -1,0 +1,23 @@
+/* Stand-in for AndroidX CoordinatorLayout.Behavior (dead library code): the members its callers use. */
+package app.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public abstract class Behavior {
+    public Behavior() {
+    }
+
+    public Behavior(Context context, AttributeSet attrs) {
+    }
+
+    public void onAttachedToLayoutParams(CoordinatorParams params) {
+    }
+
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        return false;
+    }
+}

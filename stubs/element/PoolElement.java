@@ -1,0 +1,5 @@
+/* Stand-in for the element type of the folded object pool (dead library code). */
+package element;
+
+public interface PoolElement {
+}

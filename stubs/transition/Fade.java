@@ -1,0 +1,10 @@
+/* Stand-in for AndroidX transition internals folded into the app (dead library code): the smallest form its callers need. */
+package transition;
+
+public class Fade extends Transition {
+    public final int mode;
+
+    public Fade(int mode) {
+        this.mode = mode;
+    }
+}
