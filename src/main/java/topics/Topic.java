@@ -1,6 +1,5 @@
 package topics;
 
-import strings.ToStringHelper;
 
 public final class Topic {
     public final long modelVersion;
@@ -44,6 +43,6 @@ public final class Topic {
         sb.append(", ModelVersion=");
         sb.append(this.modelVersion);
         sb.append(", TopicCode=");
-        return ToStringHelper.concat("Topic { ", ToStringHelper.appendAndBuild(sb, this.topicCode, " }"));
+        return "Topic { " + sb.append(this.topicCode).append(" }").toString();
     }
 }

@@ -1,6 +1,6 @@
 package topics;
 
-import collections.ListConstants;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -21,7 +21,7 @@ public final class TopicsResponse {
 
     public TopicsResponse(List topics) {
         // For a topics-only response, the encrypted list defaults to ListConstants.EMPTY.
-        this(topics, ListConstants.EMPTY);
+        this(topics, CollectionsKt.emptyList());
     }
 
     @Override
