@@ -1,0 +1,9 @@
+/* Stand-in for Google Mobile Ads' internal client singleton (dead library code); not transition.MobileAdsRegistry. */
+package ads.request;
+
+import client.DeviceIdHelper;
+
+public final class MobileAdsRegistry {
+    public static final MobileAdsRegistry instance = new MobileAdsRegistry();
+    public final DeviceIdHelper deviceIdHelper = new DeviceIdHelper();
+}

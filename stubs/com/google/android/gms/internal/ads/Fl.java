@@ -1,0 +1,10 @@
+/* Stand-in for a Google Mobile Ads internal type (obfuscated name kept; dead library code): the smallest form its callers need. */
+package com.google.android.gms.internal.ads;
+
+public class Fl {
+    public final Il owner;
+
+    public Fl(Il owner) {
+        this.owner = owner;
+    }
+}
