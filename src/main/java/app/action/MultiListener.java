@@ -14,6 +14,10 @@ import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 import com.bratevo.captureclipper.presentation.activity.SettingActivity;
 import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
 import com.socdm.adgeneration.ADG;
+import com.socdm.adgeneration.AdLoadCallback;
+import com.socdm.adgeneration.AdLoader;
+import com.socdm.adgeneration.AdRequestCallbackRunnable;
+import com.socdm.adgeneration.AdWebViewClient;
 import com.socdm.d.adgeneration.mediation.ADGNativeMediationView;
 import com.socdm.d.adgeneration.mraid.MRAIDHandler;
 import com.socdm.d.adgeneration.nativead.ADGNativeAd;
@@ -23,7 +27,7 @@ import com.socdm.d.adgeneration.viewable.ViewableDisposableMeasurement;
 import com.socdm.d.adgeneration.viewable.ViewableObstacleMeasurement;
 import com.socdm.d.adgeneration.viewable.ViewableParameter;
 import com.socdm.d.adgeneration.viewable.ViewableParameters;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import completion.CompletionSource;
 import completion.PendingRequest;
 import components.InstanceFactory;
@@ -35,9 +39,7 @@ import guard.CriticalBlock;
 import insets.InsetsListener;
 import insets.InsetsSnapshot;
 import metrics.DropReason;
-import outcome.Outcome;
 import outcome.OutcomeListener;
-import outcome.ParseResult;
 import persistence.DbFunction;
 import persistence.EventStore;
 import persistence.HealthMetricsStore;
@@ -52,6 +54,10 @@ import upload.UploadTask;
 import urgency.Urgency;
 import versions.LibraryVersion;
 import versions.VersionExtractor;
+
+import jp.supership.sscore.type.Optional;
+
+import results.Outcome;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,10 +86,10 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
     public void onOutcome(Outcome outcome) {
         switch (kind) {
             default: {
-                com.socdm.d.adgeneration.k_2 loader = (com.socdm.d.adgeneration.k_2) target;
-                com.socdm.d.adgeneration.a_2 result = (com.socdm.d.adgeneration.a_2) arg;
-                ((ConcurrentHashMap) ((RequestCache) loader.g.d).entries).clear();
-                loader.f.post(new com.socdm.d.adgeneration.h_2(loader, outcome, result, 0));
+                AdLoader loader = (AdLoader) target;
+                AdLoadCallback result = (AdLoadCallback) arg;
+                ((ConcurrentHashMap) ((RequestCache) loader.adQueue.d).entries).clear();
+                loader.handler.post(new AdRequestCallbackRunnable(loader, outcome, result, 0));
                 return;
             }
             case 5: {
@@ -97,19 +103,19 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
 
     @Override
     public void accept(Object p1) {
-        com.socdm.d.adgeneration.e_2 client = (com.socdm.d.adgeneration.e_2) target;
+        AdWebViewClient client = (AdWebViewClient) target;
         WebView adView = (WebView) arg;
         MRAIDHandler handler = (MRAIDHandler) p1;
         handler.initializeState();
-        ADG bridge = client.d;
+        ADG bridge = client.adg;
         Object measurementRef = ADG.m(bridge).a;
         // Any earlier measurement is stopped before a new one replaces it, so two never run at
         // once.
         if (measurementRef != null) {
             ((Viewable) measurementRef).stopMeasurement();
         }
-        if (ADG.g(bridge).i && !ADG.s(bridge)) {
-            ADG.h(bridge).getLogger().e("Start MRAID viewability.");
+        if (ADG.g(bridge).isReady && !ADG.s(bridge)) {
+            ADG.h(bridge).getLogger().debug("Start MRAID viewability.");
             ViewableObstacleMeasurement mraid = new ViewableObstacleMeasurement(
                     "MRAID",
                     ADG.i(bridge),
@@ -117,7 +123,7 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                     new ViewableParameters(ADG.n(bridge).a().c, new ViewableParameter(0.01d, 0.1d)),
                     ADG.h(bridge));
             Viewable measurement = new ViewableDisposableMeasurement(mraid);
-            ADG.t(bridge, new ParseResult(measurement));
+            ADG.t(bridge, new Optional(measurement));
             // Kind 8 stops this measurement on the first viewable report.
             measurement.startMeasurement(new MultiListener(handler, 8, measurement));
         }
@@ -284,9 +290,8 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
         Object context = target;
         switch (selector) {
             case 15: {
-                CompatActivity activity = (PreviewActivity) context;
+                AppCompatActivity activity = (PreviewActivity) context;
                 View view2 = (View) payload;
-                String str = PreviewActivity.TAG;
                 int systemBars = 519;
                 EdgeInsets bars = insets.impl.getInsets(systemBars);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
@@ -304,9 +309,8 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                 return insets;
             }
             case 16: {
-                CompatActivity activity = (SettingActivity) context;
+                AppCompatActivity activity = (SettingActivity) context;
                 View view2 = (View) payload;
-                int requestCode = SettingActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
@@ -322,7 +326,6 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
             case 14: {
                 View view2 = (View) context;
                 View payloadView = (View) payload;
-                int requestCode = MainActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
@@ -338,9 +341,8 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                 return insets;
             }
             default: {
-                CompatActivity activity = (StorageSettingActivity) context;
+                AppCompatActivity activity = (StorageSettingActivity) context;
                 View view2 = (View) payload;
-                int requestCode = StorageSettingActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();

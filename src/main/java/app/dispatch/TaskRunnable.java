@@ -5,14 +5,16 @@ import app.action.MultiListener;
 
 import adblock.HostFilter;
 
+import adlogging.Logger;
+
 import adinfo.AdInfoCallback;
 
-import appquery.AppQuery;
+import info.AppInfoSource;
 
-import compat.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.TaskQueue;
 
-import counter.RetryCounter;
+import common.IntHolder;
 
 import crash.CrashController;
 import crash.CrashCore;
@@ -25,35 +27,37 @@ import crashsession.SessionRecorder;
 import devicequery.DeviceQuery;
 
 import deviceinfo.AppDetails;
-import deviceinfo.AppDetailsCallback;
+import callback.AppInfoCallback;
 import deviceinfo.ConnectionTypeMap;
 import deviceinfo.DeviceDetails;
-import deviceinfo.DeviceDetailsCallback;
+import callback.DeviceInfoCallback;
 import deviceinfo.Orientation;
 import deviceinfo.ProbeHolder;
 
 import enums.TypedConstants;
 
-import errors.ErrorReporter;
 
 import executors.TaskFuture;
 import executors.ThreadSetup;
 
 import fonts.TypefaceReceiver;
 
-import holders.Holder;
+import holders.ValueHolder;
 
 import inject.SourceHandler;
 import inject.ValueSource;
 
-import logging.Logger;
+import ioutil.IoUtil;
 
-import outcomes.SetResult;
-import outcomes.UnsetResult;
+import okio.BufferedSource;
+import okio.Okio;
+
+import task.ExportResult;
+import task.ImportResult;
 
 import probes.Probe;
 
-import progress.DialogController;
+import dialog.DialogController;
 
 import providers.LazySource;
 import providers.SetSource;
@@ -61,11 +65,6 @@ import providers.SetSource;
 import reporting.ReportQueue;
 
 import results.Outcome;
-import results.ParseResult;
-
-import streams.Deadline;
-import streams.InputSource;
-import streams.LineSource;
 
 import transport.RuntimeHolder;
 import transport.TransportHandle;
@@ -91,13 +90,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.datastore.preferences.protobuf.g0_2;
-
 import com.bratevo.captureclipper.BaseApplication;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.socdm.adgeneration.ADG;
 import com.socdm.adgeneration.ADGConsts;
 import com.socdm.adgeneration.ADGListener;
+import com.socdm.adgeneration.AdEventRunnable;
+import com.socdm.adgeneration.AdLoader;
+import com.socdm.adgeneration.AdLoaderListener;
+import com.socdm.adgeneration.AdResponseData;
 import com.socdm.d.adgeneration.nativead.ADGNativeAd;
 import com.socdm.d.adgeneration.video.ADGPlayerAdManager;
 import com.socdm.d.adgeneration.video.ADGPlayerError;
@@ -118,9 +119,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
 import jp.supership.sscore.adid.SSCoreFailedToGetAdInfoException;
-import jp.supership.sscore.device.SSCoreAppInfoProvidable$AppInfoException;
-import jp.supership.sscore.device.SSCoreDeviceProvidable$DeviceException;
-import jp.supership.sscore.type.Optional$NotPresentException;
+import jp.supership.sscore.device.SSCoreAppInfoProvidable;
+import jp.supership.sscore.device.SSCoreDeviceProvidable;
+import jp.supership.sscore.type.Optional;
 
 /**
  * Kind and both payloads are stored untyped, and run() casts them to the types that kind expects.
@@ -193,16 +194,16 @@ public final class TaskRunnable implements Runnable {
             // depends on success, and the button has no click listener.
             case 0: {
                 SettingsFragment settingsFragment = (SettingsFragment) this.queueResult;
-                SetResult result = (SetResult) this.argument;
-                DialogController dialogController = settingsFragment.dialog.current;
+                ExportResult result = (ExportResult) this.argument;
+                DialogController dialogController = settingsFragment.dialog.builder;
                 if (dialogController != null) {
                     dialogController.dismiss();
                 }
-                HostActivity activity = settingsFragment.getHostActivity();
+                AppCompatActivity activity = settingsFragment.requireActivity();
                 boolean success = result.success;
                 IconTitleDialog dialog = new IconTitleDialog(activity);
-                dialog.builder.setMessage(success ? 2131951729 : 2131951745);
-                dialog.builder.setPositiveButton(2131951657, null);
+                dialog.builder.message(success ? 2131951729 : 2131951745);
+                dialog.builder.positiveButton(2131951657, null);
                 dialog.show();
                 return;
             }
@@ -210,16 +211,16 @@ public final class TaskRunnable implements Runnable {
             // Same flow as kind 0, with its own pair of messages.
             case 1: {
                 SettingsFragment settingsFragment2 = (SettingsFragment) this.queueResult;
-                UnsetResult result2 = (UnsetResult) this.argument;
-                DialogController dialogController2 = settingsFragment2.dialog.current;
+                ImportResult result2 = (ImportResult) this.argument;
+                DialogController dialogController2 = settingsFragment2.dialog.builder;
                 if (dialogController2 != null) {
                     dialogController2.dismiss();
                 }
-                HostActivity activity2 = settingsFragment2.getHostActivity();
+                AppCompatActivity activity2 = settingsFragment2.requireActivity();
                 boolean success2 = result2.success;
                 IconTitleDialog dialog2 = new IconTitleDialog(activity2);
-                dialog2.builder.setMessage(success2 ? 2131951731 : 2131951746);
-                dialog2.builder.setPositiveButton(2131951657, null);
+                dialog2.builder.message(success2 ? 2131951731 : 2131951746);
+                dialog2.builder.positiveButton(2131951657, null);
                 dialog2.show();
                 return;
             }
@@ -272,12 +273,12 @@ public final class TaskRunnable implements Runnable {
                 Context application = (BaseApplication) this.argument;
                 HashSet hashSet = filter.hosts;
                 InputStream open = null;
-                LineSource source = null;
+                BufferedSource source = null;
                 try {
                     open = application.getAssets().open("logroid_adaway-hosts.txt");
-                    source = g0_2.a(new InputSource(open, new Deadline()));
+                    source = Okio.buffer(Okio.source(open));
                     while (true) {
-                        String line = source.readLine();
+                        String line = source.readUtf8Line();
                         if (line == null) {
                             return;
                         }
@@ -289,10 +290,10 @@ public final class TaskRunnable implements Runnable {
                     }
                 } catch (IOException e) {
                     // On an IOException, hosts read before the failure stay in the set.
-                    ErrorReporter.report(e);
+                    logging.Logger.logException(e);
                 } finally {
-                    HostFilter.closeQuietly(source);
-                    HostFilter.closeQuietly(open);
+                    IoUtil.closeQuietly(source);
+                    IoUtil.closeQuietly(open);
                 }
                 return;
             }
@@ -371,15 +372,15 @@ public final class TaskRunnable implements Runnable {
             // Every path delivers exactly one outcome: a failure for an empty context holder, a
             // failure for an unknown package, otherwise the details.
             case 13: {
-                AppQuery query = (AppQuery) this.queueResult;
-                AppDetailsCallback callback = (AppDetailsCallback) this.argument;
+                AppInfoSource query = (AppInfoSource) this.queueResult;
+                AppInfoCallback callback = (AppInfoCallback) this.argument;
                 AppDetails details;
                 PackageInfo packageInfo;
                 String str;
                 Outcome result;
-                ParseResult holder = (ParseResult) query.contextHolder;
+                Optional holder = (Optional) query.contextHolder;
                 if (holder.isEmpty()) {
-                    result = Outcome.failure(new SSCoreAppInfoProvidable$AppInfoException("The AppInfo instance isn't created because the context is null."));
+                    result = Outcome.failure(new SSCoreAppInfoProvidable.AppInfoException("The AppInfo instance isn't created because the context is null."));
                 } else {
                     Context context = (Context) holder.value;
                     Objects.requireNonNull(context);
@@ -390,8 +391,8 @@ public final class TaskRunnable implements Runnable {
                     } catch (PackageManager.NameNotFoundException e) {
                         str = e.toString();
                         Outcome failure = Outcome.failure(new
-                                SSCoreAppInfoProvidable$AppInfoException(str));
-                        callback.deliver(failure);
+                                SSCoreAppInfoProvidable.AppInfoException(str));
+                        callback.onAppInfo(failure);
                         return;
                     }
                     // A null package name or version name becomes an empty string.
@@ -407,10 +408,10 @@ public final class TaskRunnable implements Runnable {
                     int versionCode = packageInfo.versionCode;
                     details = new AppDetails(str, charSequence, str2, versionCode);
                     result = Outcome.success(details);
-                    callback.deliver(result);
+                    callback.onAppInfo(result);
                     return;
                 }
-                callback.deliver(result);
+                callback.onAppInfo(result);
                 return;
             }
 
@@ -418,7 +419,7 @@ public final class TaskRunnable implements Runnable {
             // logged and falls back without aborting the query.
             case 14: {
                 DeviceQuery query = (DeviceQuery) this.queueResult;
-                DeviceDetailsCallback listener = (DeviceDetailsCallback) this.argument;
+                DeviceInfoCallback listener = (DeviceInfoCallback) this.argument;
 
                 ConnectivityManager connectivityManager;
                 // The state starts at 1. It becomes 2 when the active network has transport 1
@@ -428,9 +429,9 @@ public final class TaskRunnable implements Runnable {
                 TelephonyManager telephonyManager;
                 Outcome outcome;
                 Probe probe;
-                ParseResult holder = (ParseResult) query.contextHolder;
+                Optional holder = (Optional) query.contextHolder;
                 if (holder.isEmpty()) {
-                    outcome = Outcome.failure(new SSCoreDeviceProvidable$DeviceException("The Device instance isn't created because the context is null."));
+                    outcome = Outcome.failure(new SSCoreDeviceProvidable.DeviceException("The Device instance isn't created because the context is null."));
                 } else {
                     Context context2 = (Context) holder.value;
                     Objects.requireNonNull(context2);
@@ -440,13 +441,13 @@ public final class TaskRunnable implements Runnable {
                         }
                         probe = ProbeHolder.instance;
                     }
-                    ParseResult networkHolder = (ParseResult) query.contextHolder;
+                    Optional networkHolder = (Optional) query.contextHolder;
                     boolean connected = false;
                     try {
                         connectivityManager = (ConnectivityManager) ((Context) networkHolder.get()).getSystemService("connectivity");
                         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                         if (networkInfo == null) {
-                            throw new Optional$NotPresentException();
+                            throw new Optional.NotPresentException();
                         }
                         connected = networkInfo.isConnected();
                     } catch (Exception e4) {
@@ -457,7 +458,7 @@ public final class TaskRunnable implements Runnable {
                             connectivityManager = (ConnectivityManager) ((Context) networkHolder.get()).getSystemService("connectivity");
                             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                             if (networkCapabilities == null) {
-                                throw new Optional$NotPresentException();
+                                throw new Optional.NotPresentException();
                             }
                             if (networkCapabilities.hasTransport(1)) {
                                 connectionState = 2;
@@ -516,18 +517,18 @@ public final class TaskRunnable implements Runnable {
                     int widthPixels = displayMetrics.widthPixels;
                     int heightPixels = displayMetrics.heightPixels;
                     float density = displayMetrics.density;
-                    ParseResult orientationValue;
+                    Optional orientationValue;
                     // Configuration value 1 is portrait and 2 is landscape. Any other value yields
                     // an empty result.
                     int orientation2 = resources2.getConfiguration().orientation;
                     if (orientation2 == 1) {
                         Orientation portrait = new Orientation("portrait");
-                        orientationValue = new ParseResult(portrait);
+                        orientationValue = new Optional(portrait);
                     } else if (orientation2 == 2) {
                         Orientation landscape = new Orientation("landscape");
-                        orientationValue = new ParseResult(landscape);
+                        orientationValue = new Optional(landscape);
                     } else {
-                        orientationValue = ParseResult.empty();
+                        orientationValue = Optional.empty();
                     }
                     String model = Build.MODEL;
                     String str7 = model != null ? model : "";
@@ -561,7 +562,7 @@ public final class TaskRunnable implements Runnable {
                     outcome = Outcome.success(details);
 
                 }
-                listener.deliver(outcome);
+                listener.onDeviceInfo(outcome);
                 return;
             }
 
@@ -582,18 +583,18 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 16: {
-                com.socdm.d.adgeneration.e_2 owner = (com.socdm.d.adgeneration.e_2) this.queueResult;
+                com.socdm.adgeneration.AdWebViewClient owner = (com.socdm.adgeneration.AdWebViewClient) this.queueResult;
                 View wv = (WebView) this.argument;
-                ADG adg = owner.d;
+                ADG adg = owner.adg;
 
                 // Visibility 0 is View.VISIBLE. A hidden web view is made visible and logged
                 // before the post.
                 if (wv.getVisibility() != 0) {
-                    ADG.h(adg).getLogger().e("WebView.setVisibility(VISIBLE)");
+                    ADG.h(adg).getLogger().debug("WebView.setVisibility(VISIBLE)");
                     wv.setVisibility(0);
                 }
-                com.socdm.d.adgeneration.k_2 loader = ADG.g(adg);
-                loader.f.post(new com.socdm.d.adgeneration.g(loader, 1));
+                AdLoader loader = ADG.g(adg);
+                loader.handler.post(new AdEventRunnable(loader, 1));
                 return;
             }
 
@@ -601,9 +602,9 @@ public final class TaskRunnable implements Runnable {
             // after that, is reported as EXCEED_LIMIT instead of the code passed in. The log line
             // shows both the original code and the reported one.
             case 17: {
-                com.socdm.d.adgeneration.k_2 adg2 = (com.socdm.d.adgeneration.k_2) this.queueResult;
+                AdLoader adg2 = (AdLoader) this.queueResult;
                 ADGConsts.ADGErrorCode adgErrorCode = (ADGConsts.ADGErrorCode) this.argument;
-                RetryCounter counter = adg2.d;
+                IntHolder counter = adg2.state;
                 int i = counter.count;
                 if (i < 5) {
                     counter.count = i + 1;
@@ -611,9 +612,9 @@ public final class TaskRunnable implements Runnable {
                 if (counter.count == 5) {
                     adgErrorCode = ADGConsts.ADGErrorCode.EXCEED_LIMIT;
                 }
-                adg2.c.getLogger().f("Failed to receive an ad: " + ((ADGConsts.ADGErrorCode) this.argument) + " -> " + adgErrorCode);
-                if (adg2.i) {
-                    com.socdm.d.adgeneration.i_2 adListener = adg2.h;
+                adg2.logger.getLogger().warn("Failed to receive an ad: " + ((ADGConsts.ADGErrorCode) this.argument) + " -> " + adgErrorCode);
+                if (adg2.isReady) {
+                    AdLoaderListener adListener = adg2.listener;
                     if (adListener != null) {
                         adListener.onFailedToReceiveAd(adgErrorCode);
                     }
@@ -625,15 +626,15 @@ public final class TaskRunnable implements Runnable {
             // instances are added to the list, but the listener is given the object whatever its
             // type.
             case 18: {
-                com.socdm.d.adgeneration.k_2 adg3 = (com.socdm.d.adgeneration.k_2) this.queueResult;
+                AdLoader adg3 = (AdLoader) this.queueResult;
                 Object mediationNativeAd = this.argument;
-                adg3.c.getLogger().e("Received a mediation native ad.");
-                adg3.d = new RetryCounter(12);
+                adg3.logger.getLogger().debug("Received a mediation native ad.");
+                adg3.state = new IntHolder(12);
                 if (mediationNativeAd instanceof ADGNativeAd) {
-                    adg3.e.add((ADGNativeAd) mediationNativeAd);
+                    adg3.listeners.add((ADGNativeAd) mediationNativeAd);
                 }
-                if (adg3.i) {
-                    com.socdm.d.adgeneration.i_2 adListener = adg3.h;
+                if (adg3.isReady) {
+                    AdLoaderListener adListener = adg3.listener;
                     if (adListener != null) {
                         adListener.onReceivedMediationNativeAd(mediationNativeAd);
                     }
@@ -646,14 +647,14 @@ public final class TaskRunnable implements Runnable {
                 Outcome outcome2 = (Outcome) this.queueResult;
                 MultiListener multiListener = (MultiListener) this.argument;
 
-                ParseResult holder = outcome2.value;
+                Optional holder = outcome2.value;
                 if (holder.value != null) {
-                    Outcome cat = Outcome.success((com.socdm.d.adgeneration.l_2) holder.value);
-                    multiListener.onResult(cat);
+                    Outcome cat = Outcome.success((AdResponseData) holder.value);
+                    multiListener.onOutcome(cat);
                     return;
                 }
                 Outcome unaffected = Outcome.failure(new Exception("No data"));
-                multiListener.onResult(unaffected);
+                multiListener.onOutcome(unaffected);
                 return;
             }
 
@@ -698,7 +699,7 @@ public final class TaskRunnable implements Runnable {
             // error. Errors are not caught and propagate to the caller.
             default: {
                 Callable callable = (Callable) this.queueResult;
-                TaskFuture future = (TaskFuture) ((Holder) this.argument).value;
+                TaskFuture future = (TaskFuture) ((ValueHolder) this.argument).value;
                 try {
                     future.set(callable.call());
                 } catch (Exception e) {

@@ -1,0 +1,21 @@
+package adblock;
+
+import android.net.Uri;
+
+import java.util.HashSet;
+
+/**
+ * The preview WebView's ad-block list: the hosts of the asset logroid_adaway-hosts.txt, loaded at
+ * start by TaskRunnable kind 4.
+ */
+public final class HostFilter {
+    public static final HostFilter instance = new HostFilter();
+
+    public final HashSet<String> hosts = new HashSet<>();
+
+    /** Whether the url's host is in the list. */
+    public boolean isBlocked(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && hosts.contains(host);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the SSCore / Ad Generation SDK internals folded into the app (dead library code): the smallest form its callers need. */
+package jp.supership.sscore.device;
+
+public interface SSCoreAppInfoProvidable {
+    class AppInfoException extends Exception {
+        public AppInfoException(String message) {
+            super(message);
+        }
+    }
+}
