@@ -15,12 +15,14 @@ import loading.Callback;
 
 import retry.AdRetryHandler;
 
-import session.AdSession;
+import upload.UploadTask;
 
 import slot.AdSlot;
 
 import store.AdStore;
 import store.AdTaskRunner;
+
+import preview.PageInfo;
 
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
@@ -51,7 +53,7 @@ public final class AdLoadRunnable implements Runnable {
                 PreviewWebView.fillPageInfo(webView, pageInfo, i, latch);
                 return;
             default:
-                AdSession adSession = (AdSession) target;
+                UploadTask adSession = (UploadTask) target;
                 AdSlot adSlot = (AdSlot) payload;
                 int referenceIndex = index;
                 Runnable loaderStart = (Runnable) callback;

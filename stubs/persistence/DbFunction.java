@@ -1,0 +1,6 @@
+/* Stand-in for Firebase/datatransport internals folded into the app (dead library code): the smallest form its callers need. */
+package persistence;
+
+public interface DbFunction {
+    Object apply(Object value);
+}

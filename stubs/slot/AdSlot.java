@@ -1,0 +1,5 @@
+/* Stand-in for Google datatransport internals folded into the app (dead library code): the smallest form its callers need. */
+package slot;
+
+public class AdSlot {
+}
