@@ -12,6 +12,7 @@ import java.util.Date;
 import model.Folder;
 import model.Item;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CaptureDatabaseTest {
+
+    @Before
+    public void setUp() {
+        CaptureDatabase.instance.set(null);
+    }
 
     @Test
     public void createsSixteenNumberedFoldersAndTheItemTable() {
