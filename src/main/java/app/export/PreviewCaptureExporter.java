@@ -15,7 +15,15 @@ import app.network.RunnableTask;
 
 import image.BitmapUtils;
 
-import io.IoUtil;
+import ioutil.IoUtil;
+
+import logging.Logger;
+
+import crash.CrashReporter;
+
+import docfile.DocumentFileUtils;
+
+import app.ads.AdLoadRunnable;
 
 import java.io.OutputStream;
 import java.util.concurrent.CountDownLatch;
@@ -23,17 +31,16 @@ import java.util.concurrent.CountDownLatch;
 import model.Item;
 
 import preview.PageInfo;
-import preview.PageInfoRunnable;
 
 import task.CaptureParams;
 import task.CaptureResult;
 import task.Task;
 import task.TaskResult;
 
-import U0.a_2;
-import U0.c_2;
-import U0.d;
-import U0.f_2;
+import ar.com.hjg.pngj.FilterType;
+import ar.com.hjg.pngj.ImageInfo;
+import ar.com.hjg.pngj.ImageLineByte;
+import ar.com.hjg.pngj.PngWriter;
 
 /**
  * Capture the full page within the WebView and store it as the item's
@@ -54,7 +61,7 @@ public final class PreviewCaptureExporter implements Task
         final long total = Runtime.getRuntime().totalMemory();
 
         final String message = "USED:" + ((total - free) / (1024 * 1024)) + " MB, MAX:" + (max / (1024 * 1024)) + " MB";
-        x3.b_2.a().b(message);
+        CrashReporter.getInstance().log(message);
     }
 
     public final Context context;
@@ -65,7 +72,7 @@ public final class PreviewCaptureExporter implements Task
      * database row is inserted only after the whole image has been written.
      */
     @Override
-    public final TaskResult execute(final Object input)
+    public final TaskResult run(final Object input)
     {
         final CaptureParams params = (CaptureParams)input;
         boolean success = true;
@@ -82,20 +89,20 @@ public final class PreviewCaptureExporter implements Task
         // The page info is read on the WebView's handler and this thread blocks on the latch. It
         // must therefore not run on that handler's thread. If the wait is interrupted, the capture
         // continues with whatever the PageInfo holds.
-        previewWebView.handler.post(new PageInfoRunnable(previewWebView, pageInfo, captureType, pageInfoLatch, 0));
+        previewWebView.handler.post(new AdLoadRunnable(previewWebView, pageInfo, captureType, pageInfoLatch, 0));
         try
         {
             pageInfoLatch.await();
         }
         catch (final InterruptedException e)
         {
-            x3.b_2.a().b("InterruptedException occurred. [getPreviewWebViewParams]");
+            CrashReporter.getInstance().log("InterruptedException occurred. [getPreviewWebViewParams]");
         }
 
         String url     = (String)pageInfo.url;
-        int    offsetY = pageInfo.offset;
-        final int width   = pageInfo.width;
-        int    height  = pageInfo.height;
+        int    offsetY = pageInfo.scrollY;
+        final int width   = pageInfo.scrollRange;
+        int    height  = pageInfo.contentHeight;
 
         try
         {
@@ -105,12 +112,12 @@ public final class PreviewCaptureExporter implements Task
             // behind.
             if ((width <= 0) || (height <= 0))
             {
-                x3.b_2.a().b("URL:" + url);
-                M5.b_2.c.b("invalid content size [width:%s, height:%s]", new Object[]{width, height});
+                CrashReporter.getInstance().log("URL:" + url);
+                Logger.warn("invalid content size [width:%s, height:%s]", width, height);
                 throw new UnsuccessfulOperationException("invalid content size [width:" + width + ", height:" + height + "]");
             }
 
-            repository.prepare();
+            repository.ensureDirectories();
 
             item = repository.createItem(params.title, params.folderId, url);
 
@@ -132,13 +139,13 @@ public final class PreviewCaptureExporter implements Task
                 baseHeight = 5000000 / width;
                 baseHeight = (baseHeight / 100) * 100;
             }
-            M5.b_2.a("isMultiCapture? : %s", isMultiCapture);
+            Logger.debug("isMultiCapture? : %s", isMultiCapture);
 
             // The image is sized for the full height. The bands fill it in order through the
             // running row index y.
-            final c_2 imageInfo = new c_2(width, height);
-            final d rowData = new d(imageInfo);
-            final byte[] rowBytes = (byte[])rowData.d;
+            final ImageInfo imageInfo = new ImageInfo(width, height, 8, false);
+            final ImageLineByte rowData = new ImageLineByte(imageInfo);
+            final byte[] rowBytes = rowData.getScanlineByte();
             final int pixelCount = width * baseHeight;
             // A negative product means width × baseHeight overflowed int.
             if (pixelCount < 0)
@@ -174,11 +181,11 @@ public final class PreviewCaptureExporter implements Task
             }
             bitmap = argb;
 
-            outputStream = context.getContentResolver().openOutputStream(item.imageFile.k());
+            outputStream = context.getContentResolver().openOutputStream(item.file.getUri());
 
-            final f_2 writer = new f_2(outputStream, imageInfo);
-            writer.f.h = a_2.FILTER_NONE;
-            writer.f.f = 4;
+            final PngWriter writer = new PngWriter(outputStream, imageInfo);
+            writer.setFilterType(FilterType.FILTER_NONE);
+            writer.setCompLevel(4);
 
             int y = 0;
 
@@ -211,7 +218,7 @@ public final class PreviewCaptureExporter implements Task
                 {
                     saveThumbnail = false;
 
-                    final androidx.documentfile.provider.a_2 file = item.thumbnailFile;
+                    final androidx.documentfile.provider.DocumentFile file = item.thumbnail;
                     final Bitmap thumbnail = BitmapUtils.createThumbnail(argb);
                     try
                     {
@@ -244,33 +251,33 @@ public final class PreviewCaptureExporter implements Task
                         rowBytes[(idx++)] = b;
                     }
                     // y keeps counting across bands, so the rows land in page order.
-                    writer.d(rowData, y++);
+                    writer.writeRow(rowData, y++);
                     pos += width;
                 }
 
                 offsetY += currentHeight;
                 height -= currentHeight;
             }
-            writer.b();
-            M5.b_2.a("TOTAL: %d msec.", (System.currentTimeMillis() - startTime));
+            writer.end();
+            Logger.debug("TOTAL: %d msec.", (System.currentTimeMillis() - startTime));
 
             repository.dbHelper.insertItem(item);
         }
         catch (final Throwable e)
         {
             success = false;
-            M5.b_2.b(e, "キャプチャ取得失敗");
+            Logger.error(e, "キャプチャ取得失敗");
 
             if (item != null)
             {
-                a.a_2.j(context, item.imageFile);
-                a.a_2.j(context, item.thumbnailFile);
+                DocumentFileUtils.deleteFile(context, item.file);
+                DocumentFileUtils.deleteFile(context, item.thumbnail);
             }
         }
         finally
         {
             // These run on both paths. The stream is closed before the bitmap is released.
-            IoUtil.close(outputStream);
+            IoUtil.closeQuietly(outputStream);
             BitmapUtils.recycle(bitmap);
         }
         return new CaptureResult(success);
