@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 public class CaptureDatabaseTest {
 
     @Before
-    public void setUp() {
+    public void freshDatabase() {
         CaptureDatabase.instance.set(null);
     }
 
