@@ -7,29 +7,30 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.Tracker;
+import analytics.AnalyticsTracker;
 import com.bratevo.captureclipper.BaseApplication;
-import compat.CompatActivity;
-import core.Done;
-import coroutines.ExecutionContext;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import di.AppComponent;
 import dialog.DialogController;
 import app.dispatch.CaptureDetailFragment;
-import functions.Callback3;
+import kotlin.jvm.functions.Function3;
 import app.helpers.TaskHelper;
-import lists.FileUtils;
+import lists.ListDialogHelper;
 import locks.MutexOwner;
 import locks.SimpleMutex;
 import locks.SimpleSemaphore;
 import logging.Logger;
-import messages.Toasts;
+import notice.Toaster;
 import model.Folder;
 import model.Item;
 import share.ShareIntents;
-import tasks.TaskResult;
-import tasks.TaskRunner;
+import task.TaskResult;
+import task.TaskRunner;
 import app.export.FolderOrderFixer;
 import app.export.RenameFolder;
 import app.export.SetSortOrder;
@@ -41,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
 // One callback class for several call sites; kind selects the bound behaviour.
-public final class ActionCallback implements Callback3 {
+public final class ActionCallback implements Function3 {
     /**
      * Selects which branch of invoke runs. Each call site passes its own number, and payload must
      * be of the type that branch casts it to.
@@ -64,14 +65,14 @@ public final class ActionCallback implements Callback3 {
         // label first. So cases 0, 2 and 3 below match normally, and only a kind outside 0 to 4
         // falls to the semaphore release.
         int selector = this.kind;
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object data = this.payload;
         switch (selector) {
             case 4: {
                 SimpleMutex owner = (SimpleMutex) data;
                 Throwable error = (Throwable) p1;
-                Done unitValue = (Done) p2;
-                ExecutionContext handle = (ExecutionContext) p3;
+                Unit unitValue = (Unit) p2;
+                CoroutineContext handle = (CoroutineContext) p3;
                 // The owner field is cleared before unlocking, and unlock is then called with a
                 // null owner. Both steps run whether or not p1 carries an error.
                 SimpleMutex.OWNER_UPDATER.set(owner, null);
@@ -95,8 +96,8 @@ public final class ActionCallback implements Callback3 {
             default: {
                 SimpleSemaphore group = (SimpleSemaphore) data;
                 Throwable error = (Throwable) p1;
-                Done unitValue = (Done) p2;
-                ExecutionContext handle = (ExecutionContext) p3;
+                Unit unitValue = (Unit) p2;
+                CoroutineContext handle = (CoroutineContext) p3;
                 // Runs for every completion, including failure, so each acquire on this semaphore
                 // gets released.
                 group.release();
@@ -110,13 +111,13 @@ public final class ActionCallback implements Callback3 {
                 // depending on the folder order, so the same position can mean different actions.
                 String label = ((CharSequence) p3).toString();
                 Folder folder = menu.item;
-                CompatActivity activity = menu.activity;
+                AppCompatActivity activity = menu.activity;
                 Resources resources = activity.getResources();
                 if (resources.getString(2131951702).equals(label)) {
                     ClipDialog clipDialog = new ClipDialog(activity);
                     // The presenter comes from the application-wide component. This cast only
                     // holds if the application is a BaseApplication.
-                    AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+                    AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
                     clipDialog.presenter = (RenameFolder) registry.renameFolderProvider.get();
                     clipDialog.builder.title(2131951722, null);
                     clipDialog.builder.positiveButton(2131951657, null);
@@ -136,30 +137,30 @@ public final class ActionCallback implements Callback3 {
                 return null;
             }
             case 2: {
-                ItemMenuDialog source = (ItemMenuDialog) data;
+                CaptureActionDialog source = (CaptureActionDialog) data;
                 DialogController controller = (DialogController) p1;
                 Integer which = (Integer) p2;
                 CharSequence label = (CharSequence) p3;
                 Folder folder = source.folder;
                 Item item = source.item;
-                CompatActivity activity = source.activity;
-                Tracker tracker = Tracker.INSTANCE;
+                AppCompatActivity activity = source.activity;
+                AnalyticsTracker tracker = AnalyticsTracker.tracker;
                 // which is the position in the item menu, from 0 to 7. Any other value is ignored.
                 switch (which.intValue()) {
                     case 0: {
                         // Opening the detail view needs the image file to exist. When it is
                         // missing, IconTitleDialog is shown instead.
-                        boolean cond = item.image.exists();
+                        boolean cond = item.file.exists();
                         if (cond) {
-                            F_2 fragmentManager = activity.fragments();
+                            FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             fragmentManager.getClass();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                            BackStackRecord transaction = new BackStackRecord(fragmentManager);
                             CaptureDetailFragment detail = CaptureDetailFragment.newInstance(item);
                             // The class name is passed as the tag here, and again on the next
                             // call.
-                            transaction.h(2131362011, detail, CaptureDetailFragment.class.getName());
-                            transaction.c(CaptureDetailFragment.class.getName());
-                            transaction.e(false);
+                            transaction.replace(2131362011, detail, CaptureDetailFragment.class.getName());
+                            transaction.addToBackStack(CaptureDetailFragment.class.getName());
+                            transaction.commit();
                         } else {
                             IconTitleDialog dialog = new IconTitleDialog(activity, item);
                             dialog.show();
@@ -167,18 +168,18 @@ public final class ActionCallback implements Callback3 {
                         break;
                     }
                     case 1: {
-                        boolean cond1 = item.image.exists();
+                        boolean cond1 = item.file.exists();
                         if (cond1) {
                             // startActivity throws ActivityNotFoundException when no app takes the
                             // intent. The tracker event is sent only after a successful start.
                             try {
                                 Context context = activity.getApplicationContext();
-                                Intent intent = ShareIntents.create(context, item.image);
+                                Intent intent = ShareIntents.create(context, item.file);
                                 activity.startActivity(intent);
-                                tracker.send("menu", "select", "share");
+                                tracker.trackEvent("menu", "select", "share");
                             } catch (ActivityNotFoundException ex) {
                                 String message = "共有失敗";
-                                Toasts.show(2131951747);
+                                Toaster.show(2131951747);
                                 Logger.error(ex, message);
                             }
                         } else {
@@ -198,10 +199,10 @@ public final class ActionCallback implements Callback3 {
                                     Uri uri = Uri.parse(value);
                                     Intent intent = new Intent(action, uri);
                                     activity.startActivity(intent);
-                                    tracker.send("menu", "select", "browse");
+                                    tracker.trackEvent("menu", "select", "browse");
                                 } catch (ActivityNotFoundException ex) {
                                     String message = "ブラウザ表示失敗";
-                                    Toasts.show(2131951747);
+                                    Toaster.show(2131951747);
                                     Logger.error(ex, message);
                                 }
                             }
@@ -210,7 +211,7 @@ public final class ActionCallback implements Callback3 {
                     }
                     case 3: {
                         ClipDialog clipDialog = new ClipDialog(activity);
-                        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+                        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
                         clipDialog.presenter = (UpdateCapture) registry.updateCaptureProvider.get();
                         clipDialog.builder.title(2131951721, null);
                         clipDialog.builder.positiveButton(2131951657, null);
@@ -226,15 +227,15 @@ public final class ActionCallback implements Callback3 {
                     }
                     case 4: {
                         AnimatedDialog animated = new AnimatedDialog(activity);
-                        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+                        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
                         animated.textView = (FolderOrderFixer) registry.folderOrderFixerProvider.get();
-                        animated.animation = (UpdateCaptureFolders) registry.updateCaptureFoldersProvider.get();
+                        animated.anim = (UpdateCaptureFolders) registry.updateCaptureFoldersProvider.get();
                         FolderOrderFixer fixer = (FolderOrderFixer) animated.textView;
-                        ThreadPoolExecutor executor = TaskRunner.EXECUTOR;
-                        // execute is called directly, not through TaskRunner, so the folder list
+                        ThreadPoolExecutor executor = TaskRunner.executor;
+                        // run is called directly, not through TaskRunner, so the folder list
                         // is loaded on the calling thread before the dialog is built.
-                        TaskResult load = (TaskResult) fixer.execute(null);
-                        List list = (List) load.value;
+                        TaskResult load = (TaskResult) fixer.run(null);
+                        List list = (List) load.data;
                         List nameList = Arrays.asList(TaskHelper.extractNames(list));
                         String str4 = TaskHelper.normalizeString(item);
                         animated.builder.title(null, str4);
@@ -242,7 +243,7 @@ public final class ActionCallback implements Callback3 {
                         // Album receives the same list the names were taken from, so a selected
                         // position maps back to the matching folder entry.
                         Album callback = new Album(animated, list, folder, item);
-                        FileUtils.showList(controller5, null, nameList, callback);
+                        ListDialogHelper.setItems(controller5, null, nameList, callback);
                         animated.builder = controller5;
                         animated.show();
                         break;
@@ -270,7 +271,7 @@ public final class ActionCallback implements Callback3 {
             case 3: {
                 MultiAction action = (MultiAction) data;
                 Throwable error = (Throwable) p1;
-                ExecutionContext handle = (ExecutionContext) p3;
+                CoroutineContext handle = (CoroutineContext) p3;
                 action.invoke(error);
                 return unit;
             }

@@ -7,19 +7,19 @@ import android.text.TextUtils;
 import app.export.RenameFolder;
 import app.export.UpdateCapture;
 
-import analytics.Tracker;
+import analytics.AnalyticsTracker;
 
 import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 
 import dialog.DialogController;
-import domain.RenameFolderParams;
-import domain.UpdateCaptureParams;
-import domain.UseCaseRunner;
-import functions.BinaryFunction;
+import task.RenameFolderParams;
+import task.CaptureUpdate;
+import task.TaskRunner;
+import kotlin.jvm.functions.Function2;
 import logging.Logger;
 import model.Folder;
 import model.Item;
-import ui.MessageHelper;
+import notice.Toaster;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ import java.io.Serializable;
  * Dialog input callback. kind 0 opens a capture preview, kind 1 renames a folder, and any other
  * kind updates a capture's text. firstArg and secondArg must have the types each kind casts to.
  */
-public final class ActionHandler implements BinaryFunction {
+public final class ActionHandler implements Function2 {
 
     public final int kind;
     public final Object firstArg;
@@ -94,19 +94,19 @@ public final class ActionHandler implements BinaryFunction {
 
                         // The folder travels with the text so the preview saves the capture there.
                         Intent intent = new Intent(activity, PreviewActivity.class);
-                        intent.setAction(PreviewActivity.INTENT_ACTION);
+                        intent.setAction(PreviewActivity.PREVIEW_ACTION);
                         intent.setType("text/plain");
                         intent.putExtra(Intent.EXTRA_TEXT, content);
-                        intent.putExtra(PreviewActivity.EXTRA_FOLDER, folder);
+                        intent.putExtra(PreviewActivity.FOLDER_EXTRA, folder);
                         activity.startActivity(intent);
                         // Sent only after the preview activity has been started.
-                        Tracker.instance.send("action", "action", "capture");
+                        AnalyticsTracker.tracker.trackEvent("action", "action", "capture");
                     }
 
                 } catch (java.io.UnsupportedEncodingException e) {
 
                     Logger.error(e, "URL encoding is failed.");
-                    MessageHelper.show(2131951748);
+                    Toaster.show(2131951748);
                 }
 
                 return null;
@@ -119,7 +119,7 @@ public final class ActionHandler implements BinaryFunction {
                 chars = (CharSequence) b;
 
                 // The dialog's presenter must already be a RenameFolder, or this cast throws.
-                UseCaseRunner.execute((RenameFolder) clipDialog.presenter, new RenameFolderParams(folder1, chars
+                TaskRunner.run((RenameFolder) clipDialog.presenter, new RenameFolderParams(folder1, chars
                     .toString()), false);
 
                 return null;
@@ -132,7 +132,7 @@ public final class ActionHandler implements BinaryFunction {
                 chars = (CharSequence) b;
 
                 // The dialog's presenter must already be an UpdateCapture, or this cast throws.
-                UseCaseRunner.execute((UpdateCapture) clipDialogs.presenter, new UpdateCaptureParams(item, chars
+                TaskRunner.run((UpdateCapture) clipDialogs.presenter, new CaptureUpdate(item, chars
                     .toString()), false);
         }
 

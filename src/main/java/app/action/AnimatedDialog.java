@@ -97,10 +97,10 @@ public final class AnimatedDialog extends BaseDialog {
 
                 this.textView = (IconicsTextView) dialogLayout.findViewById(R.id.icon);
                 // Loaded with the builder's context, the same activity passed to super.
-                this.anim = AnimationUtils.loadAnimation(this.builder.getContext(), 2130772016);
+                this.anim = AnimationUtils.loadAnimation(this.builder.getContext(), R.anim.spin);
 
                 DialogViews.setView(this.builder, null, dialogLayout, false, true);
-                this.builder.setDismissible(true);
+                this.builder.setCancelable(true);
 
                 break;
 
@@ -112,10 +112,10 @@ public final class AnimatedDialog extends BaseDialog {
                 ((TextView) dialogLayout2.findViewById(R.id.message)).setText(2131951719);
 
                 this.textView = (IconicsTextView) dialogLayout2.findViewById(R.id.icon);
-                this.anim = AnimationUtils.loadAnimation(this.builder.getContext(), 2130772016);
+                this.anim = AnimationUtils.loadAnimation(this.builder.getContext(), R.anim.spin);
 
                 DialogViews.setView(this.builder, null, dialogLayout2, false, true);
-                this.builder.setDismissible(false);
+                this.builder.setCancelable(false);
 
                 break;
 

@@ -2,18 +2,18 @@ package app.action;
 
 import android.app.Activity;
 
-import core.Done;
 import dialog.DialogController;
 import dispatch.HandlerDispatcher;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import model.Item;
 import scheduling.ResumeTask;
-import tasks.TaskRunner;
+import task.TaskRunner;
 import app.export.ItemDeleter;
 
 import java.util.ArrayList;
 
-public final class ClickCallback implements Callback1 {
+public final class ClickCallback implements Function1 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -61,7 +61,7 @@ public final class ClickCallback implements Callback1 {
                 ResumeTask task = (ResumeTask) arg;
                 Throwable error = (Throwable) p1;
                 handler.handler.removeCallbacks(task);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 ClipDialog clipDialog = (ClipDialog) target;

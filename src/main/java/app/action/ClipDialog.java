@@ -7,12 +7,12 @@ import app.helpers.TaskHelper;
 
 import com.bratevo.captureclipper.BaseApplication;
 
-import domain.UseCase;
+import task.Task;
 import model.Item;
 
 public final class ClipDialog extends BaseDialog {
 
-    public UseCase presenter;
+    public Task presenter;
 
     /**
      * Delete confirmation for one item, whose presenter is an ItemDeleter from the application
@@ -21,7 +21,7 @@ public final class ClipDialog extends BaseDialog {
     public ClipDialog(final Activity context, final Item e) {
 
         super(context);
-        presenter = (ItemDeleter) ((BaseApplication) context.getApplication()).component
+        presenter = (ItemDeleter) ((BaseApplication) context.getApplication()).appComponent
             .itemDeleterProvider.get();
 
         builder.title(null, TaskHelper.normalizeString(e));

@@ -1,22 +1,19 @@
 package app.action;
 
-import checks.Checks;
-import concurrency.ThreadBoundElement;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ThreadContextElement;
 import dialog.DialogController;
-import execution.ContextElement;
-import execution.EmptyContext;
-import execution.ExecutionContext;
-import execution.Interceptor;
-import execution.InterceptorKey;
-import execution.JoinedContext;
-import functions.BinaryFunction;
-import threads.ThreadState;
-import utils.BitmapUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fold steps chosen by kind; a is the accumulator and b is the next element.
  */
-public final class FoldOperation implements BinaryFunction {
+public final class FoldOperation implements Function2 {
 
     public final int kind;
 
@@ -42,49 +39,49 @@ public final class FoldOperation implements BinaryFunction {
                 builder = (DialogController) firstArg;
                 chars = (CharSequence) secondArg;
 
-                BitmapUtils.post(new MessageEvent(chars.toString()), false);
+                EventBus.getDefault().post(new MessageEvent(chars.toString()));
 
                 return null;
 
             case 1:
 
                 text = (String) firstArg;
-                ContextElement element1 = (ContextElement) secondArg;
+                CoroutineContext.Element element1 = (CoroutineContext.Element) secondArg;
 
-                Checks.requireParam(text, "acc");
-                Checks.requireParam(element1, "element");
+                Intrinsics.checkNotNullParameter(text, "acc");
+                Intrinsics.checkNotNullParameter(element1, "element");
 
                 // Joins descriptions with ", ": "" and A give "A", then "A" and B give "A, B".
                 return text.length() == 0 ? element1.toString() : text + ", " + element1;
 
             case 2:
 
-                Checks.requireParam((ExecutionContext) firstArg, "acc");
-                ContextElement obj = (ContextElement) secondArg;
-                Checks.requireParam((ContextElement) obj, "element");
+                Intrinsics.checkNotNullParameter((CoroutineContext) firstArg, "acc");
+                CoroutineContext.Element obj = (CoroutineContext.Element) secondArg;
+                Intrinsics.checkNotNullParameter((CoroutineContext.Element) obj, "element");
 
                 // Removing the element's key first makes the new element replace an existing one
                 // instead of duplicating it.
-                ExecutionContext element = ((ExecutionContext) firstArg).without(((ContextElement) secondArg).getKey());
+                CoroutineContext element = ((CoroutineContext) firstArg).minusKey(((CoroutineContext.Element) secondArg).getKey());
                 Object obj3 = obj;
 
                 // keeps an interceptor element outermost when joining
-                if (element != EmptyContext.INSTANCE) {
+                if (element != EmptyCoroutineContext.INSTANCE) {
 
-                    Interceptor interceptor = (Interceptor) element.find(InterceptorKey.INSTANCE);
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) element.get(ContinuationInterceptor.Key);
 
                     if (interceptor == null) {
-                        obj3 = new JoinedContext(element, obj);
+                        obj3 = new CombinedContext(element, obj);
                     } else {
 
                         // The interceptor is re-added after the new element. When nothing else
                         // remains, the result is just the element plus the interceptor.
-                        ExecutionContext key2 = element.without(InterceptorKey.INSTANCE);
+                        CoroutineContext key2 = element.minusKey(ContinuationInterceptor.Key);
 
-                        if (key2 == EmptyContext.INSTANCE) {
-                            obj3 = new JoinedContext((ExecutionContext) obj, interceptor);
+                        if (key2 == EmptyCoroutineContext.INSTANCE) {
+                            obj3 = new CombinedContext((CoroutineContext) obj, interceptor);
                         } else {
-                            obj3 = new JoinedContext(new JoinedContext(key2, obj), interceptor);
+                            obj3 = new CombinedContext(new CombinedContext(key2, obj), interceptor);
                         }
 
                     }
@@ -100,11 +97,11 @@ public final class FoldOperation implements BinaryFunction {
 
             case 4:
 
-                return ((ExecutionContext) ((ExecutionContext) firstArg)).combine((ContextElement) ((ExecutionContext) secondArg));
+                return ((CoroutineContext) ((CoroutineContext) firstArg)).plus((CoroutineContext.Element) ((CoroutineContext) secondArg));
 
             case 5:
 
-                return ((ExecutionContext) ((ExecutionContext) firstArg)).combine((ContextElement) ((ExecutionContext) secondArg));
+                return ((CoroutineContext) ((CoroutineContext) firstArg)).plus((CoroutineContext.Element) ((CoroutineContext) secondArg));
 
             case 6:
 
@@ -113,14 +110,14 @@ public final class FoldOperation implements BinaryFunction {
 
             case 7:
 
-                ContextElement element2 = (ContextElement) secondArg;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) secondArg;
 
-                if (element2 instanceof ThreadBoundElement) {
+                if (element2 instanceof ThreadContextElement) {
 
                     // An accumulator that is not an Integer counts as 1.
                     int count1 = firstArg instanceof Integer ? (Integer) a : 1;
 
-                    // Only ThreadBoundElements change the accumulator; all other elements leave it
+                    // Only ThreadContextElements change the accumulator; all other elements leave it
                     // as it is.
                     return count1 == 0 ? element2 : (count1 + 1);
                 }
@@ -129,21 +126,21 @@ public final class FoldOperation implements BinaryFunction {
 
             case 8:
 
-                ThreadBoundElement e0 = (ThreadBoundElement) a;
-                ContextElement element3 = (ContextElement) b;
+                ThreadContextElement e0 = (ThreadContextElement) a;
+                CoroutineContext.Element element3 = (CoroutineContext.Element) b;
 
-                // Keeps the first ThreadBoundElement seen; once e0 is set, later elements are
+                // Keeps the first ThreadContextElement seen; once e0 is set, later elements are
                 // ignored.
                 if (e0 == null) {
-                    e0 = element3 instanceof ThreadBoundElement ? (ThreadBoundElement) element3 : null;
+                    e0 = element3 instanceof ThreadContextElement ? (ThreadContextElement) element3 : null;
                 }
 
                 return e0;
 
             default:
 
-                ThreadState result = (ThreadState) a;
-                ContextElement element4 = (ContextElement) b;
+                Object result = a;
+                CoroutineContext.Element element4 = (CoroutineContext.Element) b;
 
                 return a;
         }

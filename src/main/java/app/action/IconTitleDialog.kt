@@ -3,14 +3,14 @@ package app.action
 import android.app.Activity
 import android.view.View
 import app.helpers.TaskHelper
+import com.bratevo.captureclipper.R
 import model.Folder
 import model.Item
-import ui.BaseActivity
 import util.DrawableUtils
 
 class IconTitleDialog : BaseDialog {
     constructor(activity: Activity, item: Item) : super(activity) {
-        builder.title(null, TaskHelper.getTitle(item))
+        builder.title(null, TaskHelper.normalizeString(item))
         val view = builder.view.titleLayout.iconView
         val drawable = DrawableUtils.resolveDrawable(builder.context, null, 4)
         // The title icon is shown only when a drawable resolves
@@ -29,7 +29,7 @@ class IconTitleDialog : BaseDialog {
         builder.negativeButton(R.string.cancel, null)
     }
 
-    constructor(activity: BaseActivity, folder: Folder) : super(activity) {
+    constructor(activity: Activity, folder: Folder) : super(activity) {
         builder.title(R.string.addShortcut, null)
         builder.positiveButton(R.string.confirm, null)
         builder.negativeButton(R.string.cancel, null)

@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.ListView;
 
 import app.list.SelectionAdapter;
-import annotations.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.bratevo.captureclipper.BaseApplication;
-import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.gms.internal.measurement.DialogViews;
 import di.AppComponent;
 import dialog.DialogController;
-import eventing.BitmapUtils;
-import messages.Toasts;
+import notice.Toaster;
 import model.Folder;
-import tasks.TaskEvent;
-import tasks.TaskRunner;
+import task.CapturesLoadedEvent;
+import task.TaskRunner;
 import app.export.ItemDeleter;
 import app.export.ListCapturesInFolder;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists the captures in one folder. The dialog cannot be cancelled, and it refreshes when the
- * TaskEvent result arrives.
+ * CapturesLoadedEvent result arrives.
  */
 public final class ListDialog extends BaseDialog {
     public final ListCapturesInFolder loaderA;
@@ -37,7 +37,7 @@ public final class ListDialog extends BaseDialog {
 
     public ListDialog(Activity activity, Folder folder) {
         super(activity);
-        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
         this.loaderA = (ListCapturesInFolder) registry.listCapturesInFolderProvider.get();
         this.loaderB = (ItemDeleter) registry.itemDeleterProvider.get();
         this.item = folder;
@@ -51,24 +51,24 @@ public final class ListDialog extends BaseDialog {
         this.builder.title(2131951699, null);
         DialogController controller = this.builder;
         // Only the two buttons close the dialog.
-        controller.cancelable = false;
-        H1_2.e(controller, null, view, false, true);
+        controller.setCancelable(false);
+        DialogViews.setView(controller, null, view, false, true);
         ClickCallback ok = new ClickCallback(this, 1, activity);
         this.builder.positiveButton(2131951657, ok);
         ResultCallback cancel = new ResultCallback(0);
         this.builder.negativeButton(2131951656, cancel);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TaskEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(CapturesLoadedEvent event) {
         // On a failed or empty result, a toast is shown and the current list is kept.
         if (!event.success) {
-            Toasts.show(2131951854);
+            Toaster.show(2131951854);
             return;
         }
-        Object payload = event.value;
+        Object payload = event.data;
         if (payload == null) {
-            Toasts.show(2131951854);
+            Toaster.show(2131951854);
             return;
         }
         // entries now points at the new list, and the adapter is refilled from it.
@@ -81,14 +81,14 @@ public final class ListDialog extends BaseDialog {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Unregisters here, pairing with the registration in show so events stop after close.
-        BitmapUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void show() {
         // Registration happens before the load starts, so the result event cannot arrive
         // unobserved.
-        BitmapUtils.register(this);
+        EventBus.getDefault().register(this);
         Folder folder = this.item;
         TaskRunner.run(this.loaderA, folder, false);
         super.show();

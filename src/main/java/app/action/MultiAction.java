@@ -4,24 +4,22 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import app.export.ImportArchive;
 import app.export.StorageExporter;
 import app.helpers.ViewHelper;
 import app.list.SelectionAdapter;
 
-import checks.Checks;
-import collections.BaseCollection;
-import core.NoValue;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.internal.Intrinsics;
 import descriptors.GeneratedDescriptor;
 import dialog.DialogController;
-import domain.UpdateCaptureFoldersParams;
-import domain.UseCaseRunner;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import migration.MigrationKeys;
 import migration.MigrationTask;
-import preferences.EditablePreferences;
-import preferences.PreferenceKey;
 import prefs.MigrationDefaults;
 import prefs.PrefsMigration;
 import sessiondata.SessionData;
@@ -31,7 +29,9 @@ import store.MigrationCheck;
 import store.PrefsStore;
 import sync.Lock;
 import sync.LockWaiter;
-import utils.BitmapUtils;
+import org.greenrobot.eventbus.EventBus;
+import task.TaskRunner;
+import task.UpdateCaptureFoldersParams;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ import java.util.Set;
  * Single-argument actions chosen by kind; payload must have the type its kind casts to. The kind 9
  * constructor falls to the default branch, which releases the lock.
  */
-public final class MultiAction implements UnaryFunction {
+public final class MultiAction implements Function1 {
 
     public final int kind;
     public final Object payload;
@@ -77,8 +77,8 @@ public final class MultiAction implements UnaryFunction {
                 final DialogController builder = (DialogController)o;
 
                 // The export is started before ClearEvent is posted.
-                UseCaseRunner.start((StorageExporter) dialogView.presenter);
-                BitmapUtils.post(new ClearEvent(), false);
+                TaskRunner.run((StorageExporter) dialogView.presenter);
+                EventBus.getDefault().post(new ClearEvent());
 
                 return null;
 
@@ -87,8 +87,8 @@ public final class MultiAction implements UnaryFunction {
                 final ClipDialog dialogView2 = (ClipDialog) payload;
                 final DialogController builder2 = (DialogController)o;
 
-                UseCaseRunner.start((ImportArchive) dialogView2.presenter);
-                BitmapUtils.post(new ResetEvent(), false);
+                TaskRunner.run((ImportArchive) dialogView2.presenter);
+                EventBus.getDefault().post(new ResetEvent());
 
                 return null;
 
@@ -114,7 +114,7 @@ public final class MultiAction implements UnaryFunction {
 
                 }
 
-                UseCaseRunner.execute(that0.loaderB, list, false);
+                TaskRunner.run(that0.loaderB, list, false);
                 // Dismisses the controller stored in the listener, not the one passed in as o.
                 input1.dismiss();
 
@@ -122,7 +122,7 @@ public final class MultiAction implements UnaryFunction {
 
             case 3:
 
-                final MoveDialog listener = (MoveDialog) payload;
+                final FolderDialog listener = (FolderDialog) payload;
                 final DialogController builder4 = (DialogController)o;
 
                 final List entries1 = listener.entries;
@@ -138,7 +138,7 @@ public final class MultiAction implements UnaryFunction {
                 }
 
                 // The selected captures are moved to the dialog's folder, then the dialog closes.
-                UseCaseRunner.execute(listener.updater, new UpdateCaptureFoldersParams(list2, listener.folder), false);
+                TaskRunner.run(listener.updater, new UpdateCaptureFoldersParams(list2, listener.folder), false);
                 builder4.dismiss();
 
                 return null;
@@ -159,12 +159,12 @@ public final class MultiAction implements UnaryFunction {
                 final PrefsStore that5 = (PrefsStore) payload;
                 final Context template = (Context) o;
 
-                Checks.requireParam(template, "it");
+                Intrinsics.checkNotNullParameter(template, "it");
                 final String path = that5.name;
                 final LinkedHashSet keysToMigrate = MigrationKeys.KEYS;
 
-                Checks.requireParam(path, "sharedPreferencesName");
-                Checks.requireParam(keysToMigrate, "keysToMigrate");
+                Intrinsics.checkNotNullParameter(path, "sharedPreferencesName");
+                Intrinsics.checkNotNullParameter(keysToMigrate, "keysToMigrate");
 
                 // Returns a one-element list holding a single migration from the named shared
                 // preferences.
@@ -173,17 +173,17 @@ public final class MultiAction implements UnaryFunction {
             case 6:
 
                 final SessionTracker that8 = (SessionTracker) payload;
-                final EditablePreferences mutablePreferences = (EditablePreferences) o;
+                final MutablePreferences mutablePreferences = (MutablePreferences) o;
 
                 long count = 0;
-                final PreferenceKey firstTimeKey = that8.countKey;
+                final Preferences.Key firstTimeKey = that8.countKey;
 
                 // keeps only set entries holding the current stamp and counts them
                 for (final Map.Entry entry : mutablePreferences.asMap().entrySet()) {
 
                     if (entry.getValue() instanceof Set) {
 
-                        final PreferenceKey key = (PreferenceKey) entry.getKey();
+                        final Preferences.Key key = (Preferences.Key) entry.getKey();
                         final Set sessionStartTimestamps = (Set) entry.getValue();
 
                         // The current stamp is formatted from the current time for each entry.
@@ -225,7 +225,7 @@ public final class MultiAction implements UnaryFunction {
 
             case 7:
 
-                final BaseCollection that9 = (BaseCollection) payload;
+                final AbstractCollection that9 = (AbstractCollection) payload;
 
                 // Returns a placeholder when the collection contains itself, so converting it to a
                 // string cannot recurse without end.
@@ -237,7 +237,7 @@ public final class MultiAction implements UnaryFunction {
 
                 final CorruptionException it2 = (CorruptionException) o;
 
-                Checks.requireParam(it2, "ex");
+                Intrinsics.checkNotNullParameter(it2, "ex");
 
                 Log.w("FirebaseSessions", "CorruptionException in session data " +
                     "DataStore", it2);
@@ -250,7 +250,7 @@ public final class MultiAction implements UnaryFunction {
                 final Throwable it = (Throwable) o;
                 // Releases the lock whatever the throwable was; the error is not inspected.
                 that.release(null);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
 
     }

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import androidx.datastore.core.CorruptionException;
 
-import checks.NullChecks;
-import coroutines.ContextElement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 import dialog.DialogController;
-import functions.Callback1;
-import jobs.JobElement;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 import sessions.SessionConfigs;
 
-public final class ResultCallback implements Callback1 {
+public final class ResultCallback implements Function1 {
     public final int kind;
 
     public ResultCallback(int kind) {
@@ -33,18 +33,18 @@ public final class ResultCallback implements Callback1 {
                 dialog.dismiss();
                 return null;
             }
-            // Returns the element only when it is a JobElement, otherwise null. Any kind other
+            // Returns the element only when it is a Job, otherwise null. Any kind other
             // than 0, 1 and 2 lands here.
             default: {
-                ContextElement element = (ContextElement) p1;
-                JobElement cast = element instanceof JobElement ? (JobElement) element : null;
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
+                Job cast = element instanceof Job ? (Job) element : null;
                 return cast;
             }
             case 2: {
                 CorruptionException ex = (CorruptionException) p1;
                 // A corrupt session configs store is logged, and SessionConfigs.EMPTY is returned
                 // as the replacement value instead of failing.
-                NullChecks.checkParameter(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
                 SessionConfigs prefs = SessionConfigs.EMPTY;
                 return prefs;

@@ -1,15 +1,15 @@
 package app.action;
 
-import browser.UserAgent;
+import useragent.UserAgent;
 import dialog.DialogController;
-import functions.TernaryFunction;
-import utils.BitmapUtils;
+import kotlin.jvm.functions.Function3;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Selection callback whose kind picks the event posted for the chosen index. The no-argument
  * constructor uses kind 1.
  */
-public final class SelectionHandler implements TernaryFunction {
+public final class SelectionHandler implements Function3 {
 
     public final int kind;
 
@@ -36,19 +36,19 @@ public final class SelectionHandler implements TernaryFunction {
             case 0:
 
                 // Evaluates to true for every index except 1.
-                BitmapUtils.post(new ToggleEvent(i == 0 || i != 1), false);
+                EventBus.getDefault().post(new ToggleEvent(i == 0 || i != 1));
                 break;
 
             case 1:
 
-                BitmapUtils.post(new ProgressEvent(i), false);
+                EventBus.getDefault().post(new ProgressEvent(i));
                 break;
 
             default:
 
-                // Index 0 maps to PC, 1 to SP and any other index to DEFAULT.
-                BitmapUtils.post(new UserAgentEvent(i == 0 ? UserAgent.PC : (i == 1 ? UserAgent.SP :
-                    UserAgent.DEFAULT)), false);
+                // Index 0 maps to SP (mobile), 1 to PC and any other index to DEFAULT.
+                EventBus.getDefault().post(new UserAgentEvent(i == 0 ? UserAgent.SP : (i == 1 ? UserAgent.PC :
+                    UserAgent.DEFAULT)));
         }
 
         return null;

@@ -4,10 +4,10 @@ import android.content.res.Resources;
 
 import com.bratevo.captureclipper.BaseApplication;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import di.AppComponent;
 import dialog.DialogController;
-import lists.FileUtils;
+import lists.ListDialogHelper;
 import model.Folder;
 import app.export.MoveFolderDown;
 import app.export.MoveFolderUp;
@@ -22,11 +22,11 @@ public final class ShareMenuDialog extends BaseDialog {
     public final MoveFolderDown firstSource;
     public final MoveFolderUp secondSource;
     public final Folder item;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public ShareMenuDialog(CompatActivity activity, Folder folder) {
+    public ShareMenuDialog(AppCompatActivity activity, Folder folder) {
         super(activity);
-        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
         this.firstSource = (MoveFolderDown) registry.moveFolderDownProvider.get();
         this.secondSource = (MoveFolderUp) registry.moveFolderUpProvider.get();
         this.item = folder;
@@ -36,7 +36,7 @@ public final class ShareMenuDialog extends BaseDialog {
         // This entry is always present, whatever the order.
         String added = resources.getString(2131951702);
         entries.add(added);
-        int order = folder.order;
+        int order = folder.position;
         // Added only when order is above 1. An order of 1 or less leaves it out.
         if (order > 1) {
             String up = resources.getString(2131951701);
@@ -51,7 +51,7 @@ public final class ShareMenuDialog extends BaseDialog {
         this.builder.title(null, folder.name);
         DialogController controller = this.builder;
         ActionCallback action = new ActionCallback(0, this);
-        FileUtils.showList(controller, null, entries, action);
+        ListDialogHelper.setItems(controller, null, entries, action);
         this.builder = controller;
     }
 }

@@ -8,14 +8,8 @@ import app.client.Client;
 import app.client.ConnectionCallbacks;
 import app.client.ConnectionFailedListener;
 import app.connect.ConnectionListener;
-import app.dialog.DialogController;
-import app.functions.InputCallback;
 import app.io.ByteSink;
-import app.kotlin.Intrinsics;
 import app.listeners.ShowListener;
-import app.log.Logger;
-import app.model.Folder;
-import app.model.Item;
 import app.report.ReportEventRunnable;
 import app.tasks.CallableRunnable;
 import app.tasks.CountingListener;
@@ -49,8 +43,15 @@ import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.L7;
 import com.google.android.gms.internal.ads.Xq;
 import com.google.android.gms.internal.ads.vl;
-import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.gms.internal.measurement.DialogViews;
 import com.google.android.material.textfield.TextInputLayout;
+
+import dialog.DialogController;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
+import model.Folder;
+import model.Item;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -171,13 +172,13 @@ public abstract class TaskHelper implements ByteSink {
      */
     public static String normalizeString(Item item) {
         if (item != null) {
-            String str = item.name;
+            String str = item.title;
             if (str != null) {
                 try {
                     return Normalizer.normalize(str, Normalizer.Form.NFC);
                 } catch (NullPointerException unused) {
-                    Logger.getInstance().warn("NPE at normalize");
-                    return item.name;
+                    Logger.warn("NPE at normalize");
+                    return item.title;
                 }
             }
         }
@@ -212,13 +213,13 @@ public abstract class TaskHelper implements ByteSink {
      */
     public static final TextInputLayout getInputLayout(DialogController dialogController) {
         Intrinsics.checkParameterIsNotNull(dialogController, "$this$getInputLayout");
-        LinkedHashMap<String, Object> linkedHashMap = dialogController.tags;
+        LinkedHashMap<String, Object> linkedHashMap = dialogController.config;
         Object obj = linkedHashMap.get("[custom_view_input_layout]");
         TextInputLayout textInputLayout = obj instanceof TextInputLayout ? (TextInputLayout) obj : null;
         if (textInputLayout != null) {
             return textInputLayout;
         }
-        View customView = dialogController.dialog.getContentLayout().getCustomView();
+        View customView = dialogController.view.getContentLayout().getCustomView();
         if (customView == null) {
             throw new IllegalStateException("You have not setup this dialog as a customView dialog.");
         }
@@ -236,18 +237,18 @@ public abstract class TaskHelper implements ByteSink {
      * meaning no counter. The custom view is set first because every getInputField call below
      * throws without it.
      */
-    public static final void setupInputDialog(DialogController dialogController, Integer num, CharSequence charSequence, Integer num2, InputCallback inputCallback) {
+    public static final void setupInputDialog(DialogController dialogController, Integer num, CharSequence charSequence, Integer num2, Function2 inputCallback) {
         CharSequence charSequence2;
         Intrinsics.checkParameterIsNotNull(dialogController, "$this$input");
-        Context context = dialogController.context;
-        H1_2.e(dialogController, 2131558488, null, false, false);
+        Context context = dialogController.windowContext;
+        DialogViews.setView(dialogController, 2131558488, null, false, false);
         DismissListener dismissListener = new DismissListener(dialogController, 1);
-        dialogController.dismissListeners.add(dismissListener);
+        dialogController.preShowListeners.add(dismissListener);
         // An existing positive button keeps its own text; OK is only the fallback.
         if (!BitmapUtils.hasPositiveButton(dialogController)) {
-            dialogController.setButton(android.R.string.ok, null);
+            dialogController.positiveButton(android.R.string.ok, null);
         }
-        dialogController.setButton(null, new DialogAction(dialogController, 2, inputCallback));
+        dialogController.positiveButton(null, new DialogAction(dialogController, 2, inputCallback));
         Resources resources = context.getResources();
         EditText inputField = getInputField(dialogController);
         if (charSequence == null) {
@@ -276,7 +277,7 @@ public abstract class TaskHelper implements ByteSink {
         // Input type 1 is InputType.TYPE_CLASS_TEXT, plain single-line text.
         inputField2.setInputType(1);
         ThemeUtils.applyAttributes(inputField2, context, 2130969586, 2130969587);
-        Typeface typeface = dialogController.typeface;
+        Typeface typeface = dialogController.bodyFont;
         if (typeface != null) {
             inputField2.setTypeface(typeface);
         }

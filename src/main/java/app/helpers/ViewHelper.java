@@ -1,10 +1,7 @@
 package app.helpers;
 
-import app.dialog.DialogController;
 import app.format.TextFormatter;
 import app.graphics.PathDataNode;
-import app.kotlin.Intrinsics;
-import app.session.AdSession;
 import app.strings.StringUtils;
 import app.textformat.ViewTextFormatter;
 import app.util.BitmapUtils;
@@ -22,6 +19,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.g;
 
 import com.google.android.material.textfield.TextInputLayout;
+
+import dialog.DialogController;
+import kotlin.jvm.internal.Intrinsics;
+import session.AdSession;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -18,26 +18,26 @@ import model.Folder;
  */
 public final class SimpleAdapter extends ArrayAdapter<Folder> {
     public final LayoutInflater inflater;
-    public SimpleAdapter(BaseActivity c, ArrayList<Folder> items) {
+    public SimpleAdapter(AppCompatActivity c, ArrayList<Folder> items) {
         super(c, 2131558465, items);
         inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        TwoLineViewHolder viewHolder;
+        SimpleViewHolder viewHolder;
 
         if (convertView == null) {
             // attachToRoot is false because the list adds the row itself.
             convertView = inflater.inflate(2131558465, parent, false);
-            viewHolder = new TwoLineViewHolder();
+            viewHolder = new SimpleViewHolder();
             viewHolder.titleView = (TextView) convertView.findViewById(2131362007);
             viewHolder.subtitleView = (TextView) convertView.findViewById(2131362163);
             // Recycled rows get their holder from the tag, so the tag is set on every newly
             // inflated row.
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (TwoLineViewHolder) convertView.getTag();
+            viewHolder = (SimpleViewHolder) convertView.getTag();
         }
 
         Folder item = getItem(position);
@@ -45,8 +45,8 @@ public final class SimpleAdapter extends ArrayAdapter<Folder> {
         if (item == null) return convertView;
 
         viewHolder.titleView.setText(item.name);
-        // item.count is passed as the format argument of the string resource.
-        viewHolder.subtitleView.setText(getContext().getString(2131951761, item.count));
+        // item.numberOfItems is passed as the format argument of the string resource.
+        viewHolder.subtitleView.setText(getContext().getString(2131951761, item.numberOfItems));
 
 
         return convertView;

@@ -1,0 +1,7 @@
+package task;
+
+public class CapturesLoadedEvent extends TaskResult {
+    public CapturesLoadedEvent(Object data) {
+        super(data);
+    }
+}

@@ -1,0 +1,16 @@
+package sessiondata;
+
+/**
+ * Stand-in for Firebase Sessions' stored session data.
+ */
+public class SessionData {
+    public final Object sessionDetails;
+    public final Object backgroundTime;
+    public final Object processDataMap;
+
+    public SessionData(Object sessionDetails, Object backgroundTime, Object processDataMap) {
+        this.sessionDetails = sessionDetails;
+        this.backgroundTime = backgroundTime;
+        this.processDataMap = processDataMap;
+    }
+}
