@@ -2,6 +2,7 @@
 package completion;
 
 import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.a_2;
 
 import host.CallbackHandler;
 import kotlin.Unit;
@@ -12,9 +13,9 @@ public final class CopyCompletionTask implements Function2<Object, Object, Objec
     private final CallbackHandler callback;
     private final DocumentFile result;
 
-    public CopyCompletionTask(Continuation continuation, CallbackHandler callback, DocumentFile result) {
+    public CopyCompletionTask(Continuation continuation, CallbackHandler callback, a_2 result) {
         this.callback = callback;
-        this.result = result;
+        this.result = (DocumentFile) result;
     }
 
     @Override

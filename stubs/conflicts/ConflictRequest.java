@@ -5,7 +5,7 @@ package conflicts;
 import kotlinx.coroutines.CancellableContinuation;
 import options.ConflictResolution;
 
-public final class ConflictRequest {
+public class ConflictRequest {
     public final Answer callback;
 
     public ConflictRequest(CancellableContinuation continuation) {

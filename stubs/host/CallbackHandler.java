@@ -3,23 +3,31 @@
 package host;
 
 import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.a_2;
 
 import conflicts.ConflictRequest;
+import coroutines.TaskScope;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.GlobalScope;
 import options.ConflictResolution;
 
 public abstract class CallbackHandler {
     /** The scope that the copy posts its reports in (on the main dispatcher). */
     public CoroutineScope uiScope;
+    /** uiScope under the names that the copies read it by. */
+    public final CoroutineScope scope, a_3;
 
     public CallbackHandler(int mask) {
-        this.uiScope = GlobalScope.INSTANCE;
+        this.uiScope = this.scope = this.a_3 = new TaskScope();
     }
 
     /** A file of the same name exists in the target: answer through request.callback. */
     public void onCreateFailed(DocumentFile destination, ConflictRequest request) {
         request.callback.complete(ConflictResolution.CREATE_NEW);
+    }
+
+    /** onCreateFailed under the name that ProgressReporter calls. */
+    public final void collectProgress(a_2 destination, ConflictRequest request) {
+        onCreateFailed((DocumentFile) destination, request);
     }
 
     /** The copy finished; result is the new file. */

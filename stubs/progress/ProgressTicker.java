@@ -3,14 +3,15 @@
 package progress;
 
 import host.CallbackHandler;
-import kotlin.jvm.internal.Ref;
+import intrinsics.IntHolder;
+import intrinsics.LongHolder;
 
 public final class ProgressTicker implements Runnable {
-    private final Ref.LongRef totalRead;
+    private final LongHolder totalRead;
     private final long total;
-    private final Ref.IntRef sinceLast;
+    private final IntHolder sinceLast;
 
-    public ProgressTicker(Ref.LongRef totalRead, long total, Ref.IntRef sinceLast, CallbackHandler callback) {
+    public ProgressTicker(LongHolder totalRead, long total, IntHolder sinceLast, CallbackHandler callback) {
         this.totalRead = totalRead;
         this.total = total;
         this.sinceLast = sinceLast;
@@ -18,6 +19,6 @@ public final class ProgressTicker implements Runnable {
 
     @Override
     public void run() {
-        sinceLast.element = 0;
+        sinceLast.value = 0;
     }
 }

@@ -2,31 +2,31 @@ package app.transfer;
 
 import host.CallbackHandler;
 
-import kotlin.Unit;
+import unit.UnitValue;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendBody;
 
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.b2_2;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import conflicts.ConflictRequest;
+import support.FlowAdapter;
 
 /**
- * Suspend body that passes the captured progress flow, wrapped in a ConflictRequest, to the handler
+ * Suspend body that passes the captured progress flow, wrapped in a FlowAdapter, to the handler
  * for one torrent.
  */
-public final class ProgressReporter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProgressReporter extends SuspendBody implements BinaryFunction {
     public final CancellableContinuation $this_progressFlow;
     public final CallbackHandler $this_processProgress;
-    public final androidx.documentfile.provider.DocumentFile $torrent;
+    public final androidx.documentfile.provider.a_2 $torrent;
 
-    public ProgressReporter(CancellableContinuation progressFlow, Continuation continuation, CallbackHandler callbackHandler, androidx.documentfile.provider.DocumentFile torrent) {
+    public ProgressReporter(CancellableContinuation progressFlow, Continuation continuation, CallbackHandler callbackHandler, androidx.documentfile.provider.a_2 torrent) {
         super(2, continuation);
         this.$this_progressFlow = progressFlow;
         this.$this_processProgress = callbackHandler;
@@ -38,19 +38,19 @@ public final class ProgressReporter extends SuspendLambda implements Function2<O
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Runs a fresh copy built by create and returns whatever its invokeSuspend returns.
-        return ((ProgressReporter) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressReporter) create(continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        ConflictRequest conflictRequest = new ConflictRequest(this.$this_progressFlow);
+        b2_2.p(obj);
+        FlowAdapter flowAdapter = new FlowAdapter(this.$this_progressFlow);
         CallbackHandler callbackHandler = this.$this_processProgress;
-        androidx.documentfile.provider.DocumentFile torrent = this.$torrent;
+        androidx.documentfile.provider.a_2 torrent = this.$torrent;
         // The adapter is built anew on every run. The handler receives it together with the
         // torrent.
-        callbackHandler.onCreateFailed(torrent, conflictRequest);
-        return Unit.INSTANCE;
+        callbackHandler.collectProgress(torrent, flowAdapter);
+        return UnitValue.INSTANCE;
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.transfer;
 
 import host.CallbackHandler;
 
-import kotlin.Unit;
+import unit.UnitValue;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendBody;
 
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.b2_2;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Suspend body of arity 2 whose behaviour is picked by caseIndex. Every branch of invoke has the
  * same shape, and invokeSuspend differs only in whether body is dereferenced.
  */
-public final class ResumableJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResumableJob extends SuspendBody implements BinaryFunction {
     /**
      * Read by every method to choose a branch. create copies 0 to 11 as they are and maps any
      * other value to 12.
@@ -50,86 +50,86 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                 Continuation continuation = (Continuation) obj2;
                 // create ignores the scope and builds the copy only from the continuation, body
                 // and caseIndex.
-                ResumableJob resumableJob = (ResumableJob) create(scope, continuation);
-                Unit result = Unit.INSTANCE;
+                ResumableJob resumableJob = (ResumableJob) create(continuation, scope);
+                UnitValue result = UnitValue.INSTANCE;
                 resumableJob.invokeSuspend(result);
-                // Returns Unit.INSTANCE whatever invokeSuspend returned.
+                // Returns UnitValue.INSTANCE whatever invokeSuspend returned.
                 return result;
             case 1:
                 CoroutineScope scope2 = (CoroutineScope) obj;
                 Continuation continuation2 = (Continuation) obj2;
-                ResumableJob resumableJob2 = (ResumableJob) create(scope2, continuation2);
-                Unit result2 = Unit.INSTANCE;
+                ResumableJob resumableJob2 = (ResumableJob) create(continuation2, scope2);
+                UnitValue result2 = UnitValue.INSTANCE;
                 resumableJob2.invokeSuspend(result2);
                 return result2;
             case 2:
                 CoroutineScope scope3 = (CoroutineScope) obj;
                 Continuation continuation3 = (Continuation) obj2;
-                ResumableJob resumableJob3 = (ResumableJob) create(scope3, continuation3);
-                Unit result3 = Unit.INSTANCE;
+                ResumableJob resumableJob3 = (ResumableJob) create(continuation3, scope3);
+                UnitValue result3 = UnitValue.INSTANCE;
                 resumableJob3.invokeSuspend(result3);
                 return result3;
             case 3:
                 CoroutineScope scope4 = (CoroutineScope) obj;
                 Continuation continuation4 = (Continuation) obj2;
-                ResumableJob resumableJob4 = (ResumableJob) create(scope4, continuation4);
-                Unit result4 = Unit.INSTANCE;
+                ResumableJob resumableJob4 = (ResumableJob) create(continuation4, scope4);
+                UnitValue result4 = UnitValue.INSTANCE;
                 resumableJob4.invokeSuspend(result4);
                 return result4;
             case 4:
                 CoroutineScope scope5 = (CoroutineScope) obj;
                 Continuation continuation5 = (Continuation) obj2;
-                ResumableJob resumableJob5 = (ResumableJob) create(scope5, continuation5);
-                Unit result5 = Unit.INSTANCE;
+                ResumableJob resumableJob5 = (ResumableJob) create(continuation5, scope5);
+                UnitValue result5 = UnitValue.INSTANCE;
                 resumableJob5.invokeSuspend(result5);
                 return result5;
             case 5:
                 CoroutineScope scope6 = (CoroutineScope) obj;
                 Continuation continuation6 = (Continuation) obj2;
-                ResumableJob resumableJob6 = (ResumableJob) create(scope6, continuation6);
-                Unit result6 = Unit.INSTANCE;
+                ResumableJob resumableJob6 = (ResumableJob) create(continuation6, scope6);
+                UnitValue result6 = UnitValue.INSTANCE;
                 resumableJob6.invokeSuspend(result6);
                 return result6;
             case 6:
                 CoroutineScope scope7 = (CoroutineScope) obj;
                 Continuation continuation7 = (Continuation) obj2;
-                ResumableJob resumableJob7 = (ResumableJob) create(scope7, continuation7);
-                Unit result7 = Unit.INSTANCE;
+                ResumableJob resumableJob7 = (ResumableJob) create(continuation7, scope7);
+                UnitValue result7 = UnitValue.INSTANCE;
                 resumableJob7.invokeSuspend(result7);
                 return result7;
             case 7:
                 CoroutineScope scope8 = (CoroutineScope) obj;
                 Continuation continuation8 = (Continuation) obj2;
-                ResumableJob resumableJob8 = (ResumableJob) create(scope8, continuation8);
-                Unit result8 = Unit.INSTANCE;
+                ResumableJob resumableJob8 = (ResumableJob) create(continuation8, scope8);
+                UnitValue result8 = UnitValue.INSTANCE;
                 resumableJob8.invokeSuspend(result8);
                 return result8;
             case 8:
                 CoroutineScope scope9 = (CoroutineScope) obj;
                 Continuation continuation9 = (Continuation) obj2;
-                ResumableJob resumableJob9 = (ResumableJob) create(scope9, continuation9);
-                Unit result9 = Unit.INSTANCE;
+                ResumableJob resumableJob9 = (ResumableJob) create(continuation9, scope9);
+                UnitValue result9 = UnitValue.INSTANCE;
                 resumableJob9.invokeSuspend(result9);
                 return result9;
             case 9:
                 CoroutineScope scope10 = (CoroutineScope) obj;
                 Continuation continuation10 = (Continuation) obj2;
-                ResumableJob resumableJob10 = (ResumableJob) create(scope10, continuation10);
-                Unit result10 = Unit.INSTANCE;
+                ResumableJob resumableJob10 = (ResumableJob) create(continuation10, scope10);
+                UnitValue result10 = UnitValue.INSTANCE;
                 resumableJob10.invokeSuspend(result10);
                 return result10;
             case 10:
                 CoroutineScope scope11 = (CoroutineScope) obj;
                 Continuation continuation11 = (Continuation) obj2;
-                ResumableJob resumableJob11 = (ResumableJob) create(scope11, continuation11);
-                Unit result11 = Unit.INSTANCE;
+                ResumableJob resumableJob11 = (ResumableJob) create(continuation11, scope11);
+                UnitValue result11 = UnitValue.INSTANCE;
                 resumableJob11.invokeSuspend(result11);
                 return result11;
             case 11:
                 CoroutineScope scope12 = (CoroutineScope) obj;
                 Continuation continuation12 = (Continuation) obj2;
-                ResumableJob resumableJob12 = (ResumableJob) create(scope12, continuation12);
-                Unit result12 = Unit.INSTANCE;
+                ResumableJob resumableJob12 = (ResumableJob) create(continuation12, scope12);
+                UnitValue result12 = UnitValue.INSTANCE;
                 resumableJob12.invokeSuspend(result12);
                 return result12;
             // Reached for caseIndex 12 and for any other value outside 0 to 11. It behaves like
@@ -137,8 +137,8 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             default:
                 CoroutineScope scope13 = (CoroutineScope) obj;
                 Continuation continuation13 = (Continuation) obj2;
-                ResumableJob resumableJob13 = (ResumableJob) create(scope13, continuation13);
-                Unit result13 = Unit.INSTANCE;
+                ResumableJob resumableJob13 = (ResumableJob) create(continuation13, scope13);
+                UnitValue result13 = UnitValue.INSTANCE;
                 resumableJob13.invokeSuspend(result13);
                 return result13;
         }
@@ -146,62 +146,62 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The result is always Unit.INSTANCE. No branch stores state, so calling it again
+        // The result is always UnitValue.INSTANCE. No branch stores state, so calling it again
         // repeats the same steps.
         switch (this.caseIndex) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                b2_2.p(obj);
                 // Dereferences body and has no other effect, so a null body throws
                 // NullPointerException here.
                 this.body.getClass();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                b2_2.p(obj);
                 this.body.getClass();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             // Cases 2 and 3 never touch body, so a null body does not fail in these branches.
             case 2:
-                ResultKt.throwOnFailure(obj);
-                return Unit.INSTANCE;
+                b2_2.p(obj);
+                return UnitValue.INSTANCE;
             case 3:
-                ResultKt.throwOnFailure(obj);
-                return Unit.INSTANCE;
+                b2_2.p(obj);
+                return UnitValue.INSTANCE;
             case 4:
-                ResultKt.throwOnFailure(obj);
+                b2_2.p(obj);
                 this.body.getClass();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 5:
-                ResultKt.throwOnFailure(obj);
+                b2_2.p(obj);
                 this.body.getClass();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 6:
-                ResultKt.throwOnFailure(obj);
+                b2_2.p(obj);
                 this.body.getClass();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 7:
-                ResultKt.throwOnFailure(obj);
+                b2_2.p(obj);
                 this.body.getClass();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 8:
-                ResultKt.throwOnFailure(obj);
+                b2_2.p(obj);
                 this.body.getClass();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 9:
-                ResultKt.throwOnFailure(obj);
+                b2_2.p(obj);
                 this.body.getClass();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 10:
-                ResultKt.throwOnFailure(obj);
+                b2_2.p(obj);
                 this.body.getClass();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 11:
-                ResultKt.throwOnFailure(obj);
+                b2_2.p(obj);
                 this.body.getClass();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
-                ResultKt.throwOnFailure(obj);
+                b2_2.p(obj);
                 this.body.getClass();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 

@@ -2,25 +2,24 @@ package app.transfer;
 
 import host.CallbackHandler;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
+import intrinsics.ArityLambda;
+import intrinsics.IntHolder;
+import intrinsics.LongHolder;
+import intrinsics.ParameterChecks;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import jobs.DispatcherSet;
+import jobs.GlobalJobScope;
+import jobs.JobHandle;
+import jobs.JobScope;
+import jobs.Launcher;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.Job;
+import main.MainDispatcherHolder;
 
 import completion.CopyCompletionTask;
 
@@ -28,22 +27,24 @@ import periodic.PeriodicProgressTask;
 
 import progress.ProgressTicker;
 
-import kotlin.Unit;
+import scheduler.BackgroundScheduler;
+
+import unit.UnitValue;
 
 /**
  * Copies one stream into another and owns both. Both are closed before invoke returns or throws.
  */
-public final class StreamCopier extends Lambda implements Function2 {
-    public final androidx.documentfile.provider.DocumentFile $input;
+public final class StreamCopier extends ArityLambda implements BinaryFunction {
+    public final androidx.documentfile.provider.a_2 $input;
     public final CallbackHandler $this_copyStream;
-    public final androidx.documentfile.provider.DocumentFile $output;
+    public final androidx.documentfile.provider.a_2 $output;
     public final boolean $reportProgress;
     public final long $totalSize;
 
     /**
      * totalSize goes to the periodic task, and the ticker gets the input's own length from n().
      */
-    public StreamCopier(androidx.documentfile.provider.DocumentFile input, androidx.documentfile.provider.DocumentFile output, boolean reportProgress, long totalSize, CallbackHandler callbackHandler) {
+    public StreamCopier(androidx.documentfile.provider.a_2 input, androidx.documentfile.provider.a_2 output, boolean reportProgress, long totalSize, CallbackHandler callbackHandler) {
         super(2);
         this.$input = input;
         this.$output = output;
@@ -54,23 +55,23 @@ public final class StreamCopier extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Job progressJob = null;
+        JobHandle progressJob = null;
         // Casts fail with ClassCastException unless obj is an InputStream and obj2 an
         // OutputStream.
         InputStream inputStream = (InputStream) obj;
         OutputStream outputStream = (OutputStream) obj2;
-        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
-        Intrinsics.checkNotNullParameter(outputStream, "outputStream");
-        androidx.documentfile.provider.DocumentFile input = this.$input;
-        androidx.documentfile.provider.DocumentFile output = this.$output;
+        ParameterChecks.checkNotNull(inputStream, "inputStream");
+        ParameterChecks.checkNotNull(outputStream, "outputStream");
+        androidx.documentfile.provider.a_2 input = this.$input;
+        androidx.documentfile.provider.a_2 output = this.$output;
         long totalSize = this.$totalSize;
         try {
-            Ref.LongRef totalRead = new Ref.LongRef();
-            Ref.IntRef readCount = new Ref.IntRef();
-            long inputLength = input.length();
+            LongHolder totalRead = new LongHolder();
+            IntHolder readCount = new IntHolder();
+            long inputLength = input.n();
             // Progress is only reported for inputs larger than 10 MiB
             if (this.$reportProgress && inputLength > 10485760) {
-                progressJob = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicProgressTask(totalSize, new ProgressTicker(totalRead, inputLength, readCount, this.$this_copyStream), null));
+                progressJob = Launcher.launch(GlobalJobScope.INSTANCE, null, new PeriodicProgressTask(totalSize, new ProgressTicker(totalRead, inputLength, readCount, this.$this_copyStream), null), 3);
             } else {
                 progressJob = null;
             }
@@ -80,16 +81,16 @@ public final class StreamCopier extends Lambda implements Function2 {
             for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                 outputStream.write(buffer, 0, read);
                 // Both counters are read by the progress ticker while this loop runs.
-                totalRead.element += read;
-                readCount.element += read;
+                totalRead.value += read;
+                readCount.value += read;
             }
             // Progress stops before the completion task is launched on the main dispatcher.
             if (progressJob != null) {
                 progressJob.cancel(null);
             }
-            CoroutineScope scope = (CoroutineScope) this.$this_copyStream.uiScope;
-            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CopyCompletionTask(null, this.$this_copyStream, output));
+            JobScope scope = (JobScope) this.$this_copyStream.scope;
+            BackgroundScheduler defaultScheduler = DispatcherSet.DEFAULT;
+            Launcher.launch(scope, MainDispatcherHolder.dispatcher, new CopyCompletionTask(null, this.$this_copyStream, output), 2);
         } catch (Throwable th) {
             if (progressJob != null) {
                 progressJob.cancel(null);
@@ -117,7 +118,7 @@ public final class StreamCopier extends Lambda implements Function2 {
         } catch (IOException ignored2) {
         }
         // Reached only after a complete copy with no exception.
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

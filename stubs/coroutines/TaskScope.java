@@ -1,0 +1,5 @@
+// kotlinx CoroutineScope under the name that BackupManager casts to; one object answers all three names.
+package coroutines;
+
+public class TaskScope extends p5.s_2 {
+}
