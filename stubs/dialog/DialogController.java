@@ -20,12 +20,14 @@ import kotlin.jvm.functions.Function1;
  * dialog; every button dismisses the dialog after its callbacks ran.
  */
 public class DialogController extends Dialog {
-    public final Context windowContext;
+    public final Context context;
     public final DialogLayout view;
-    public final LinkedHashMap<String, Object> config = new LinkedHashMap<>();
-    public Typeface bodyFont;
+    public final DialogLayout dialog;
+    public final LinkedHashMap<String, Object> tags = new LinkedHashMap<>();
+    public Typeface typeface;
     public Typeface buttonFont;
-    public final ArrayList<Function1> preShowListeners = new ArrayList<>();
+    /** Run before the dialog shows (material-dialogs' pre-show callbacks). */
+    public final ArrayList<Function1> dismissListeners = new ArrayList<>();
     public final ArrayList<Function1> showListeners = new ArrayList<>();
     public final ArrayList<Function1> positiveListeners = new ArrayList<>();
     public final ArrayList<Function1> negativeListeners = new ArrayList<>();
@@ -35,9 +37,10 @@ public class DialogController extends Dialog {
 
     public DialogController(Activity activity) {
         super(activity);
-        this.windowContext = activity;
+        this.context = activity;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         view = new DialogLayout(activity);
+        dialog = view;
         setContentView(view);
         view.positiveButton.setOnClickListener(v -> click(positiveListeners, beforePositive));
         view.negativeButton.setOnClickListener(v -> click(negativeListeners, null));
@@ -94,9 +97,34 @@ public class DialogController extends Dialog {
         return button(view.negativeButton, negativeListeners, res, click);
     }
 
+    public DialogController setTitle(Integer res, CharSequence text) {
+        return title(res, text);
+    }
+
+    @Override
+    public void setTitle(int res) {
+        title(res, null);
+    }
+
+    public DialogController setMessage(Integer res) {
+        return message(res);
+    }
+
+    public DialogController setPositiveButton(Integer res, Function1 click) {
+        return positiveButton(res, click);
+    }
+
+    public DialogController setButton(Integer res, Function1 click) {
+        return positiveButton(res, click);
+    }
+
+    public DialogController setNegativeButton(Integer res, Function1 click) {
+        return negativeButton(res, click);
+    }
+
     @Override
     public void show() {
-        for (Function1 listener : new ArrayList<>(preShowListeners)) {
+        for (Function1 listener : new ArrayList<>(dismissListeners)) {
             listener.invoke(this);
         }
         super.show();

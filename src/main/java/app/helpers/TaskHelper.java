@@ -43,7 +43,7 @@ import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.L7;
 import com.google.android.gms.internal.ads.Xq;
 import com.google.android.gms.internal.ads.vl;
-import com.google.android.gms.internal.measurement.DialogViews;
+import com.google.android.gms.internal.measurement.H1_2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dialog.DialogController;
@@ -213,13 +213,13 @@ public abstract class TaskHelper implements ByteSink {
      */
     public static final TextInputLayout getInputLayout(DialogController dialogController) {
         Intrinsics.checkParameterIsNotNull(dialogController, "$this$getInputLayout");
-        LinkedHashMap<String, Object> linkedHashMap = dialogController.config;
+        LinkedHashMap<String, Object> linkedHashMap = dialogController.tags;
         Object obj = linkedHashMap.get("[custom_view_input_layout]");
         TextInputLayout textInputLayout = obj instanceof TextInputLayout ? (TextInputLayout) obj : null;
         if (textInputLayout != null) {
             return textInputLayout;
         }
-        View customView = dialogController.view.getContentLayout().getCustomView();
+        View customView = dialogController.dialog.getContentLayout().getCustomView();
         if (customView == null) {
             throw new IllegalStateException("You have not setup this dialog as a customView dialog.");
         }
@@ -240,15 +240,15 @@ public abstract class TaskHelper implements ByteSink {
     public static final void setupInputDialog(DialogController dialogController, Integer num, CharSequence charSequence, Integer num2, Function2 inputCallback) {
         CharSequence charSequence2;
         Intrinsics.checkParameterIsNotNull(dialogController, "$this$input");
-        Context context = dialogController.windowContext;
-        DialogViews.setView(dialogController, 2131558488, null, false, false);
+        Context context = dialogController.context;
+        H1_2.e(dialogController, 2131558488, null, false, false);
         DismissListener dismissListener = new DismissListener(dialogController, 1);
-        dialogController.preShowListeners.add(dismissListener);
+        dialogController.dismissListeners.add(dismissListener);
         // An existing positive button keeps its own text; OK is only the fallback.
         if (!BitmapUtils.hasPositiveButton(dialogController)) {
-            dialogController.positiveButton(android.R.string.ok, null);
+            dialogController.setButton(android.R.string.ok, null);
         }
-        dialogController.positiveButton(null, new DialogAction(dialogController, 2, inputCallback));
+        dialogController.setButton(null, new DialogAction(dialogController, 2, inputCallback));
         Resources resources = context.getResources();
         EditText inputField = getInputField(dialogController);
         if (charSequence == null) {
@@ -277,7 +277,7 @@ public abstract class TaskHelper implements ByteSink {
         // Input type 1 is InputType.TYPE_CLASS_TEXT, plain single-line text.
         inputField2.setInputType(1);
         ThemeUtils.applyAttributes(inputField2, context, 2130969586, 2130969587);
-        Typeface typeface = dialogController.bodyFont;
+        Typeface typeface = dialogController.typeface;
         if (typeface != null) {
             inputField2.setTypeface(typeface);
         }
