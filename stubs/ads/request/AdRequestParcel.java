@@ -33,6 +33,8 @@ public class AdRequestParcel {
     public final List neighboringUrls;
     public final int timeoutMillis;
     public final String adString;
+    public final StringPairParcel pairs;
+    public final String query;
     public final int sourceType;
     public final long requestTime;
     public final long extraTime;
@@ -62,6 +64,8 @@ public class AdRequestParcel {
         this.neighboringUrls = neighboringUrls;
         this.timeoutMillis = timeoutMillis;
         this.adString = adString;
+        this.pairs = adInfo;
+        this.query = adString;
         this.sourceType = sourceType;
         this.requestTime = requestTime;
         this.extraTime = extraTime;

@@ -1,0 +1,6 @@
+/* Stand-in for Play services Tasks' completion listener (dead library code). */
+package app.tasks;
+
+public interface Listener {
+    void onComplete(Task task);
+}
