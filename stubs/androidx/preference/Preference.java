@@ -1,59 +1,60 @@
 // Stand-in for AndroidX Preference: one row of a preference screen (key, title, summary, visible).
+// Fields and letter members under the names the app's inlined AndroidX code uses: a (context),
+// k (key), g (title), v (visible), F (the adapter that shows it), g() (notifyChanged), j (attach),
+// u (setSummary).
 package androidx.preference;
 
 import android.content.Context;
 
 public class Preference {
 
-    final Context context;
-    String key;
-    CharSequence title;
+    public final Context a;
+    public String k;
+    public CharSequence g;
     CharSequence summary;
-    boolean visible = true;
-    Runnable onChange;
+    public boolean v = true;
+    public PreferenceGroupAdapter F;
+    PreferenceManager manager;
 
     public Preference(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
+        this.a = context;
     }
 
     public String getKey() {
-        return key;
-    }
-
-    public CharSequence getTitle() {
-        return title;
+        return k;
     }
 
     public void setTitle(int resId) {
-        title = context.getString(resId);
-        notifyChanged();
-    }
-
-    public CharSequence getSummary() {
-        return summary;
+        g = a.getString(resId);
+        g();
     }
 
     public void setSummary(CharSequence summary) {
         this.summary = summary;
-        notifyChanged();
+        g();
     }
 
-    public boolean isVisible() {
-        return visible;
+    public final void u(CharSequence summary) {
+        setSummary(summary);
     }
 
     public void setVisible(boolean visible) {
-        this.visible = visible;
-        notifyChanged();
+        if (v != visible) {
+            v = visible;
+            g();
+        }
     }
 
-    void notifyChanged() {
-        if (onChange != null) {
-            onChange.run();
+    /** Queues a refresh of the list that shows this preference. */
+    public final void g() {
+        if (F != null) {
+            F.g.removeCallbacks(F.h);
+            F.g.post(F.h);
         }
+    }
+
+    /** Attaches this preference to the manager of its screen. */
+    public void j(PreferenceManager manager) {
+        this.manager = manager;
     }
 }

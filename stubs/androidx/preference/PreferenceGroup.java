@@ -1,4 +1,5 @@
-// Stand-in for AndroidX PreferenceGroup: a preference that holds others.
+// Stand-in for AndroidX PreferenceGroup: a preference that holds others. x is the app's name for
+// findPreference, m() for onDetached.
 package androidx.preference;
 
 import android.content.Context;
@@ -14,18 +15,10 @@ public class PreferenceGroup extends Preference {
         super(context);
     }
 
-    public int getPreferenceCount() {
-        return children.size();
-    }
-
-    public Preference getPreference(int index) {
-        return children.get(index);
-    }
-
     /** The preference with this key, searched depth-first, or null. */
     public Preference findPreference(CharSequence key) {
         for (Preference p : children) {
-            if (key.toString().equals(p.key)) {
+            if (key.toString().equals(p.k)) {
                 return p;
             }
             if (p instanceof PreferenceGroup) {
@@ -36,5 +29,29 @@ public class PreferenceGroup extends Preference {
             }
         }
         return null;
+    }
+
+    public final Preference x(String key) {
+        return findPreference(key);
+    }
+
+    @Override
+    public void j(PreferenceManager manager) {
+        super.j(manager);
+        for (Preference p : children) {
+            p.j(manager);
+        }
+    }
+
+    /** Detaches the group and its children from the list that showed them. */
+    public final void m() {
+        F = null;
+        for (Preference p : children) {
+            if (p instanceof PreferenceGroup) {
+                ((PreferenceGroup) p).m();
+            } else {
+                p.F = null;
+            }
+        }
     }
 }

@@ -1,6 +1,6 @@
 package task;
 
-public class BooleanResult extends TaskResult {
+public class BooleanResult extends app.domain.AdFreeState {
     public boolean value;
 
     public BooleanResult(boolean value) {

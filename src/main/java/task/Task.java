@@ -5,4 +5,17 @@ package task;
  */
 public interface Task {
     TaskResult run(Object arg);
+
+    /** The callers' other names for run. */
+    default TaskResult execute(Object arg) {
+        return run(arg);
+    }
+
+    default TaskResult fetch(Object arg) {
+        return run(arg);
+    }
+
+    default TaskResult check(Object arg) {
+        return run(arg);
+    }
 }

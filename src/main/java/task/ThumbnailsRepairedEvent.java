@@ -1,6 +1,6 @@
 package task;
 
-public class ThumbnailsRepairedEvent extends TaskResult {
+public class ThumbnailsRepairedEvent extends app.domain.ThumbnailsRepairedEvent {
     public ThumbnailsRepairedEvent(boolean success) {
         super(success);
     }

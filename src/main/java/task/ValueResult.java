@@ -1,6 +1,6 @@
 package task;
 
-public class ValueResult extends TaskResult {
+public class ValueResult extends FolderListResult {
     public ValueResult(Object data) {
         super(data);
     }

@@ -1,12 +1,76 @@
 // Stand-in for AndroidX's Fragment, built on the framework Fragment. Only the members that the app
-// calls beyond the framework ones.
+// calls beyond the framework ones, under AndroidX's names and the app's letter aliases: the
+// lifecycle hooks u/v/C/A/z (onCreate/onCreateView/onStart/onResume/onPause) and the field f (the
+// arguments).
 package androidx.fragment.app;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment extends android.app.Fragment {
+
+    /** Set by the app's lifecycle hooks in place of calling super (AndroidX's mCalled). */
+    public boolean C;
+
+    /** The arguments, as the app reads them. */
+    public Bundle f;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f = getArguments();
+        u(savedInstanceState);
+    }
+
+    public void u(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return v(inflater, container);
+    }
+
+    public View v(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        C();
+    }
+
+    public void C() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        A();
+    }
+
+    public void A() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        z();
+    }
+
+    public void z() {
+    }
+
+    public final AppCompatActivity d() {
+        return (AppCompatActivity) getActivity();
+    }
 
     public final AppCompatActivity requireActivity() {
         AppCompatActivity activity = (AppCompatActivity) getActivity();
@@ -16,11 +80,40 @@ public class Fragment extends android.app.Fragment {
         return activity;
     }
 
+    public final AppCompatActivity H() {
+        return requireActivity();
+    }
+
+    public final Context i() {
+        return getContext();
+    }
+
     public final Context requireContext() {
         return requireActivity();
     }
 
-    public final FragmentManager getParentFragmentManager() {
-        return new FragmentManager(getFragmentManager());
+    public final Context I() {
+        return requireContext();
+    }
+
+    public final Resources l() {
+        return getResources();
+    }
+
+    public final F_2 getParentFragmentManager() {
+        return requireActivity().w();
+    }
+
+    public final F_2 k() {
+        return getParentFragmentManager();
+    }
+
+    public final void L(Bundle args) {
+        setArguments(args);
+        f = args;
+    }
+
+    public final void N(Intent intent) {
+        startActivity(intent);
     }
 }

@@ -32,6 +32,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.preference.PreferenceInflater;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.bratevo.captureclipper.BaseApplication;
@@ -43,16 +47,16 @@ import java.io.Serializable;
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import task.BooleanResult;
-import task.ExportResult;
-import task.ImportResult;
-import task.ValueResult;
-import task.TaskRunner;
-import task.ThumbnailsRepairedEvent;
+import app.domain.AdFreeState;
+import app.domain.ExportFinishedEvent;
+import app.domain.ImportFinishedEvent;
+import app.domain.LocationLoaded;
+import app.domain.LocationState;
+import app.domain.TaskExecutor;
+import app.domain.ThumbnailsRepairedEvent;
 
 import type.CallerType;
 
@@ -68,17 +72,18 @@ import app.licensedialog.LicenseChromeClient;
 import app.licensedialog.DismissListener;
 import app.licensedialog.ShowListener;
 
+import app.image.BitmapUtils;
 
 import app.notice.LicenseEntry;
 import app.notice.LicenseList;
 
 import app.license.LicenseType;
 
-import notice.Toaster;
+import app.util.Toaster;
 
 import app.text.Strings;
 
-import analytics.AnalyticsTracker;
+import app.analytics.Analytics;
 
 import di.AppComponent;
 
@@ -99,45 +104,113 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     public RepairThumbnails thumbnailRepairer;
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void A() {
+        this.C = true;
         // This register call is paired with the unregister call in z(). Keep the two paired.
-        EventBus.getDefault().register(this);
-        Preference locationPreference = findPreference("pref_key_location");
-        ThreadPoolExecutor executor = TaskRunner.executor;
+        BitmapUtils.register(this);
+        Preference locationPreference = O("pref_key_location");
+        ThreadPoolExecutor executor = TaskExecutor.executor;
         // This runs on every call to A(), so the summary shows the current location and not the
         // one captured when the screen was built.
-        ValueResult locationState = (ValueResult) locationProvider.run(null);
+        LocationState locationState = (LocationLoaded) locationProvider.execute(null);
         Objects.requireNonNull(locationPreference);
-        locationPreference.setSummary((CharSequence) locationState.data);
+        locationPreference.u((CharSequence) locationState.value);
     }
 
     @Override
-    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
-        AppComponent appComponent = ((BaseApplication) requireActivity().getApplicationContext()).appComponent;
+    public final void P(String str) {
+        AppComponent appComponent = ((BaseApplication) H().getApplicationContext()).appComponent;
         adFreeProvider = (AdAvailabilityCheck) appComponent.adAvailabilityCheckProvider.get();
         locationProvider = (FolderPath) appComponent.folderPathProvider.get();
         thumbnailRepairer = (RepairThumbnails) appComponent.repairThumbnailsProvider.get();
-        setPreferencesFromResource(2132148226, str);
-        Preference preference3 = findPreference("pref_key_ad_free");
-        ThreadPoolExecutor executor = TaskRunner.executor;
+        PreferenceManager preference = this.l0_3;
+        if (preference == null) {
+            // The preference manager has to exist before any XML can be inflated into it, so
+            // calling this earlier fails fast instead of failing later with a null.
+            throw new RuntimeException("This should be called after super.onCreate.");
+        }
+        // Inflate the settings XML without committing intermediate edits
+        Context context = I();
+        preference.e = true;
+        PreferenceInflater xmlPreference = new PreferenceInflater(context, preference);
+        XmlResourceParser xml = context.getResources().getXml(2132148226);
+        PreferenceGroup inflated;
+        try {
+            inflated = xmlPreference.c(xml);
+        } finally {
+            // The parser is closed in the finally block, so it is released even when inflation
+            // throws.
+            xml.close();
+        }
+        PreferenceScreen preferenceScreen = (PreferenceScreen) inflated;
+        Preference preferenceScreen2 = preferenceScreen;
+        preferenceScreen2.j(preference);
+        SharedPreferences.Editor editor = preference.d;
+        if (editor != null) {
+            editor.apply();
+        }
+        // The flag is cleared only after any pending editor has been applied, so it is raised for
+        // exactly the inflate-and-attach window.
+        preference.e = false;
+        if (str != null) {
+            preferenceScreen2 = preferenceScreen.x(str);
+            // A null lookup result also fails this instanceof test, so an unknown key throws the
+            // same IllegalArgumentException as a key naming a non-screen preference.
+            if (!(preferenceScreen2 instanceof PreferenceScreen)) {
+                throw new IllegalArgumentException(Strings.format("Preference object with key ", str, " is not a PreferenceScreen"));
+            }
+        }
+        PreferenceScreen targetScreen = (PreferenceScreen) preferenceScreen2;
+        PreferenceManager preference2 = this.l0_3;
+        PreferenceGroup preferenceGroup = preference2.g;
+        // Nothing is swapped or re-posted when the same screen is set again. The old group gets
+        // m() before it is replaced.
+        if (targetScreen != preferenceGroup) {
+            if (preferenceGroup != null) {
+                preferenceGroup.m();
+            }
+            preference2.g = targetScreen;
+            n0 = true;
+            if (o0) {
+                Handler q0 = this.q0;
+                // Posting only when no message 1 is pending collapses repeated screen changes into
+                // a single queued message.
+                if (!q0.hasMessages(1)) {
+                    q0.obtainMessage(1).sendToTarget();
+                }
+            }
+        }
+        Preference preference3 = O("pref_key_ad_free");
+        ThreadPoolExecutor executor = TaskExecutor.executor;
         // This preference is only ever hidden, never shown again here. When the state says the app
         // is not ad free, the visibility from the XML is kept.
-        if (((BooleanResult) adFreeProvider.run(null)).value) {
+        if (((AdFreeState) adFreeProvider.execute(null)).adFree) {
             Objects.requireNonNull(preference3);
-            preference3.setVisible(false);
+            // The flag is only written, and a refresh only queued, when it actually changes.
+            if (preference3.v) {
+                preference3.v = false;
+                PreferenceGroupAdapter xmlPreferenceAdapter = preference3.F;
+                if (xmlPreferenceAdapter != null) {
+                    Handler handler = xmlPreferenceAdapter.g;
+                    // Removing the pending callback before posting it again leaves at most one
+                    // refresh queued, however many visibility changes happen in a row. The same
+                    // pattern is used for the data category below.
+                    handler.removeCallbacks(xmlPreferenceAdapter.h);
+                    handler.post(xmlPreferenceAdapter.h);
+                }
+            }
         }
-        IconTitleDialog iconTitleDialog = new IconTitleDialog(getActivity());
-        iconTitleDialog.builder.message(2131951732);
+        IconTitleDialog iconTitleDialog = new IconTitleDialog(d());
+        iconTitleDialog.builder.setMessage(2131951732);
         // The dialog is not cancelable, so the user cannot dismiss it with the back key or by
         // tapping outside.
         iconTitleDialog.builder.setCancelable(false);
         dialog = iconTitleDialog;
         // This handler is bound to the main looper, so the delayed completions below run on the UI
         // thread.
-        mainHandler = new Handler(requireActivity().getMainLooper());
+        mainHandler = new Handler(H().getMainLooper());
         CallerType caller = CallerType.MAIN;
-        Bundle bundle = getArguments();
+        Bundle bundle = this.f;
         // The caller falls back to MAIN when there are no arguments or when the stored value is
         // not a Caller.
         if (bundle != null) {
@@ -148,10 +221,19 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         }
         // The data category is only shown when opened from the main screen
         boolean showData = caller == CallerType.MAIN;
-        Preference dataCategory = findPreference("category_data");
+        Preference dataCategory = O("category_data");
         Objects.requireNonNull(dataCategory);
-        dataCategory.setVisible(showData);
-        Context packageContext = requireContext();
+        // The visibility is written, and a refresh queued, only when it differs from showData.
+        if (dataCategory.v != showData) {
+            dataCategory.v = showData;
+            PreferenceGroupAdapter xmlPreferenceAdapter2 = dataCategory.F;
+            if (xmlPreferenceAdapter2 != null) {
+                Handler handler = xmlPreferenceAdapter2.g;
+                handler.removeCallbacks(xmlPreferenceAdapter2.h);
+                handler.post(xmlPreferenceAdapter2.h);
+            }
+        }
+        Context packageContext = I();
         String str2 = null;
         try {
             // If the package lookup fails, str2 stays null. The formatted string then shows the
@@ -159,25 +241,30 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             str2 = packageContext.getPackageManager().getPackageInfo(packageContext.getPackageName(), 1).versionName;
         } catch (PackageManager.NameNotFoundException unused) {
         }
-        String string = getResources().getString(2131951945, str2);
-        Preference aboutPreference = findPreference("pref_key_about");
+        String string = l().getString(2131951945, str2);
+        Preference aboutPreference = O("pref_key_about");
         Objects.requireNonNull(aboutPreference);
-        aboutPreference.setTitle(2131951946);
-        aboutPreference.setSummary(string);
+        String string2 = aboutPreference.a.getString(2131951946);
+        // The title is only reassigned, and g() only called, when the text actually differs.
+        if (!TextUtils.equals(string2, aboutPreference.g)) {
+            aboutPreference.g = string2;
+            aboutPreference.g();
+        }
+        aboutPreference.u(string);
         // This is the same location summary update as in A(), so the summary is already filled
         // when the screen is first built.
-        Preference locationPreference = findPreference("pref_key_location");
-        ThreadPoolExecutor executor2 = TaskRunner.executor;
-        ValueResult locationState = (ValueResult) locationProvider.run(null);
+        Preference locationPreference = O("pref_key_location");
+        ThreadPoolExecutor executor2 = TaskExecutor.executor;
+        LocationState locationState = (LocationLoaded) locationProvider.execute(null);
         Objects.requireNonNull(locationPreference);
-        locationPreference.setSummary((CharSequence) locationState.data);
+        locationPreference.u((CharSequence) locationState.value);
     }
 
     @Override
     public final boolean onPreferenceTreeClick(Preference preference) {
-        String str = preference.getKey();
+        String str = preference.k;
         if ("pref_key_license".equals(str)) {
-            AppCompatActivity host = (AppCompatActivity) getActivity();
+            AppCompatActivity host = d();
             String string = host.getString(2131951926);
             String string2 = host.getString(2131951924);
             String string3 = host.getString(2131951925);
@@ -234,56 +321,57 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             alertDialog.setOnShowListener(new ShowListener(dialogState, alertDialog));
             alertDialog.show();
         } else if ("pref_key_storage_setting".equals(str)) {
-            AppCompatActivity host = requireActivity();
+            AppCompatActivity host = H();
+            int requestCode = StorageSettingActivity.REQUEST_CODE;
             Intent intent = new Intent(host, StorageSettingActivity.class);
             intent.putExtra("INTENT_KEY_MENU_ENABLED", false);
-            startActivity(intent);
+            N(intent);
         } else if ("pref_key_backup".equals(str)) {
-            Activity activity = getActivity();
+            Activity activity = d();
             ClipDialog clipDialog = new ClipDialog(activity);
             clipDialog.presenter = (StorageExporter) ((BaseApplication) activity.getApplication()).appComponent.storageExporterProvider.get();
-            clipDialog.builder.message(2131951728);
-            clipDialog.builder.positiveButton(2131951657, new MultiAction(0, clipDialog));
-            clipDialog.builder.negativeButton(2131951656, null);
+            clipDialog.builder.setMessage(2131951728);
+            clipDialog.builder.setPositiveButton(2131951657, new MultiAction(0, clipDialog));
+            clipDialog.builder.setNegativeButton(2131951656, null);
             clipDialog.show();
         } else if ("pref_key_restore".equals(str)) {
-            Activity activity = getActivity();
+            Activity activity = d();
             ClipDialog clipDialog2 = new ClipDialog(activity);
             clipDialog2.presenter = (ImportArchive) ((BaseApplication) activity.getApplication()).appComponent.importArchiveProvider.get();
-            clipDialog2.builder.message(2131951730);
-            clipDialog2.builder.positiveButton(2131951657, new MultiAction(1, clipDialog2));
-            clipDialog2.builder.negativeButton(2131951656, null);
+            clipDialog2.builder.setMessage(2131951730);
+            clipDialog2.builder.setPositiveButton(2131951657, new MultiAction(1, clipDialog2));
+            clipDialog2.builder.setNegativeButton(2131951656, null);
             clipDialog2.show();
         } else if ("pref_key_repair_thumbnail".equals(str)) {
             // The repair runs on the task executor while the blocking dialog is shown. It cannot
             // be cancelled, because of setCancelable(false) in P.
-            TaskRunner.run(thumbnailRepairer);
+            TaskExecutor.run(thumbnailRepairer);
             dialog.show();
         } else if ("pref_key_help".equals(str)) {
-            AnalyticsTracker.tracker.trackEvent("menu", "click", "help");
+            Analytics.instance.trackEvent("menu", "click", "help");
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/app/help.html")));
+                N(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/app/help.html")));
             } catch (ActivityNotFoundException unused) {
-                Toaster.show(2131951741);
+                Toaster.showToast(2131951741);
             }
         } else if ("pref_key_privacy_policy".equals(str)) {
-            AnalyticsTracker.tracker.trackEvent("menu", "click", "privacy_policy");
+            Analytics.instance.trackEvent("menu", "click", "privacy_policy");
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://appmaker.example/privacy.html")));
+                N(new Intent("android.intent.action.VIEW", Uri.parse("https://appmaker.example/privacy.html")));
             } catch (ActivityNotFoundException unused2) {
-                Toaster.show(2131951741);
+                Toaster.showToast(2131951741);
             }
         } else if ("pref_key_ad_free".equals(str)) {
             // Open the store app first, falling back to the store web page
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app.extension")));
+                N(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app.extension")));
             } catch (ActivityNotFoundException unused3) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app.extension")));
+                    N(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app.extension")));
                 } catch (ActivityNotFoundException unused4) {
                     // The toast is shown only after both the store app and the web fallback have
                     // failed.
-                    Toaster.show(2131951741);
+                    Toaster.showToast(2131951741);
                 }
             }
         }
@@ -298,9 +386,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
-        EventBus.getDefault().unregister(this);
+    public final void z() {
+        this.C = true;
+        BitmapUtils.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -309,14 +397,14 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ImportResult importFinishedEvent) {
+    public void onEventMainThread(ImportFinishedEvent importFinishedEvent) {
         // The finish handling is delayed by 1500 ms on the main handler. The runnable holds this
         // fragment and the event until it runs.
         mainHandler.postDelayed(new TaskRunnable(this, 1, importFinishedEvent), 1500);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(final ExportResult exportFinishedEvent) {
+    public void onEventMainThread(final ExportFinishedEvent exportFinishedEvent) {
         mainHandler.postDelayed(new TaskRunnable(this, 0, exportFinishedEvent), 1500);
     }
 

@@ -30,6 +30,9 @@ import type.CallerType;
 public class SettingActivity extends AppCompatActivity {
 
     public static final int FLAG = 0;
+    public static final int REQUEST_CODE = FLAG;
+    public static final int requestCode = FLAG;
+    public static final int mode = FLAG;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {

@@ -67,6 +67,7 @@ import notice.Toaster;
 public class StorageSettingActivity extends AppCompatActivity {
 
     public static final int FLAG = 0;
+    public static final int REQUEST_CODE = FLAG;
 
     public TextView typeLabel;
     public TextView pathLabel;

@@ -1,0 +1,11 @@
+package app.domain;
+
+/** The ad availability result as the settings screen reads it. */
+public class AdFreeState extends tasks.AvailabilityResult {
+    public boolean adFree;
+
+    public AdFreeState(boolean adFree) {
+        super(adFree);
+        this.adFree = adFree;
+    }
+}

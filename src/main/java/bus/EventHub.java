@@ -1,0 +1,5 @@
+package bus;
+
+/** The capture list's name for the event-bus facade. */
+public class EventHub extends eventbus.EventHub {
+}

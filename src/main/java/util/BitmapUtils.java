@@ -1,0 +1,5 @@
+package util;
+
+/** The screens' name for the event-bus facade. */
+public class BitmapUtils extends eventbus.EventHub {
+}

@@ -1,0 +1,5 @@
+// The app's name for the AndroidX Fragment stand-in.
+package androidx.fragment.app;
+
+public class p_2 extends Fragment {
+}
