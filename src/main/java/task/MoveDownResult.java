@@ -1,6 +1,6 @@
 package task;
 
-public class MoveDownResult extends TaskResult {
+public class MoveDownResult extends MoveFolderDoneEvent {
     public MoveDownResult(boolean success) {
         super(success);
     }

@@ -1,6 +1,6 @@
 package task;
 
-public class MoveUpResult extends TaskResult {
+public class MoveUpResult extends MoveFolderEvent {
     public MoveUpResult(boolean success) {
         super(success);
     }

@@ -1,6 +1,6 @@
 package task;
 
-public class ReviewPromptResult extends TaskResult {
+public class ReviewPromptResult extends app.event.ReviewRequestEvent {
     public ReviewPromptResult(boolean success) {
         super(success);
     }

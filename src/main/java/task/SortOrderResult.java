@@ -1,6 +1,6 @@
 package task;
 
-public class SortOrderResult extends TaskResult {
+public class SortOrderResult extends event.RefreshEvent {
     public SortOrderResult(boolean success) {
         super(success);
     }

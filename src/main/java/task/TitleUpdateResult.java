@@ -1,6 +1,6 @@
 package task;
 
-public class TitleUpdateResult extends TaskResult {
+public class TitleUpdateResult extends event.RenameEvent {
     public TitleUpdateResult(boolean success) {
         super(success);
     }

@@ -12,9 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.documentfile.provider.DocumentFile;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.E_2;
+import androidx.fragment.app.F_2;
+import androidx.fragment.app.p_2;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -23,17 +23,17 @@ import com.bratevo.captureclipper.R;
 import java.io.IOException;
 
 import analytics.AnalyticsTracker;
-import crash.CrashReporter;
+import crash.CrashLogger;
 import app.helpers.TaskHelper;
 import logging.Logger;
 import model.Item;
-import app.task.DelayedAction;
+import task.DelayedAction;
 
 /**
  * Shows a single capture. Only the item id travels in the arguments. The Item itself is looked up
  * in a static cache.
  */
-public class CaptureDetailFragment extends Fragment
+public class CaptureDetailFragment extends p_2
 {
   public static final String ARG_ITEM_ID = CaptureDetailFragment.class.getName() + ".KEY_ITEM_ID";
   /**
@@ -49,42 +49,42 @@ public class CaptureDetailFragment extends Fragment
     CaptureDetailFragment localCaptureDetailFragment = new CaptureDetailFragment();
     Bundle localBundle = new Bundle();
     localBundle.putInt(ARG_ITEM_ID, paramItem.id);
-    localCaptureDetailFragment.setArguments(localBundle);
+    localCaptureDetailFragment.L(localBundle);
     // The fragment finds this item by id later, so it must be cached here.
     imageCache.put(paramItem.id, paramItem);
     return localCaptureDetailFragment;
   }
   
   @Override
-  public final void onResume()
+  public final void A()
   {
-    super.onResume();
-    BaseBundle localBaseBundle = getArguments();
+    this.C = true;
+    BaseBundle localBaseBundle = this.f;
     Item localItem = null;
     if ((localBaseBundle != null))
     {
       // Integer.MIN_VALUE is the "no id" sentinel. If the id is absent, the cache lookup is
       // skipped and localItem stays null.
-      int j = getArguments().getInt(ARG_ITEM_ID, -2147483648);
+      int j = this.f.getInt(ARG_ITEM_ID, -2147483648);
     if(j != Integer.MIN_VALUE) {
       localItem = (Item) imageCache.get(j);
     }
     }
     // A missing item or a failed file check both fall through to the logged-failure branch.
-    if ((localItem != null) && (localItem.file.exists()))
+    if ((localItem != null) && (localItem.file.f()))
     {
-      infoText.setText(getResources().getString(2131952000, new Object[] { TaskHelper.normalizeString(localItem) }));
-      requireActivity().getWindow().getDecorView().postDelayed(new DelayedAction(1, this), 250L);
-      DocumentFile localObject = localItem.file;
+      infoText.setText(l().getString(2131952000, new Object[] { TaskHelper.normalizeString(localItem) }));
+      H().getWindow().getDecorView().postDelayed(new DelayedAction(1, this), 250L);
+      androidx.documentfile.provider.a_2 localObject = localItem.file;
       BitmapFactory.Options localOptions = new BitmapFactory.Options();
       // Reads only the dimensions; no pixel buffer is allocated.
       localOptions.inJustDecodeBounds = true;
-      ContentResolver localContentResolver = requireContext().getContentResolver();
+      ContentResolver localContentResolver = I().getContentResolver();
       
       if(localContentResolver != null)
       {
     	  // try-with-resources closes the descriptor even if decoding throws.
-    	  try (ParcelFileDescriptor localObject2 = localContentResolver.openFileDescriptor(localObject.getUri(), "r"))
+    	  try (ParcelFileDescriptor localObject2 = localContentResolver.openFileDescriptor(localObject.k(), "r"))
     	  {
     		  if (localObject2 != null) {
     			  BitmapFactory.decodeFileDescriptor(localObject2.getFileDescriptor(), null, localOptions);
@@ -93,7 +93,7 @@ public class CaptureDetailFragment extends Fragment
     		  // The measured size is logged as a crash-report breadcrumb before the full image is
     		  // handed to the view.
     		  String msg = "width:" + localOptions.outWidth + ",height:" + localOptions.outHeight;
-              CrashReporter.getInstance().log(msg);
+              CrashLogger.getInstance().log(msg);
     	  }
     	  catch (IOException localIOException)
     	  {
@@ -101,27 +101,27 @@ public class CaptureDetailFragment extends Fragment
     		  Logger.error(localIOException);
     	  }
       }
-      imageView.setImage(ImageSource.uri(localItem.file.getUri()));
+      imageView.setImage(ImageSource.uri(localItem.file.k()));
       // Starts at scale 1, centred on source point 0,0, the image's top-left corner.
       imageView.setScaleAndCenter(1.0F, new PointF(0.0F, 0.0F));
     }
     else
     {
       Logger.error("キャプチャ画像表示失敗", new Object[0]);
-      FragmentManager localObject1 = getParentFragmentManager();
-      localObject1.popBackStack();
+      F_2 localObject1 = this.k();
+      localObject1.v(new E_2(localObject1, -1, 0), false);
     }
   }
   
   @Override
-  public final void onStart()
+  public final void C()
   {
-    super.onStart();
+    this.C = true;
     AnalyticsTracker.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.CaptureDetailActivity");
   }
   
   @Override
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState)
+  public final View v(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
   {
     View localView = paramLayoutInflater.inflate(2131558458, paramViewGroup, false);
     infoText = ((TextView) localView.findViewById(R.id.info));
@@ -137,9 +137,9 @@ public class CaptureDetailFragment extends Fragment
   }
   
   @Override
-  public final void onPause()
+  public final void z()
   {
-    super.onPause();
+    this.C = true;
     sizeText.setVisibility(8);
     // Releases the view's decoded image. The null check covers the case where the view was never
     // created.

@@ -28,12 +28,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.documentfile.provider.DocumentFile;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.F_2;
+import androidx.fragment.app.p_2;
 
-import org.greenrobot.eventbus.EventBus;
+import bus.EventHub;
 
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
@@ -41,15 +39,15 @@ import com.bratevo.captureclipper.presentation.activity.SettingActivity;
 
 import di.AppComponent;
 
-import lists.ListDialogHelper;
+import dialogs.DialogHelper;
 
-import task.CapturesLoadedEvent;
-import task.DeleteResult;
-import task.MoveItemsResult;
-import task.SortOrderResult;
-import task.TitleUpdateResult;
-import task.TaskResult;
-import task.TaskRunner;
+import event.CapturesLoadedEvent;
+import event.DeleteEvent;
+import event.MoveEvent;
+import event.RefreshEvent;
+import event.RenameEvent;
+import event.Result;
+import event.UseCaseExecutor;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -67,9 +65,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import type.CallerType;
 
-import notice.Toaster;
+import toast.ToastHelper;
 
-import app.screen.MenuKeyEvent;
+import toolbar.ToolbarEvent;
 
 import app.export.FolderOrderFixer;
 import app.export.ListCapturesInFolder;
@@ -79,7 +77,7 @@ import app.export.SetSortOrder;
  * Lists the captures of one folder. Selecting a capture opens the detail fragment, a long press
  * opens the action dialog, and EventHub results trigger reloads.
  */
-public class CaptureListFragment extends Fragment implements android.widget.AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
+public class CaptureListFragment extends p_2 implements android.widget.AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
 {
   public static final String ARG_FOLDER = CaptureListFragment.class.getName() + ".KEY_FOLDER";
   public FolderOrderFixer captureRepository;
@@ -93,15 +91,15 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   public Toolbar toolbar;
   
   @Override
-  public final void onResume()
+  public final void A()
   {
-    super.onResume();
+    this.C = true;
     // Registration here is paired with unregister in z(), so events only arrive while between the
     // two.
-    EventBus.getDefault().register(this);
+    EventHub.register(this);
     isActive = true;
     if (toolbar != null) {
-      toolbar.setTitle(getResources().getString(2131951999, new Object[] { getFolder().name }));
+      toolbar.setTitle(l().getString(2131951999, new Object[] { getFolder().name }));
     }
     // Passing false resets the stored scroll state to the top before loading.
     loadCaptures(false);
@@ -113,9 +111,9 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   }
   
   @Override
-  public final void onStart()
+  public final void C()
   {
-    super.onStart();
+    this.C = true;
     AnalyticsTracker.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.CaptureListActivity");
   }
   
@@ -129,7 +127,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     emptyText.setVisibility(View.GONE);
     progressBar.setVisibility(View.VISIBLE);
     
-    TaskRunner.run(fileStore, getFolder(), false);
+    UseCaseExecutor.execute(fileStore, getFolder(), false);
   }
   
   public final void saveScrollState(boolean paramBoolean)
@@ -156,7 +154,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
    */
   public final Folder getFolder()
   {
-    Bundle localBundle = getArguments();
+    Bundle localBundle = f;
     if (localBundle != null)
     {
       Object localObject = localBundle.getSerializable(ARG_FOLDER);
@@ -165,8 +163,8 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
       }
     }
     FolderOrderFixer localObject2 = captureRepository;
-    ThreadPoolExecutor localExecutor = TaskRunner.executor;
-    return (Folder) ((List)((TaskResult)localObject2.run(null)).data).get(0);
+    ThreadPoolExecutor localExecutor = UseCaseExecutor.executor;
+    return (Folder) ((List)((Result)localObject2.execute(null)).data).get(0);
   }
   
   /**
@@ -208,23 +206,23 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     if (!isActive) {
       return;
     }
-    DocumentFile localObject = localLA.file;
+    androidx.documentfile.provider.a_2 localObject = localLA.file;
     // Only an item whose file passes the check opens the detail view. Others get the icon/title
     // dialog.
-    if ((localObject != null) && (localObject.exists()))
+    if ((localObject != null) && (localObject.f()))
     {
       // Records the scroll position before this list is replaced by the detail fragment.
       saveScrollState(true);
-      FragmentManager localFragmentManager = requireActivity().getSupportFragmentManager();
-      BackStackRecord localObject1 = new BackStackRecord(localFragmentManager);
-      localObject1.replace(R.id.container, CaptureDetailFragment.newInstance(localLA), CaptureDetailFragment.class.getName());
+      F_2 localFragmentManager = H().w();
+      androidx.fragment.app.a_2 localObject1 = new androidx.fragment.app.a_2(localFragmentManager);
+      localObject1.h(R.id.container, CaptureDetailFragment.newInstance(localLA), CaptureDetailFragment.class.getName());
       // The detail fragment is added to the back stack under its class name.
-      localObject1.addToBackStack(CaptureDetailFragment.class.getName());
-      localObject1.commit();
+      localObject1.c(CaptureDetailFragment.class.getName());
+      localObject1.e(false);
     }
     else
     {
-      new IconTitleDialog(getActivity(), localLA).show();
+      new IconTitleDialog(d(), localLA).show();
     }
   }
   
@@ -232,7 +230,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     Item localLA = (Item)adapter.getItem(paramInt);
-    new CaptureActionDialog(requireActivity(), getFolder(), localLA).show();
+    new CaptureActionDialog(d(), getFolder(), localLA).show();
     return true;
   }
   
@@ -242,58 +240,59 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     int id = paramMenuItem.getItemId();
     if (id == R.id.menu_icon)
     {
-      new IconTitleDialog(getActivity(), getFolder()).show();
+      new IconTitleDialog(d(), getFolder()).show();
     }
     else if (id == R.id.menu_order)
     {
-      Activity localActivity = getActivity();
+      Activity localActivity = d();
       ClipDialog localObject1 = new ClipDialog(localActivity);
       localObject1.presenter = (SetSortOrder) ((BaseApplication) localActivity.getApplication()).appComponent.setSortOrderProvider.get();
-      localObject1.builder.positiveButton(2131951737, null);
+      localObject1.builder.setButton(2131951737, null);
       DialogController localObject2 = localObject1.builder;
-      ListDialogHelper.setItems(localObject2, 2130903041, null, new ActionCallback(1, localObject1));
+      DialogHelper.setItems(localObject2, 2130903041, null, new ActionCallback(1, localObject1));
       localObject1.builder = localObject2;
       localObject1.show();
     }
     else if (id == R.id.menu_setting)
     {
-      Context context = getContext();
+      Context context = i();
+      int requestCode = SettingActivity.requestCode;
       Intent intent = new Intent(context, SettingActivity.class);
       intent.putExtra("intent_key_caller", CallerType.MAIN);
-      startActivity(intent);
+      N(intent);
     }
     else if (id == R.id.menu_folder)
     {
-      new FolderDialog(requireActivity(), getFolder()).show();
+      new FolderDialog(d(), getFolder()).show();
     }
     else if (id == R.id.menu_capture_delete)
     {
-      new ListDialog(getActivity(), getFolder()).show();
+      new ListDialog(d(), getFolder()).show();
     }
     
     return false;
   }
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void u(Bundle paramBundle)
   {
     // Dependencies come from the application component. They must be set here, before A() calls
     // loadCaptures, which uses fileStore.
-    super.onCreate(paramBundle);
-    AppComponent localObject = ((BaseApplication)requireActivity().getApplicationContext()).appComponent;
+    super.u(paramBundle);
+    AppComponent localObject = ((BaseApplication)H().getApplicationContext()).appComponent;
     captureRepository = ((FolderOrderFixer)localObject.folderOrderFixerProvider.get());
     fileStore = ((ListCapturesInFolder)localObject.listCapturesInFolderProvider.get());
   }
   
   @Override
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState)
+  public final View v(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
   {
     // emptyText and progressBar are assigned here, and loadCaptures requires both to be non-null.
     View root = paramLayoutInflater.inflate(2131558459, paramViewGroup, false);
     toolbar = root.findViewById(R.id.toolbar);
-    toolbar.inflateMenu(2131689472);
+    toolbar.m(2131689472);
     toolbar.setOnMenuItemClickListener(this);
-    adapter = new CaptureAdapter(getContext(), new ArrayList());
+    adapter = new CaptureAdapter(i(), new ArrayList());
     listView = root.findViewById(R.id.listView);
     listView.setEmptyView(root.findViewById(R.id.list_layout));
     listView.setAdapter(adapter);
@@ -305,59 +304,59 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   }
   
   @Override
-  public final void onPause()
+  public final void z()
   {
-    super.onPause();
-    EventBus.getDefault().unregister(this);
+    this.C = true;
+    EventHub.unregister(this);
     // Clearing isActive makes item clicks no-ops once this fragment is no longer active.
     isActive = false;
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(TitleUpdateResult paramEvent)
+  public void onEventMainThread(RenameEvent paramEvent)
   {
     if (paramEvent.success)
     {
       // Success reloads and keeps the current scroll position.
       loadCaptures(true);
-      Toaster.show(2131951846);
+      ToastHelper.show(2131951846);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "rename");
     }
     else
     {
-      Toaster.show(2131951845);
+      ToastHelper.show(2131951845);
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(DeleteResult paramEvent)
+  public void onEventMainThread(DeleteEvent paramEvent)
   {
     if (paramEvent.success)
     {
       loadCaptures(true);
-      Toaster.show(2131951856);
+      ToastHelper.show(2131951856);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "delete");
     }
     else
     {
-      Toaster.show(2131951855);
+      ToastHelper.show(2131951855);
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(MoveItemsResult paramEvent)
+  public void onEventMainThread(MoveEvent paramEvent)
   {
     if (paramEvent.success)
     {
       // Only success is handled. A failed move shows no message.
       loadCaptures(true);
-      Toaster.show(2131951853);
+      ToastHelper.show(2131951853);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "move");
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(SortOrderResult paramEvent)
+  public void onEventMainThread(RefreshEvent paramEvent)
   {
     if (paramEvent.success) {
       // A refresh reloads from the top of the list.
@@ -366,10 +365,10 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(MenuKeyEvent paramEvent)
+  public void onEventMainThread(ToolbarEvent paramEvent)
   {
     if (toolbar != null) {
-      toolbar.showOverflowMenu();
+      toolbar.v();
     }
   }
 }

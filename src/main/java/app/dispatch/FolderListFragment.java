@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,9 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import menu.MenuItemClickListener;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import m.W0_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -34,22 +33,23 @@ import app.list.SimpleAdapter;
 import model.Folder;
 import app.export.FolderOrderFixer;
 import type.CallerType;
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 import notice.Toaster;
+import util.BitmapUtils;
 import app.action.ShareMenuDialog;
 import app.action.IconTitleDialog;
-import app.screen.MenuKeyEvent;
-import task.ValueResult;
-import task.MoveDownResult;
-import task.MoveUpResult;
+import event.ToolbarRefreshEvent;
+import task.FolderListResult;
+import task.MoveFolderDoneEvent;
+import task.MoveFolderEvent;
 import task.RenameFolderEvent;
-import task.TaskRunner;
+import task.TaskExecutors;
 import task.TaskResult;
 
 /**
  * Lists folders; a tap opens the folder's captures, a long press opens the share menu.
  */
-public class FolderListFragment extends Fragment implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
+public class FolderListFragment extends Fragment implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, W0_2
 {
 
     public FolderOrderFixer dataProvider;
@@ -62,25 +62,25 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public boolean registered;
 
     @Override
-    public final void onCreate(Bundle savedInstanceState)
+    public final void u(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState);
-        dataProvider = (FolderOrderFixer)((BaseApplication)requireActivity().getApplicationContext()).appComponent.folderOrderFixerProvider.get();
+        super.u(savedInstanceState);
+        dataProvider = (FolderOrderFixer)((BaseApplication)H().getApplicationContext()).appComponent.folderOrderFixerProvider.get();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View v(LayoutInflater inflater, ViewGroup container)
     {
         View view = inflater.inflate(R.layout.fragment_folder_list, container, false);
 
         toolbar = (Toolbar)view.findViewById(R.id.toolbar);
-        toolbar.setTitle(getResources().getString(R.string.notes_choose_folder_title));
-        toolbar.inflateMenu(R.menu.menu_drawer);
+        toolbar.setTitle(l().getString(R.string.notes_choose_folder_title));
+        toolbar.m(R.menu.menu_drawer);
         toolbar.setOnMenuItemClickListener(this);
 
         ArrayList<Folder> data = new ArrayList<>();
 
-        adapter = new SimpleAdapter(requireActivity(), data);
+        adapter = new SimpleAdapter(d(), data);
 
         listView = (ListView)view.findViewById(R.id.list_notes);
         listView.setAdapter(adapter);
@@ -90,20 +90,21 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     }
 
     @Override
-    public final void onResume()
+    public final void A()
     {
-        super.onResume();
-        EventBus.getDefault().register(this);
+        // marks the lifecycle callback as handled instead of calling super
+        C = true;
+        BitmapUtils.register(this);
         registered = true;
         reloadList();
     }
 
 
     @Override
-    public final void onStart()
+    public final void C()
     {
-        super.onStart();
-        AnalyticsTracker.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.FolderListActivity");
+        C = true;
+        Analytics.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.FolderListActivity");
     }
 
 
@@ -117,9 +118,9 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         final int scrollIdx = this.listView.getFirstVisiblePosition();
 
         // reading the executor makes sure the task executors are initialised
-        ThreadPoolExecutor executor = TaskRunner.executor;
+        ThreadPoolExecutor executor = TaskExecutors.executor;
         // The result is read at once, so the list is filled on the calling thread.
-        TaskResult result = (ValueResult)dataProvider.run(null);
+        TaskResult result = (FolderListResult)dataProvider.fetch(null);
 
         final ArrayAdapter adapter = this.adapter;
         List folders = (List)result.data;
@@ -147,17 +148,17 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
             return;
         }
         Folder folder = (Folder)adapter.getItem(index);
-        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = H().w();
 
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         Fragment f = new CaptureListFragment();
         Bundle arg = new Bundle();
         // The chosen folder travels to CaptureListFragment serialized under ARG_FOLDER.
         arg.putSerializable(CaptureListFragment.ARG_FOLDER, folder);
-        f.setArguments(arg);
-        transaction.replace(R.id.container, f, CaptureListFragment.class.getName());
-        transaction.addToBackStack(CaptureListFragment.class.getName());
-        transaction.commit();
+        f.L(arg);
+        transaction.h(R.id.container, f, CaptureListFragment.class.getName());
+        transaction.c(CaptureListFragment.class.getName());
+        transaction.e(false);
     }
 
 
@@ -167,7 +168,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         Folder folder = (Folder)adapter.getItem(index);
         if (folder != null)
         {
-            new ShareMenuDialog(requireActivity(), folder).show();
+            new ShareMenuDialog(d(), folder).show();
         }
         // Returns true even for a null folder, so the long press is consumed and no item click
         // follows it.
@@ -176,10 +177,10 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
 
 
     @Override
-    public final void onPause()
+    public final void z()
     {
-        super.onPause();
-        EventBus.getDefault().unregister(this);
+        C = true;
+        BitmapUtils.unregister(this);
         registered = false;
     }
 
@@ -190,17 +191,18 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         switch (item.getItemId())
         {
         case R.id.menu_sort:
-            ThreadPoolExecutor executor = TaskRunner.executor;
-            TaskResult result = (ValueResult)dataProvider.run(null);
+            ThreadPoolExecutor executor = TaskExecutors.executor;
+            TaskResult result = (FolderListResult)dataProvider.fetch(null);
             // Needs the fetched list to hold at least one folder; the dialog opens for the first
             // one.
-            new IconTitleDialog(getActivity(), (Folder)((List)result.data).get(0)).show();
+            new IconTitleDialog(d(), (Folder)((List)result.data).get(0)).show();
             break;
 
         case R.id.menu_settings:
-            Intent intent = new Intent(getContext(), SettingActivity.class);
+            int key = SettingActivity.mode;
+            Intent intent = new Intent(i(), SettingActivity.class);
             intent.putExtra("intent_key_caller", CallerType.MAIN);
-            startActivity(intent);
+            N(intent);
             break;
         }
         // Always reports the menu item as not handled.
@@ -213,53 +215,53 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         if (event.success)
         {
             reloadList();
-            AnalyticsTracker.tracker.trackEvent("menu", "select", "rename_f");
-            Toaster.show(R.string.notice_set_folder_name_success);
+            Analytics.tracker.trackEvent("menu", "select", "rename_f");
+            Toaster.showMessage(R.string.notice_set_folder_name_success);
         }
         else
         {
-            Toaster.show(R.string.notice_set_folder_name_fail);
+            Toaster.showMessage(R.string.notice_set_folder_name_fail);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(MoveUpResult event)
+    public void onEventMainThread(MoveFolderEvent event)
     {
         if (event.success)
         {
             reloadList();
-            AnalyticsTracker.tracker.trackEvent("menu", "select", "move_f");
-            Toaster.show(R.string.notice_set_folder_success);
+            Analytics.tracker.trackEvent("menu", "select", "move_f");
+            Toaster.showMessage(R.string.notice_set_folder_success);
         }
         else
         {
-            Toaster.show(R.string.notice_set_folder_fail);
+            Toaster.showMessage(R.string.notice_set_folder_fail);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(MoveDownResult event)
+    public void onEventMainThread(MoveFolderDoneEvent event)
     {
         if (event.success)
         {
             reloadList();
-            AnalyticsTracker.tracker.trackEvent("menu", "select", "move_f");
-            Toaster.show(R.string.notice_set_folder_success);
+            Analytics.tracker.trackEvent("menu", "select", "move_f");
+            Toaster.showMessage(R.string.notice_set_folder_success);
         }
         else
         {
-            Toaster.show(R.string.notice_set_folder_fail);
+            Toaster.showMessage(R.string.notice_set_folder_fail);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(MenuKeyEvent event)
+    public void onEventMainThread(ToolbarRefreshEvent event)
     {
         Toolbar toolbar = this.toolbar;
         // The toolbar is null until the view has been created.
         if (toolbar != null)
         {
-            toolbar.showOverflowMenu();
+            toolbar.v();
         }
     }
 }

@@ -19,8 +19,8 @@ import com.bratevo.captureclipper.R;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import task.BooleanResult;
-import task.TaskRunner;
+import tasks.AvailabilityResult;
+import tasks.TaskExecutors;
 
 import app.export.AdAvailabilityCheck;
 
@@ -37,12 +37,12 @@ public class CustomAdView extends FrameLayout {
         BaseApplication application =
                 (BaseApplication) getContext().getApplicationContext();
         adConfig = (AdAvailabilityCheck) application.appComponent.adAvailabilityCheckProvider.get();
-        ThreadPoolExecutor threadPool = TaskRunner.executor;
+        ThreadPoolExecutor threadPool = TaskExecutors.threadPool;
         AdSize adSize = null;
 
         // The check runs once, in the constructor, so a later change in availability does not add
         // or remove the banner.
-        if (!((BooleanResult) adConfig.run(null)).value) {
+        if (!((AvailabilityResult) adConfig.check(null)).available) {
             adView = new AdView(context);
             adView.setAdUnitId(getResources().getString(R.string.admob_ad_unit_id));
             Context displayContext = getContext();

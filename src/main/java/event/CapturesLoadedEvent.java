@@ -1,0 +1,8 @@
+package event;
+
+/** The capture list's name for the capture-list result. */
+public class CapturesLoadedEvent extends task.TaskResult {
+    public CapturesLoadedEvent(Object data) {
+        super(data);
+    }
+}
