@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * message, a custom view slot and three buttons). Button callbacks are Kotlin Function1 taking this
  * dialog; every button dismisses the dialog after its callbacks ran.
  */
-public class DialogController extends Dialog {
+public class DialogController extends progress.DialogController {
     public final Context windowContext;
     public final DialogLayout view;
     public final LinkedHashMap<String, Object> config = new LinkedHashMap<>();

@@ -2,6 +2,8 @@ package adblock;
 
 import android.net.Uri;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.util.HashSet;
 
 /**
@@ -17,5 +19,16 @@ public final class HostFilter {
     public boolean isBlocked(String url) {
         String host = Uri.parse(url).getHost();
         return host != null && hosts.contains(host);
+    }
+
+    /** Closes the stream, ignoring a null one and any IOException. */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 }

@@ -1,6 +1,6 @@
 package task;
 
-public class ExportResult extends TaskResult {
+public class ExportResult extends outcomes.SetResult {
     public ExportResult(boolean success) {
         super(success);
     }

@@ -1,6 +1,6 @@
 package task;
 
-public class ImportResult extends TaskResult {
+public class ImportResult extends outcomes.UnsetResult {
     public ImportResult(boolean success) {
         super(success);
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import support.AppBar;
 
-public class AppCompatActivity extends Activity {
+public class AppCompatActivity extends compat.HostActivity {
 
     private FragmentManager fragmentManager;
 

@@ -16,6 +16,10 @@ public class Fragment extends android.app.Fragment {
         return activity;
     }
 
+    public final AppCompatActivity getHostActivity() {
+        return requireActivity();
+    }
+
     public final Context requireContext() {
         return requireActivity();
     }

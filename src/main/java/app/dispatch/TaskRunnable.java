@@ -5,16 +5,14 @@ import app.action.MultiListener;
 
 import adblock.HostFilter;
 
-import adlogging.Logger;
-
 import adinfo.AdInfoCallback;
 
-import info.AppInfoSource;
+import appquery.AppQuery;
 
-import androidx.appcompat.app.AppCompatActivity;
+import compat.HostActivity;
 import compat.TaskQueue;
 
-import common.IntHolder;
+import counter.RetryCounter;
 
 import crash.CrashController;
 import crash.CrashCore;
@@ -36,28 +34,26 @@ import deviceinfo.ProbeHolder;
 
 import enums.TypedConstants;
 
+import errors.ErrorReporter;
 
 import executors.TaskFuture;
 import executors.ThreadSetup;
 
 import fonts.TypefaceReceiver;
 
-import holders.ValueHolder;
+import holders.Holder;
 
 import inject.SourceHandler;
 import inject.ValueSource;
 
-import ioutil.IoUtil;
+import adlogging.Logger;
 
-import okio.BufferedSource;
-import okio.Okio;
-
-import task.ExportResult;
-import task.ImportResult;
+import outcomes.SetResult;
+import outcomes.UnsetResult;
 
 import probes.Probe;
 
-import dialog.DialogController;
+import progress.DialogController;
 
 import providers.LazySource;
 import providers.SetSource;
@@ -65,6 +61,11 @@ import providers.SetSource;
 import reporting.ReportQueue;
 
 import results.Outcome;
+import results.ParseResult;
+
+import streams.Deadline;
+import streams.InputSource;
+import streams.LineSource;
 
 import transport.RuntimeHolder;
 import transport.TransportHandle;
@@ -90,15 +91,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.datastore.preferences.protobuf.g0_2;
+
 import com.bratevo.captureclipper.BaseApplication;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.socdm.adgeneration.ADG;
 import com.socdm.adgeneration.ADGConsts;
 import com.socdm.adgeneration.ADGListener;
-import com.socdm.adgeneration.AdEventRunnable;
-import com.socdm.adgeneration.AdLoader;
-import com.socdm.adgeneration.AdLoaderListener;
-import com.socdm.adgeneration.AdResponseData;
 import com.socdm.d.adgeneration.nativead.ADGNativeAd;
 import com.socdm.d.adgeneration.video.ADGPlayerAdManager;
 import com.socdm.d.adgeneration.video.ADGPlayerError;
@@ -119,9 +118,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
 import jp.supership.sscore.adid.SSCoreFailedToGetAdInfoException;
-import jp.supership.sscore.device.SSCoreAppInfoProvidable;
-import jp.supership.sscore.device.SSCoreDeviceProvidable;
-import jp.supership.sscore.type.Optional;
+import jp.supership.sscore.device.SSCoreAppInfoProvidable$AppInfoException;
+import jp.supership.sscore.device.SSCoreDeviceProvidable$DeviceException;
+import jp.supership.sscore.type.Optional$NotPresentException;
 
 /**
  * Kind and both payloads are stored untyped, and run() casts them to the types that kind expects.
@@ -194,16 +193,16 @@ public final class TaskRunnable implements Runnable {
             // depends on success, and the button has no click listener.
             case 0: {
                 SettingsFragment settingsFragment = (SettingsFragment) this.queueResult;
-                ExportResult result = (ExportResult) this.argument;
-                DialogController dialogController = settingsFragment.dialog.builder;
+                SetResult result = (SetResult) this.argument;
+                DialogController dialogController = settingsFragment.dialog.current;
                 if (dialogController != null) {
                     dialogController.dismiss();
                 }
-                AppCompatActivity activity = settingsFragment.requireActivity();
+                HostActivity activity = settingsFragment.getHostActivity();
                 boolean success = result.success;
                 IconTitleDialog dialog = new IconTitleDialog(activity);
-                dialog.builder.message(success ? 2131951729 : 2131951745);
-                dialog.builder.positiveButton(2131951657, null);
+                dialog.builder.setMessage(success ? 2131951729 : 2131951745);
+                dialog.builder.setPositiveButton(2131951657, null);
                 dialog.show();
                 return;
             }
@@ -211,16 +210,16 @@ public final class TaskRunnable implements Runnable {
             // Same flow as kind 0, with its own pair of messages.
             case 1: {
                 SettingsFragment settingsFragment2 = (SettingsFragment) this.queueResult;
-                ImportResult result2 = (ImportResult) this.argument;
-                DialogController dialogController2 = settingsFragment2.dialog.builder;
+                UnsetResult result2 = (UnsetResult) this.argument;
+                DialogController dialogController2 = settingsFragment2.dialog.current;
                 if (dialogController2 != null) {
                     dialogController2.dismiss();
                 }
-                AppCompatActivity activity2 = settingsFragment2.requireActivity();
+                HostActivity activity2 = settingsFragment2.getHostActivity();
                 boolean success2 = result2.success;
                 IconTitleDialog dialog2 = new IconTitleDialog(activity2);
-                dialog2.builder.message(success2 ? 2131951731 : 2131951746);
-                dialog2.builder.positiveButton(2131951657, null);
+                dialog2.builder.setMessage(success2 ? 2131951731 : 2131951746);
+                dialog2.builder.setPositiveButton(2131951657, null);
                 dialog2.show();
                 return;
             }
@@ -273,12 +272,12 @@ public final class TaskRunnable implements Runnable {
                 Context application = (BaseApplication) this.argument;
                 HashSet hashSet = filter.hosts;
                 InputStream open = null;
-                BufferedSource source = null;
+                LineSource source = null;
                 try {
                     open = application.getAssets().open("logroid_adaway-hosts.txt");
-                    source = Okio.buffer(Okio.source(open));
+                    source = g0_2.a(new InputSource(open, new Deadline()));
                     while (true) {
-                        String line = source.readUtf8Line();
+                        String line = source.readLine();
                         if (line == null) {
                             return;
                         }
@@ -290,10 +289,10 @@ public final class TaskRunnable implements Runnable {
                     }
                 } catch (IOException e) {
                     // On an IOException, hosts read before the failure stay in the set.
-                    logging.Logger.logException(e);
+                    ErrorReporter.report(e);
                 } finally {
-                    IoUtil.closeQuietly(source);
-                    IoUtil.closeQuietly(open);
+                    HostFilter.closeQuietly(source);
+                    HostFilter.closeQuietly(open);
                 }
                 return;
             }
@@ -372,15 +371,15 @@ public final class TaskRunnable implements Runnable {
             // Every path delivers exactly one outcome: a failure for an empty context holder, a
             // failure for an unknown package, otherwise the details.
             case 13: {
-                AppInfoSource query = (AppInfoSource) this.queueResult;
+                AppQuery query = (AppQuery) this.queueResult;
                 AppInfoCallback callback = (AppInfoCallback) this.argument;
                 AppDetails details;
                 PackageInfo packageInfo;
                 String str;
                 Outcome result;
-                Optional holder = (Optional) query.contextHolder;
+                ParseResult holder = (ParseResult) query.contextHolder;
                 if (holder.isEmpty()) {
-                    result = Outcome.failure(new SSCoreAppInfoProvidable.AppInfoException("The AppInfo instance isn't created because the context is null."));
+                    result = Outcome.failure(new SSCoreAppInfoProvidable$AppInfoException("The AppInfo instance isn't created because the context is null."));
                 } else {
                     Context context = (Context) holder.value;
                     Objects.requireNonNull(context);
@@ -391,7 +390,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (PackageManager.NameNotFoundException e) {
                         str = e.toString();
                         Outcome failure = Outcome.failure(new
-                                SSCoreAppInfoProvidable.AppInfoException(str));
+                                SSCoreAppInfoProvidable$AppInfoException(str));
                         callback.onAppInfo(failure);
                         return;
                     }
@@ -429,9 +428,9 @@ public final class TaskRunnable implements Runnable {
                 TelephonyManager telephonyManager;
                 Outcome outcome;
                 Probe probe;
-                Optional holder = (Optional) query.contextHolder;
+                ParseResult holder = (ParseResult) query.contextHolder;
                 if (holder.isEmpty()) {
-                    outcome = Outcome.failure(new SSCoreDeviceProvidable.DeviceException("The Device instance isn't created because the context is null."));
+                    outcome = Outcome.failure(new SSCoreDeviceProvidable$DeviceException("The Device instance isn't created because the context is null."));
                 } else {
                     Context context2 = (Context) holder.value;
                     Objects.requireNonNull(context2);
@@ -441,13 +440,13 @@ public final class TaskRunnable implements Runnable {
                         }
                         probe = ProbeHolder.instance;
                     }
-                    Optional networkHolder = (Optional) query.contextHolder;
+                    ParseResult networkHolder = (ParseResult) query.contextHolder;
                     boolean connected = false;
                     try {
                         connectivityManager = (ConnectivityManager) ((Context) networkHolder.get()).getSystemService("connectivity");
                         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                         if (networkInfo == null) {
-                            throw new Optional.NotPresentException();
+                            throw new Optional$NotPresentException();
                         }
                         connected = networkInfo.isConnected();
                     } catch (Exception e4) {
@@ -458,7 +457,7 @@ public final class TaskRunnable implements Runnable {
                             connectivityManager = (ConnectivityManager) ((Context) networkHolder.get()).getSystemService("connectivity");
                             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                             if (networkCapabilities == null) {
-                                throw new Optional.NotPresentException();
+                                throw new Optional$NotPresentException();
                             }
                             if (networkCapabilities.hasTransport(1)) {
                                 connectionState = 2;
@@ -517,18 +516,18 @@ public final class TaskRunnable implements Runnable {
                     int widthPixels = displayMetrics.widthPixels;
                     int heightPixels = displayMetrics.heightPixels;
                     float density = displayMetrics.density;
-                    Optional orientationValue;
+                    ParseResult orientationValue;
                     // Configuration value 1 is portrait and 2 is landscape. Any other value yields
                     // an empty result.
                     int orientation2 = resources2.getConfiguration().orientation;
                     if (orientation2 == 1) {
                         Orientation portrait = new Orientation("portrait");
-                        orientationValue = new Optional(portrait);
+                        orientationValue = new ParseResult(portrait);
                     } else if (orientation2 == 2) {
                         Orientation landscape = new Orientation("landscape");
-                        orientationValue = new Optional(landscape);
+                        orientationValue = new ParseResult(landscape);
                     } else {
-                        orientationValue = Optional.empty();
+                        orientationValue = ParseResult.empty();
                     }
                     String model = Build.MODEL;
                     String str7 = model != null ? model : "";
@@ -583,18 +582,18 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 16: {
-                com.socdm.adgeneration.AdWebViewClient owner = (com.socdm.adgeneration.AdWebViewClient) this.queueResult;
+                com.socdm.d.adgeneration.e_2 owner = (com.socdm.d.adgeneration.e_2) this.queueResult;
                 View wv = (WebView) this.argument;
-                ADG adg = owner.adg;
+                ADG adg = owner.d;
 
                 // Visibility 0 is View.VISIBLE. A hidden web view is made visible and logged
                 // before the post.
                 if (wv.getVisibility() != 0) {
-                    ADG.h(adg).getLogger().debug("WebView.setVisibility(VISIBLE)");
+                    ADG.h(adg).getLogger().e("WebView.setVisibility(VISIBLE)");
                     wv.setVisibility(0);
                 }
-                AdLoader loader = ADG.g(adg);
-                loader.handler.post(new AdEventRunnable(loader, 1));
+                com.socdm.d.adgeneration.k_2 loader = ADG.g(adg);
+                loader.f.post(new com.socdm.d.adgeneration.g(loader, 1));
                 return;
             }
 
@@ -602,9 +601,9 @@ public final class TaskRunnable implements Runnable {
             // after that, is reported as EXCEED_LIMIT instead of the code passed in. The log line
             // shows both the original code and the reported one.
             case 17: {
-                AdLoader adg2 = (AdLoader) this.queueResult;
+                com.socdm.d.adgeneration.k_2 adg2 = (com.socdm.d.adgeneration.k_2) this.queueResult;
                 ADGConsts.ADGErrorCode adgErrorCode = (ADGConsts.ADGErrorCode) this.argument;
-                IntHolder counter = adg2.state;
+                RetryCounter counter = adg2.d;
                 int i = counter.count;
                 if (i < 5) {
                     counter.count = i + 1;
@@ -612,9 +611,9 @@ public final class TaskRunnable implements Runnable {
                 if (counter.count == 5) {
                     adgErrorCode = ADGConsts.ADGErrorCode.EXCEED_LIMIT;
                 }
-                adg2.logger.getLogger().warn("Failed to receive an ad: " + ((ADGConsts.ADGErrorCode) this.argument) + " -> " + adgErrorCode);
-                if (adg2.isReady) {
-                    AdLoaderListener adListener = adg2.listener;
+                adg2.c.getLogger().f("Failed to receive an ad: " + ((ADGConsts.ADGErrorCode) this.argument) + " -> " + adgErrorCode);
+                if (adg2.i) {
+                    com.socdm.d.adgeneration.i_2 adListener = adg2.h;
                     if (adListener != null) {
                         adListener.onFailedToReceiveAd(adgErrorCode);
                     }
@@ -626,15 +625,15 @@ public final class TaskRunnable implements Runnable {
             // instances are added to the list, but the listener is given the object whatever its
             // type.
             case 18: {
-                AdLoader adg3 = (AdLoader) this.queueResult;
+                com.socdm.d.adgeneration.k_2 adg3 = (com.socdm.d.adgeneration.k_2) this.queueResult;
                 Object mediationNativeAd = this.argument;
-                adg3.logger.getLogger().debug("Received a mediation native ad.");
-                adg3.state = new IntHolder(12);
+                adg3.c.getLogger().e("Received a mediation native ad.");
+                adg3.d = new RetryCounter(12);
                 if (mediationNativeAd instanceof ADGNativeAd) {
-                    adg3.listeners.add((ADGNativeAd) mediationNativeAd);
+                    adg3.e.add((ADGNativeAd) mediationNativeAd);
                 }
-                if (adg3.isReady) {
-                    AdLoaderListener adListener = adg3.listener;
+                if (adg3.i) {
+                    com.socdm.d.adgeneration.i_2 adListener = adg3.h;
                     if (adListener != null) {
                         adListener.onReceivedMediationNativeAd(mediationNativeAd);
                     }
@@ -647,14 +646,14 @@ public final class TaskRunnable implements Runnable {
                 Outcome outcome2 = (Outcome) this.queueResult;
                 MultiListener multiListener = (MultiListener) this.argument;
 
-                Optional holder = outcome2.value;
+                ParseResult holder = outcome2.value;
                 if (holder.value != null) {
-                    Outcome cat = Outcome.success((AdResponseData) holder.value);
-                    multiListener.onOutcome(cat);
+                    Outcome cat = Outcome.success((com.socdm.d.adgeneration.l_2) holder.value);
+                    multiListener.onResult(cat);
                     return;
                 }
                 Outcome unaffected = Outcome.failure(new Exception("No data"));
-                multiListener.onOutcome(unaffected);
+                multiListener.onResult(unaffected);
                 return;
             }
 
@@ -699,7 +698,7 @@ public final class TaskRunnable implements Runnable {
             // error. Errors are not caught and propagate to the caller.
             default: {
                 Callable callable = (Callable) this.queueResult;
-                TaskFuture future = (TaskFuture) ((ValueHolder) this.argument).value;
+                TaskFuture future = (TaskFuture) ((Holder) this.argument).value;
                 try {
                     future.set(callable.call());
                 } catch (Exception e) {

@@ -13,6 +13,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class g0_2 {
+    /** Okio's buffer(Source): the line reader of TaskRunnable's hosts list. */
+    public static streams.LineSource a(streams.InputSource source) {
+        return new streams.LineSource(source);
+    }
+
     private static int size(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }

@@ -22,9 +22,9 @@ public class Optional {
         return value != null;
     }
 
-    public Object get() throws NotPresentException {
+    public Object get() throws Optional$NotPresentException {
         if (value == null) {
-            throw new NotPresentException();
+            throw new Optional$NotPresentException();
         }
         return value;
     }
@@ -32,12 +32,6 @@ public class Optional {
     public void ifPresent(OutcomeListener consumer) {
         if (value != null) {
             consumer.accept(value);
-        }
-    }
-
-    public static class NotPresentException extends Exception {
-        public NotPresentException() {
-            super("No value present");
         }
     }
 }
