@@ -1,7 +1,7 @@
 /* Stand-in for a folded library's completion source (dead library code): stores the outcome on the request. */
 package completion;
 
-import results.Outcome;
+import outcome.Outcome;
 
 public class CompletionSource {
     public void complete(PendingRequest request, Outcome outcome) {

@@ -1,6 +1,6 @@
 /*
  * The dialog as the settings screen's finish handler names it: the base of dialog.DialogController,
- * with the AlertDialog-style names of its message and positive button.
+ * with the AlertDialog-style names of its title, message and buttons.
  */
 package progress;
 
@@ -14,9 +14,18 @@ public abstract class DialogController extends Dialog {
         super(activity);
     }
 
+    public abstract DialogController title(Integer res, CharSequence text);
+
     public abstract DialogController message(Integer res);
 
     public abstract DialogController positiveButton(Integer res, Function1 click);
+
+    public abstract DialogController negativeButton(Integer res, Function1 click);
+
+    @Override
+    public void setTitle(int res) {
+        title(res, null);
+    }
 
     public DialogController setMessage(Integer res) {
         return message(res);
@@ -24,5 +33,9 @@ public abstract class DialogController extends Dialog {
 
     public DialogController setPositiveButton(Integer res, Function1 click) {
         return positiveButton(res, click);
+    }
+
+    public DialogController setNegativeButton(Integer res, Function1 click) {
+        return negativeButton(res, click);
     }
 }

@@ -3,7 +3,7 @@ package results;
 
 
 /** A success value or a failure error. */
-public class Outcome {
+public class Outcome extends outcome.Outcome {
     public final ParseResult value;
     public final ParseResult error;
 

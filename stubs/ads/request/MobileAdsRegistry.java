@@ -5,5 +5,7 @@ import client.DeviceIdHelper;
 
 public final class MobileAdsRegistry {
     public static final MobileAdsRegistry instance = new MobileAdsRegistry();
-    public final DeviceIdHelper deviceIdHelper = new DeviceIdHelper();
+    public static final MobileAdsRegistry shared = instance;
+    public final ads.util.DeviceIdHelper deviceHelper = new ads.util.DeviceIdHelper();
+    public final DeviceIdHelper deviceIdHelper = deviceHelper;
 }

@@ -14,10 +14,6 @@ import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 import com.bratevo.captureclipper.presentation.activity.SettingActivity;
 import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
 import com.socdm.adgeneration.ADG;
-import com.socdm.adgeneration.AdLoadCallback;
-import com.socdm.adgeneration.AdLoader;
-import com.socdm.adgeneration.AdRequestCallbackRunnable;
-import com.socdm.adgeneration.AdWebViewClient;
 import com.socdm.d.adgeneration.mediation.ADGNativeMediationView;
 import com.socdm.d.adgeneration.mraid.MRAIDHandler;
 import com.socdm.d.adgeneration.nativead.ADGNativeAd;
@@ -27,7 +23,7 @@ import com.socdm.d.adgeneration.viewable.ViewableDisposableMeasurement;
 import com.socdm.d.adgeneration.viewable.ViewableObstacleMeasurement;
 import com.socdm.d.adgeneration.viewable.ViewableParameter;
 import com.socdm.d.adgeneration.viewable.ViewableParameters;
-import androidx.appcompat.app.AppCompatActivity;
+import compat.CompatActivity;
 import completion.CompletionSource;
 import completion.PendingRequest;
 import components.InstanceFactory;
@@ -39,7 +35,9 @@ import guard.CriticalBlock;
 import insets.InsetsListener;
 import insets.InsetsSnapshot;
 import metrics.DropReason;
+import outcome.Outcome;
 import outcome.OutcomeListener;
+import outcome.ParseResult;
 import persistence.DbFunction;
 import persistence.EventStore;
 import persistence.HealthMetricsStore;
@@ -54,10 +52,6 @@ import upload.UploadTask;
 import urgency.Urgency;
 import versions.LibraryVersion;
 import versions.VersionExtractor;
-
-import jp.supership.sscore.type.Optional;
-
-import results.Outcome;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,13 +77,18 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
         this.arg = arg;
     }
 
+    /** The same delivery under the name the ad request pipeline calls. */
+    public void onResult(Outcome outcome) {
+        onOutcome(outcome);
+    }
+
     public void onOutcome(Outcome outcome) {
         switch (kind) {
             default: {
-                AdLoader loader = (AdLoader) target;
-                AdLoadCallback result = (AdLoadCallback) arg;
-                ((ConcurrentHashMap) ((RequestCache) loader.adQueue.d).entries).clear();
-                loader.handler.post(new AdRequestCallbackRunnable(loader, outcome, result, 0));
+                com.socdm.d.adgeneration.k_2 loader = (com.socdm.d.adgeneration.k_2) target;
+                com.socdm.d.adgeneration.a_2 result = (com.socdm.d.adgeneration.a_2) arg;
+                ((ConcurrentHashMap) ((RequestCache) loader.g.d).entries).clear();
+                loader.f.post(new com.socdm.d.adgeneration.h_2(loader, outcome, result, 0));
                 return;
             }
             case 5: {
@@ -103,19 +102,19 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
 
     @Override
     public void accept(Object p1) {
-        AdWebViewClient client = (AdWebViewClient) target;
+        com.socdm.d.adgeneration.e_2 client = (com.socdm.d.adgeneration.e_2) target;
         WebView adView = (WebView) arg;
         MRAIDHandler handler = (MRAIDHandler) p1;
         handler.initializeState();
-        ADG bridge = client.adg;
+        ADG bridge = client.d;
         Object measurementRef = ADG.m(bridge).a;
         // Any earlier measurement is stopped before a new one replaces it, so two never run at
         // once.
         if (measurementRef != null) {
             ((Viewable) measurementRef).stopMeasurement();
         }
-        if (ADG.g(bridge).isReady && !ADG.s(bridge)) {
-            ADG.h(bridge).getLogger().debug("Start MRAID viewability.");
+        if (ADG.g(bridge).i && !ADG.s(bridge)) {
+            ADG.h(bridge).getLogger().e("Start MRAID viewability.");
             ViewableObstacleMeasurement mraid = new ViewableObstacleMeasurement(
                     "MRAID",
                     ADG.i(bridge),
@@ -123,7 +122,7 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                     new ViewableParameters(ADG.n(bridge).a().c, new ViewableParameter(0.01d, 0.1d)),
                     ADG.h(bridge));
             Viewable measurement = new ViewableDisposableMeasurement(mraid);
-            ADG.t(bridge, new Optional(measurement));
+            ADG.t(bridge, new ParseResult(measurement));
             // Kind 8 stops this measurement on the first viewable report.
             measurement.startMeasurement(new MultiListener(handler, 8, measurement));
         }
@@ -290,8 +289,9 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
         Object context = target;
         switch (selector) {
             case 15: {
-                AppCompatActivity activity = (PreviewActivity) context;
+                CompatActivity activity = (PreviewActivity) context;
                 View view2 = (View) payload;
+                String str = PreviewActivity.TAG;
                 int systemBars = 519;
                 EdgeInsets bars = insets.impl.getInsets(systemBars);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
@@ -309,8 +309,9 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                 return insets;
             }
             case 16: {
-                AppCompatActivity activity = (SettingActivity) context;
+                CompatActivity activity = (SettingActivity) context;
                 View view2 = (View) payload;
+                int requestCode = SettingActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
@@ -326,6 +327,7 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
             case 14: {
                 View view2 = (View) context;
                 View payloadView = (View) payload;
+                int requestCode = MainActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
@@ -341,8 +343,9 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                 return insets;
             }
             default: {
-                AppCompatActivity activity = (StorageSettingActivity) context;
+                CompatActivity activity = (StorageSettingActivity) context;
                 View view2 = (View) payload;
+                int requestCode = StorageSettingActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();

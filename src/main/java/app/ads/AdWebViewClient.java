@@ -1,10 +1,11 @@
 package app.ads;
 
-import adblock.HostFilter;
+import adblock.AdBlocker;
 
 import ads.loader.AdLoader;
 import ads.request.AdEventListener;
 import ads.request.MobileAdsRegistry;
+import ads.util.DeviceIdHelper;
 import ads.util.LogUtil;
 
 import android.app.Activity;
@@ -31,8 +32,6 @@ import app.action.BaseDialog;
 import app.action.IconTitleDialog;
 import app.action.SslAction;
 
-import client.DeviceIdHelper;
-
 import bridge.BridgePublisher;
 import bridge.WebViewBridgePublisher;
 
@@ -45,14 +44,14 @@ import com.google.android.gms.internal.ads.Vs;
 import com.google.android.gms.internal.ads.ft;
 import com.google.android.gms.internal.ads.zzavv;
 import com.socdm.adgeneration.ADG;
-import com.socdm.adgeneration.OpenUrlClickListener;
-import com.socdm.adgeneration.WebViewPair;
+import com.socdm.adgeneration.f_2;
+import com.socdm.adgeneration.w_2;
 
 import dialog.DialogController;
 
 import dialogs.DialogClickListener;
 
-import holders.ValueHolder;
+import handlers.SslChoice;
 
 import logging.Logger;
 
@@ -120,7 +119,7 @@ public class AdWebViewClient extends WebViewClient {
                 PreviewWebView previewWebView = (PreviewWebView) object;
                 // A blocked URL gets an empty text/plain body, so nothing is fetched. Returning
                 // super lets WebView load it normally.
-                if (previewWebView.adBlockEnabled && HostFilter.instance.isBlocked(url2)) {
+                if (previewWebView.adBlockEnabled && AdBlocker.instance.isBlocked(url2)) {
                     Logger.debug("block AD: %s", url2);
                     webResourceResponse = new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream("".getBytes()));
                 } else {
@@ -178,7 +177,7 @@ public class AdWebViewClient extends WebViewClient {
                 PreviewWebView previewWebView = (PreviewWebView) object;
                 // Same blocking rule as the request-based overload, so blocking holds whichever
                 // overload WebView calls.
-                if (previewWebView.adBlockEnabled && HostFilter.instance.isBlocked(str)) {
+                if (previewWebView.adBlockEnabled && AdBlocker.instance.isBlocked(str)) {
                     Logger.debug("block AD: %s", str);
                     webResourceResponse = new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream("".getBytes()));
                 } else {
@@ -202,14 +201,14 @@ public class AdWebViewClient extends WebViewClient {
                 // waiting. The buttons settle the handler through the shared choice.
                 if (context instanceof Activity) {
                     // Let the user decide whether to proceed despite the certificate error
-                    ValueHolder choice = new ValueHolder(1, handler);
+                    SslChoice choice = new SslChoice(1, handler);
 
                     BaseDialog cb = new IconTitleDialog((Activity) context);
-                    cb.builder.title(R.string.ssl_dialog_title, null);
+                    cb.builder.setTitle(R.string.ssl_dialog_title);
 
-                    cb.builder.positiveButton(R.string.ok, new SslAction(choice, 0));
+                    cb.builder.setPositiveButton(R.string.ok, new SslAction(choice, 0));
 
-                    cb.builder.negativeButton(R.string.cancel, new SslAction(choice, 1));
+                    cb.builder.setNegativeButton(R.string.cancel, new SslAction(choice, 1));
                     cb.show();
                 } else {
                     handler.cancel();
@@ -360,7 +359,7 @@ public class AdWebViewClient extends WebViewClient {
                     String queryParameter = uri.getQueryParameter("height");
                     if (!TextUtils.isEmpty(queryParameter)) {
                         try {
-                            DeviceIdHelper adRequester = MobileAdsRegistry.instance.deviceIdHelper;
+                            DeviceIdHelper adRequester = MobileAdsRegistry.shared.deviceHelper;
                             int parseInt = Integer.parseInt(queryParameter);
                             i = DeviceIdHelper.toPixels(context, parseInt);
                         } catch (NumberFormatException e3) {
@@ -405,34 +404,34 @@ public class AdWebViewClient extends WebViewClient {
                 ADG adg = (ADG) object;
 
                 ADG.x(adg, webView);
-                WebViewPair adContainer = ADG.k(adg);
+                w_2 adContainer = ADG.k(adg);
                 // Only the string is used below, so destroying the view here doesn't stop the link
                 // from opening.
-                if (!webView.equals(adContainer.showingFirst ? adContainer.first : adContainer.second)) {
+                if (!webView.equals((adContainer.e ? adContainer.c : adContainer.d).a)) {
                     webView.destroy();
                 }
 
                 // Opens valid URLs, or any non-empty string when the g().g.a flag is set.
                 // Returning true in all cases keeps WebView from loading the URL itself.
-                if (URLUtil.isValidUrl(str) || (ADG.g(adg).adQueue.a && !TextUtils.isEmpty(str))) {
+                if (URLUtil.isValidUrl(str) || (ADG.g(adg).g.a && !TextUtils.isEmpty(str))) {
                     // When ADG.o(adg) is true, the user confirms in a dialog first. Cancel just
                     // closes it.
                     if (ADG.o(adg)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(ADG.i(adg));
                         builder.setTitle("リンク先に遷移する");
-                        builder.setPositiveButton("OK", new OpenUrlClickListener(this, webView, str));
+                        builder.setPositiveButton("OK", new f_2(this, webView, str));
                         builder.setNegativeButton("Cancel", new DialogClickListener(1));
                         builder.setCancelable(true);
                         builder.show();
                     } else {
-                        ADG.g(adg).notifyClick();
+                        ADG.g(adg).d();
                         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str));
                         intent2.setFlags(268435456);
                         try {
                             Context context2 = ADG.i(adg);
                             context2.startActivity(intent2);
                         } catch (ActivityNotFoundException e4) {
-                            ADG.h(adg).getLogger().error("Failed to start activity.", e4);
+                            ADG.h(adg).getLogger().g("Failed to start activity.", e4);
                         }
                     }
 
