@@ -3,9 +3,6 @@ package app.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public abstract class Behavior {
     public Behavior() {
@@ -15,9 +12,5 @@ public abstract class Behavior {
     }
 
     public void onAttachedToLayoutParams(CoordinatorParams params) {
-    }
-
-    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        return false;
     }
 }

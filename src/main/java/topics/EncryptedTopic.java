@@ -3,6 +3,9 @@ package topics;
 import java.util.Arrays;
 import java.util.Objects;
 
+import bytes.HexUtil;
+
+import strings.ToStringHelper;
 
 /**
  * Value holder for one encrypted topic. Equality and hashing cover all three fields and compare
@@ -47,12 +50,12 @@ public final class EncryptedTopic {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("EncryptedTopic=");
-        sb.append(Arrays.toString(this.encryptedTopic));
+        sb.append(HexUtil.format(this.encryptedTopic));
         sb.append(", KeyIdentifier=");
         sb.append(this.keyIdentifier);
         sb.append(", EncapsulatedKey=");
-        sb.append(Arrays.toString(this.encapsulatedKey));
+        sb.append(HexUtil.format(this.encapsulatedKey));
         sb.append(" }");
-        return "EncryptedTopic { " + sb.toString();
+        return ToStringHelper.concat("EncryptedTopic { ", sb.toString());
     }
 }

@@ -1,5 +1,6 @@
 package topics;
 
+import strings.ToStringHelper;
 
 public final class Topic {
     public final long modelVersion;
@@ -43,6 +44,6 @@ public final class Topic {
         sb.append(", ModelVersion=");
         sb.append(this.modelVersion);
         sb.append(", TopicCode=");
-        return "Topic { " + sb.append(this.topicCode).append(" }").toString();
+        return ToStringHelper.concat("Topic { ", ToStringHelper.appendAndBuild(sb, this.topicCode, " }"));
     }
 }

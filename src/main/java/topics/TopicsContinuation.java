@@ -1,19 +1,20 @@
 package topics;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine.ResultCallback;
+
+import coroutineimpl.SuspendTask;
 
 /**
  * Keeps the state of a suspended getTopicsInternal call so that the call can resume with this
  * object.
  */
-public final class TopicsContinuation extends ContinuationImpl {
+public final class TopicsContinuation extends SuspendTask {
     public int label;
     public final TopicsManagerBase manager;
     public Object result;
     public TopicsManagerBase source;
 
-    public TopicsContinuation(TopicsManagerBase manager, Continuation callback) {
+    public TopicsContinuation(TopicsManagerBase manager, ResultCallback callback) {
         super(callback);
         this.manager = manager;
     }

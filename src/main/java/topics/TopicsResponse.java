@@ -1,6 +1,6 @@
 package topics;
 
-import kotlin.collections.CollectionsKt;
+import collections.ListConstants;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -21,7 +21,7 @@ public final class TopicsResponse {
 
     public TopicsResponse(List topics) {
         // For a topics-only response, the encrypted list defaults to ListConstants.EMPTY.
-        this(topics, CollectionsKt.emptyList());
+        this(topics, ListConstants.EMPTY);
     }
 
     @Override

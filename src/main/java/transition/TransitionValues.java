@@ -2,6 +2,8 @@ package transition;
 
 import android.view.View;
 
+import com.google.android.gms.internal.ads.r2_2;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
@@ -49,7 +51,7 @@ public final class TransitionValues {
     @Override
     public final String toString() {
         final String s = String.valueOf("TransitionValues@") + Integer.toHexString(this.hashCode()) + ":\n";
-        String result = s + "    view = " + this.view + "\n" + "    values:";
+        String result = r2_2.k(s + "    view = " + this.view + "\n", "    values:");
         // Adds one indented "key: value" line per captured property.
         for (final String next : (Set<String>) this.values.keySet()) {
             result = result + "    " + next + ": " + this.values.get((Object)next) + "\n";

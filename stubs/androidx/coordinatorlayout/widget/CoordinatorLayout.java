@@ -18,4 +18,8 @@ public class CoordinatorLayout extends FrameLayout {
     public void onLayoutChild(View child, int layoutDirection) {
         child.layout(0, 0, child.getMeasuredWidth(), child.getMeasuredHeight());
     }
+
+    public void q(View child, int layoutDirection) {
+        onLayoutChild(child, layoutDirection);
+    }
 }

@@ -6,17 +6,15 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.layout.Behavior;
-
 import java.util.WeakHashMap;
 
-public abstract class ViewOffsetBehavior extends Behavior {
+public abstract class ViewOffsetBehavior extends z.a_2 {
     public ViewOffsetHelper offsetHelper;
 
     @Override
-    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+    public boolean g(CoordinatorLayout parent, View child, int layoutDirection) {
         // Lay the child out first, so the offsets read below reflect the new position.
-        layoutChild(parent, child, layoutDirection);
+        onLayoutChild(parent, child, layoutDirection);
         // One helper per behavior, created on the first layout and reused afterwards.
         if (offsetHelper == null) {
             offsetHelper = new ViewOffsetHelper(child);
@@ -33,7 +31,7 @@ public abstract class ViewOffsetBehavior extends Behavior {
         return true;
     }
 
-    public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.onLayoutChild(child, layoutDirection);
+    public void onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        parent.q(child, layoutDirection);
     }
 }

@@ -1,7 +1,7 @@
 package app.behavior;
 
-import insets.InsetsListener;
-import insets.InsetsSnapshot;
+import M.m_2;
+import M.q0_2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -22,7 +22,7 @@ import x.p_2;
  * The meaning of the fields depends on the constructor: view insets, XML-parsed ids, or explicit
  * offsets.
  */
-public final class ViewOffsetHelper implements InsetsListener {
+public final class ViewOffsetHelper implements m_2 {
     public final Object view;
 
     public int topOffset;
@@ -34,10 +34,10 @@ public final class ViewOffsetHelper implements InsetsListener {
     }
 
     @Override
-    public InsetsSnapshot onApply(View v, InsetsSnapshot insets) {
+    public q0_2 q(View v, q0_2 insets) {
         final View mArmSafeView = (View) view;
         // Top inset for the type mask 519.
-        final int topInset = insets.impl.getInsets(519).top;
+        final int topInset = insets.a.f(519).b;
 
         // A negative topOffset leaves the height alone. Otherwise height is base plus inset, e.g.
         // 56 + 24 = 80.

@@ -1,5 +1,7 @@
 package app.startup;
 
+import util.FileUtils;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
@@ -79,10 +81,10 @@ public final class AppInitializer {
      */
     public final Object initialize(Class cls, HashSet hashSet) {
         HashMap hashMap = this.initialized;
-        boolean traceEnabled = Trace.isEnabled();
+        boolean traceEnabled = FileUtils.isTracing();
         try {
             if (traceEnabled) {
-                Trace.beginSection(cls.getSimpleName());
+                FileUtils.beginSection(cls.getSimpleName());
             }
             if (hashSet.contains(cls)) {
                 throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", cls.getName()));

@@ -4,7 +4,7 @@ import request.AdRequest;
 
 import options.RequestOptions;
 
-import ads.util.LogUtil;
+import adclient.AdLog;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -33,7 +33,7 @@ public final class Il implements Al {
 
 		} catch (RemoteException e) {
 			// A RemoteException is logged and swallowed, so the caller gets no failure signal.
-			LogUtil.error("#007 Could not call remote method.", e);
+			AdLog.error("#007 Could not call remote method.", e);
 		}
 	}
 
@@ -45,7 +45,7 @@ public final class Il implements Al {
 			c.Q(new RequestOptions(null));
 
 		} catch (RemoteException e) {
-			LogUtil.error("#007 Could not call remote method.", e);
+			AdLog.error("#007 Could not call remote method.", e);
 		}
 	}
 
