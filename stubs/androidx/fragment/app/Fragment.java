@@ -88,6 +88,10 @@ public class Fragment extends android.app.Fragment {
         return getContext();
     }
 
+    public final AppCompatActivity getHostActivity() {
+        return requireActivity();
+    }
+
     public final Context requireContext() {
         return requireActivity();
     }
