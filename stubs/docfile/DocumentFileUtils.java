@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 
 import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.a_2;
 
 import app.transfer.StreamCopier;
 import host.CallbackHandler;
@@ -20,20 +21,20 @@ import java.io.OutputStream;
 
 import storage.MimeType;
 
-public final class DocumentFileUtils {
+public class DocumentFileUtils {
     public static final String EXTERNAL_STORAGE_AUTHORITY = "com.android.externalstorage.documents";
     public static final String DOWNLOADS_AUTHORITY = "com.android.providers.downloads.documents";
     public static final String PRIMARY = "primary";
 
-    private DocumentFileUtils() {
+    protected DocumentFileUtils() {
     }
 
-    public static boolean isRawFile(DocumentFile file) {
+    public static boolean isRawFile(a_2 file) {
         return ContentResolver.SCHEME_FILE.equals(file.getUri().getScheme());
     }
 
     /** The document's id in its provider, or null for a raw file. */
-    private static String documentId(DocumentFile file) {
+    private static String documentId(a_2 file) {
         try {
             return DocumentsContract.getDocumentId(file.getUri());
         } catch (Exception e) {
@@ -42,7 +43,7 @@ public final class DocumentFileUtils {
     }
 
     /** The file of the device that the document stands for, or null when it has none. */
-    public static File toFile(Context context, DocumentFile file) {
+    public static File toFile(Context context, a_2 file) {
         if (isRawFile(file)) {
             return new File(file.getUri().getPath());
         }
@@ -57,12 +58,12 @@ public final class DocumentFileUtils {
         return path.isEmpty() ? root : new File(root, path);
     }
 
-    public static String getAbsolutePath(Context context, DocumentFile file) {
+    public static String getAbsolutePath(Context context, a_2 file) {
         File raw = toFile(context, file);
         return raw != null ? raw.getAbsolutePath() : "";
     }
 
-    public static String getStorageId(Context context, DocumentFile file) {
+    public static String getStorageId(Context context, a_2 file) {
         if (isRawFile(file)) {
             String path = file.getUri().getPath();
             String external = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -85,11 +86,11 @@ public final class DocumentFileUtils {
     }
 
     /** Null-safe delete. */
-    public static boolean deleteFile(Context context, DocumentFile file) {
+    public static boolean deleteFile(Context context, a_2 file) {
         return file != null && file.delete();
     }
 
-    public static boolean forceDelete(DocumentFile file, Context context, boolean childrenOnly) {
+    public static boolean forceDelete(a_2 file, Context context, boolean childrenOnly) {
         if (childrenOnly) {
             boolean all = true;
             for (DocumentFile child : file.listFiles()) {
@@ -100,21 +101,21 @@ public final class DocumentFileUtils {
         return file.delete() || !file.exists();
     }
 
-    public static boolean isWritable(Context context, DocumentFile file) {
+    public static boolean isWritable(Context context, a_2 file) {
         return isRawFile(file) ? toFile(context, file).canWrite() : file.canWrite();
     }
 
     /** Whether the document is served by the downloads provider. */
-    public static boolean isTreeDocument(DocumentFile file) {
+    public static boolean isTreeDocument(a_2 file) {
         return DOWNLOADS_AUTHORITY.equals(file.getUri().getAuthority());
     }
 
     /** A downloads folder as a folder that can be written, or null. */
-    public static DocumentFile toWritableFolder(Context context, DocumentFile file) {
-        return file.isDirectory() && file.canWrite() ? file : null;
+    public static DocumentFile toWritableFolder(Context context, a_2 file) {
+        return file.isDirectory() && file.canWrite() ? (DocumentFile) file : null;
     }
 
-    public static String getMimeType(DocumentFile file) {
+    public static String getMimeType(a_2 file) {
         if (file.isDirectory()) {
             return null;
         }
@@ -122,13 +123,13 @@ public final class DocumentFileUtils {
         return type != null ? type : file.getType();
     }
 
-    public static DocumentFile quickFindChild(DocumentFile folder, Context context, ContentResolver resolver, String name) {
+    public static DocumentFile quickFindChild(a_2 folder, Context context, ContentResolver resolver, String name) {
         return folder.findFile(name);
     }
 
     /** The child at the relative path, or null. */
-    public static DocumentFile child(DocumentFile folder, Context context, String path, boolean requiresWriteAccess) {
-        DocumentFile current = folder;
+    public static DocumentFile child(a_2 folder, Context context, String path, boolean requiresWriteAccess) {
+        DocumentFile current = (DocumentFile) folder;
         for (String segment : path.split("/")) {
             if (segment.isEmpty()) {
                 continue;
@@ -147,7 +148,7 @@ public final class DocumentFileUtils {
     }
 
     /** The name itself when the folder has no child of that name, else "name (n).ext" with the first free n. */
-    public static String uniqueFileName(Context context, DocumentFile folder, String name) {
+    public static String uniqueFileName(Context context, a_2 folder, String name) {
         if (child(folder, context, name, false) == null) {
             return name;
         }
@@ -163,7 +164,7 @@ public final class DocumentFileUtils {
     }
 
     /** Makes a file in folder: mode 2 replaces a file of the same name, mode 3 creates a new one beside it. */
-    public static DocumentFile makeFile(DocumentFile folder, Context context, String name, String mimeType, int mode, int mask) {
+    public static DocumentFile makeFile(a_2 folder, Context context, String name, String mimeType, int mode, int mask) {
         DocumentFile existing = child(folder, context, name, false);
         if (existing != null && mode == 2 && !forceDelete(existing, context, false)) {
             return null;
@@ -181,7 +182,7 @@ public final class DocumentFileUtils {
     }
 
     /** Opens both files and hands the streams to the copier. */
-    public static void copyFileStream(Context context, DocumentFile source, DocumentFile target, CallbackHandler callback,
+    public static void copyFileStream(Context context, a_2 source, a_2 target, CallbackHandler callback,
             StreamCopier copier) throws Exception {
         ContentResolver resolver = context.getContentResolver();
         InputStream in = resolver.openInputStream(source.getUri());

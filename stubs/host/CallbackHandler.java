@@ -21,13 +21,13 @@ public abstract class CallbackHandler {
     }
 
     /** A file of the same name exists in the target: answer through request.callback. */
-    public void onCreateFailed(DocumentFile destination, ConflictRequest request) {
+    public void onCreateFailed(a_2 destination, ConflictRequest request) {
         request.callback.complete(ConflictResolution.CREATE_NEW);
     }
 
     /** onCreateFailed under the name that ProgressReporter calls. */
     public final void collectProgress(a_2 destination, ConflictRequest request) {
-        onCreateFailed((DocumentFile) destination, request);
+        onCreateFailed(destination, request);
     }
 
     /** The copy finished; result is the new file. */

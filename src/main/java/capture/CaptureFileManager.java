@@ -13,7 +13,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import crash.CrashReporter;
 
-import docfile.DocumentFileUtils;
+import documents.DocumentFiles;
 
 import ioutil.IoUtil;
 
@@ -49,7 +49,7 @@ public final class CaptureFileManager {
     public static final AtomicReference instance = new AtomicReference();
     public static final Object lock = new Object();
     public final File cacheDir;
-    public DocumentFile captureStoreDirectory;
+    public androidx.documentfile.provider.e_2 captureStoreDirectory;
     public DocumentFile migrationStoreDirectory;
     public final SharedPreferences preferences;
     public DocumentFile thumbnailStoreDirectory;
@@ -141,8 +141,8 @@ public final class CaptureFileManager {
         // The timestamp has 14 digits with one-second resolution, so two images in the same second
         // depend on uniqueFileName.
         String formatTimestamp = formatTimestamp(date);
-        String fileName = DocumentFileUtils.uniqueFileName(context, this.thumbnailStoreDirectory, formatTimestamp + ".png");
-        return this.thumbnailStoreDirectory.createFile("image/*", fileName);
+        String fileName = DocumentFiles.uniqueFileName(context, this.thumbnailStoreDirectory, formatTimestamp + ".png");
+        return this.thumbnailStoreDirectory.d("image/*", fileName);
     }
 
     public final File createZipFile() {
@@ -153,20 +153,20 @@ public final class CaptureFileManager {
     }
 
     public final boolean hasTreeDirectory() {
-        DocumentFile directory = this.captureStoreDirectory;
-        return directory != null && directory.exists();
+        androidx.documentfile.provider.e_2 directory = this.captureStoreDirectory;
+        return directory != null && directory.f();
     }
 
     public final boolean hasThumbnailDirectory() {
-        DocumentFile directory = this.thumbnailStoreDirectory;
-        return directory != null && directory.exists();
+        androidx.documentfile.provider.a_2 directory = this.thumbnailStoreDirectory;
+        return directory != null && directory.f();
     }
 
     public final void reportInitError(String storedUri, String message) {
         RuntimeException runtimeException = new RuntimeException(message);
-        DocumentFile directory = this.captureStoreDirectory;
+        androidx.documentfile.provider.e_2 directory = this.captureStoreDirectory;
         // "<NULL>" marks that no tree object was built before the error.
-        String directoryName = directory != null ? directory.getName() : "<NULL>";
+        String directoryName = directory != null ? directory.h() : "<NULL>";
         Logger.logError(runtimeException);
         CrashReporter reporter = CrashReporter.getInstance();
         reporter.log("initDirectories: ".concat(storedUri));
@@ -188,11 +188,11 @@ public final class CaptureFileManager {
                 // tree's root id.
                 String documentId = DocumentsContract.isDocumentUri(context, uri) ? DocumentsContract.getDocumentId(uri)
                         : treeDocumentId;
-                this.captureStoreDirectory = DocumentFile.fromTreeUri(context,
+                this.captureStoreDirectory = new androidx.documentfile.provider.e_2(null, context,
                         DocumentsContract.buildDocumentUriUsingTree(uri, documentId));
                 // Subfolders are looked up only when f() returns true. Otherwise the thumbnail and
                 // migration directories stay null.
-                if (this.captureStoreDirectory.exists()) {
+                if (this.captureStoreDirectory.f()) {
                     this.thumbnailStoreDirectory = FileUtils.findFile(context, this.captureStoreDirectory, "thumbnail");
                     this.migrationStoreDirectory = FileUtils.findFile(context, this.captureStoreDirectory, "migration");
                     // Only a missing thumbnail folder is reported. The migration folder may stay

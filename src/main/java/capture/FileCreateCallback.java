@@ -8,7 +8,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import conflicts.ConflictRequest;
 
-import docfile.DocumentFileUtils;
+import documents.DocumentFiles;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -33,7 +33,7 @@ public final class FileCreateCallback extends CallbackHandler {
     }
 
     @Override
-    public final void onCreateFailed(DocumentFile document, ConflictRequest request) {
+    public final void onCreateFailed(androidx.documentfile.provider.a_2 document, ConflictRequest request) {
         // Resolve the name conflict by creating a new file.
         ConflictResolution choice = ConflictResolution.CREATE_NEW;
         request.callback.complete(choice);
@@ -44,8 +44,8 @@ public final class FileCreateCallback extends CallbackHandler {
     @Override
     public final void onFileResult(Object result) {
         // Other result types are ignored and do not count down the latch.
-        if (result instanceof DocumentFile) {
-            File file = DocumentFileUtils.toFile(this.appContext, (DocumentFile) result);
+        if (result instanceof androidx.documentfile.provider.a_2) {
+            File file = DocumentFiles.toFile(this.appContext, (androidx.documentfile.provider.a_2) result);
             // The value is set before countDown, so a thread released from await sees the file.
             this.resultRef.set(file);
             this.latch.countDown();

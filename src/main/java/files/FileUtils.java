@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Pair;
 
 import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.a_2;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -13,12 +14,17 @@ public final class FileUtils {
     private FileUtils() {
     }
 
-    public static DocumentFile findFile(Context context, DocumentFile dir, String name) {
+    public static DocumentFile findFile(Context context, a_2 dir, String name) {
         return dir == null ? null : dir.findFile(name);
     }
 
+    /** findFile under the name that DeleteFolder calls. */
+    public static DocumentFile findChild(Context context, a_2 dir, String name) {
+        return findFile(context, dir, name);
+    }
+
     /** The children whose names are in names, each with its name. */
-    public static ArrayList<Pair<String, DocumentFile>> findFiles(Context context, DocumentFile dir, Set<String> names) {
+    public static ArrayList<Pair<String, DocumentFile>> findFiles(Context context, a_2 dir, Set<String> names) {
         ArrayList<Pair<String, DocumentFile>> found = new ArrayList<>();
         for (DocumentFile child : dir.listFiles()) {
             String name = child.getName();
@@ -29,7 +35,7 @@ public final class FileUtils {
         return found;
     }
 
-    public static ArrayList<String> listNames(Context context, DocumentFile dir) {
+    public static ArrayList<String> listNames(Context context, a_2 dir) {
         ArrayList<String> names = new ArrayList<>();
         for (DocumentFile child : dir.listFiles()) {
             names.add(child.getName());

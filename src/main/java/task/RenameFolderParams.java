@@ -2,12 +2,8 @@ package task;
 
 import model.Folder;
 
-public class RenameFolderParams {
-    public final Folder folder;
-    public final String name;
-
+public class RenameFolderParams extends RenameRequest {
     public RenameFolderParams(Folder folder, String name) {
-        this.folder = folder;
-        this.name = name;
+        super(folder, name);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX DocumentFile under the obfuscated name that the tree uses: the base of
-// DocumentFile (its only subclass), with the obfuscated member letters.
+// DocumentFile (its only subclass): DocumentFile's members and the obfuscated letters for them.
 package androidx.documentfile.provider;
 
 import android.net.Uri;
@@ -8,67 +8,97 @@ public abstract class a_2 {
     a_2() {
     }
 
-    private DocumentFile self() {
-        return (DocumentFile) this;
-    }
+    public abstract DocumentFile getParentFile();
+
+    public abstract DocumentFile findFile(String displayName);
+
+    public abstract DocumentFile createFile(String mimeType, String displayName);
+
+    public abstract DocumentFile createDirectory(String displayName);
+
+    public abstract Uri getUri();
+
+    public abstract String getName();
+
+    public abstract String getType();
+
+    public abstract boolean isDirectory();
+
+    public abstract boolean isFile();
+
+    public abstract long lastModified();
+
+    public abstract long length();
+
+    public abstract boolean canRead();
+
+    public abstract boolean canWrite();
+
+    public abstract boolean delete();
+
+    public abstract boolean exists();
+
+    public abstract DocumentFile[] listFiles();
+
+    public abstract boolean renameTo(String displayName);
 
     public final boolean a() {
-        return self().canRead();
+        return canRead();
     }
 
     public final boolean b() {
-        return self().canWrite();
+        return canWrite();
     }
 
     public final DocumentFile c(String displayName) {
-        return self().createDirectory(displayName);
+        return createDirectory(displayName);
     }
 
     public final DocumentFile d(String mimeType, String displayName) {
-        return self().createFile(mimeType, displayName);
+        return createFile(mimeType, displayName);
     }
 
     public final boolean e() {
-        return self().delete();
+        return delete();
     }
 
     public final boolean f() {
-        return self().exists();
+        return exists();
     }
 
     public final DocumentFile g(String displayName) {
-        return self().findFile(displayName);
+        return findFile(displayName);
     }
 
     public final String h() {
-        return self().getName();
+        return getName();
     }
 
     public final DocumentFile i() {
-        return self().getParentFile();
+        return getParentFile();
     }
 
     public final String j() {
-        return self().getType();
+        return getType();
     }
 
     public final Uri k() {
-        return self().getUri();
+        return getUri();
     }
 
     public final boolean l() {
-        return self().isDirectory();
+        return isDirectory();
     }
 
     public final boolean m() {
-        return self().isFile();
+        return isFile();
     }
 
     public final long n() {
-        return self().length();
+        return length();
     }
 
     public final DocumentFile[] o() {
-        return self().listFiles();
+        return listFiles();
     }
 }

@@ -735,6 +735,11 @@ public final class BackupManager
      * @param directory
      *     ディレクトリ(null の場合は設定を削除します)
      */
+    public final void setDataStoreDirectory(final androidx.documentfile.provider.a_2 directory)
+    {
+        setDataStoreDirectory((DocumentFile) directory);
+    }
+
     public final void setDataStoreDirectory(final DocumentFile directory)
     {
         final SharedPreferences preferences = storage.preferences;

@@ -6,7 +6,7 @@ import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
-import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.a_2;
 
 import com.bratevo.captureclipper.domain.exception.UnsuccessfulOperationException;
 
@@ -18,7 +18,7 @@ import java.util.List;
 import app.backup.BackupManager;
 import app.backup.ItemStore;
 import capture.CaptureFileManager;
-import docfile.DocumentFileUtils;
+import document.DocumentHelper;
 import files.FileUtils;
 import logging.Logger;
 import model.Item;
@@ -45,7 +45,7 @@ public final class DeleteFolder implements Task {
     @Override
     public final TaskResult run(Object args) {
         boolean result = false;
-        DocumentFile folder = (DocumentFile) args;
+        a_2 folder = (a_2) args;
         try {
             int itemCount = (int) DatabaseUtils.queryNumEntries(captureRepo.dbHelper.getReadableDatabase(), "item");
             if (itemCount > 0) {
@@ -64,7 +64,7 @@ public final class DeleteFolder implements Task {
         return new FolderCreatedEvent(result);
     }
 
-    public final void deleteCaptures(DocumentFile directory) throws UnsuccessfulOperationException {
+    public final void deleteCaptures(a_2 directory) throws UnsuccessfulOperationException {
         final ItemStore root = captureRepo;
 
         int numItems = (int) DatabaseUtils.queryNumEntries(root.dbHelper.getReadableDatabase(), "item");
@@ -75,7 +75,7 @@ public final class DeleteFolder implements Task {
         ArrayList<String> imageFileNames = FileUtils.listNames(context, directory);
 
         CaptureFileManager.getInstance(context);
-        DocumentFile thumbnailDir = FileUtils.findFile(context, directory, "thumbnail");
+        a_2 thumbnailDir = FileUtils.findChild(context, directory, "thumbnail");
         // Without a thumbnail child the list is empty, so no item can match.
         List<String> thumbnailFileNames = (thumbnailDir != null) ? FileUtils.listNames(context, thumbnailDir) : Collections.emptyList();
 
@@ -101,32 +101,32 @@ public final class DeleteFolder implements Task {
         root.ensureDirectories();
     }
 
-    public final void deleteFolderIfEmpty(DocumentFile directory) throws UnsuccessfulOperationException {
+    public final void deleteFolderIfEmpty(a_2 directory) throws UnsuccessfulOperationException {
         Context context = this.context;
         boolean isEmpty;
         // The directory counts as empty when m() holds with n() of 0, or when l() holds and no
         // children are found.
-        if (directory.isFile() && (directory.length() == 0L)) {
+        if (directory.m() && (directory.n() == 0L)) {
             isEmpty = true;
         }
-        else if (directory.isDirectory()) {
+        else if (directory.l()) {
             isEmpty = isDirectoryEmpty(context, directory);
         }
         else {
             isEmpty = false;
         }
         if (!isEmpty) {
-            DocumentFile[] children = directory.listFiles();
-            DocumentFile migrationDir = null;
-            for (DocumentFile child : children) {
-                if ("migration".equals(child.getName())) {
+            a_2[] children = directory.o();
+            a_2 migrationDir = null;
+            for (a_2 child : children) {
+                if ("migration".equals(child.h())) {
                     migrationDir = child;
                     break;
                 }
             }
             // A non-empty directory is accepted only if a child named migration passes f() and
             // l(). Other children are not checked.
-            boolean hasMigrationDir = (migrationDir != null) && migrationDir.exists() && migrationDir.isDirectory();
+            boolean hasMigrationDir = (migrationDir != null) && migrationDir.f() && migrationDir.l();
             if (!hasMigrationDir) {
                 throw new UnsuccessfulOperationException("Directory is not empty.");
             }
@@ -137,17 +137,17 @@ public final class DeleteFolder implements Task {
     }
 
     // A directory whose children cannot be listed counts as empty.
-    private static boolean isDirectoryEmpty(Context context, DocumentFile directory) {
+    private static boolean isDirectoryEmpty(Context context, a_2 directory) {
         // File-backed directories are listed with File.list. A missing File or a null listing
         // counts as empty.
-        if (DocumentFileUtils.isRawFile(directory)) {
-            File file = DocumentFileUtils.toFile(context, directory);
+        if (DocumentHelper.isFileBased(directory)) {
+            File file = DocumentHelper.toFile(context, directory);
             String[] names = (file != null) ? file.list() : null;
             return (names == null) || (names.length == 0);
         }
         try {
-            Uri uri = directory.getUri();
-            String documentId = DocumentsContract.getDocumentId(directory.getUri());
+            Uri uri = directory.k();
+            String documentId = DocumentsContract.getDocumentId(directory.k());
             // Only document_id is requested, since just the row count is used.
             Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, documentId);
             try (Cursor cursor = context.getContentResolver()

@@ -2,10 +2,10 @@ package app.export;
 
 import android.content.Context;
 
-import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.e_2;
 
 import app.backup.BackupManager;
-import docfile.DocumentFileUtils;
+import document.DocumentHelper;
 import java.io.File;
 import task.Task;
 import task.TaskResult;
@@ -26,9 +26,9 @@ public final class FolderPath implements Task {
         // Result is null when there is no usable directory, empty when the directory cannot be
         // mapped to a File, and otherwise the absolute path.
         String result = null;
-        DocumentFile directory = folderStore.storage.captureStoreDirectory;
-        if ((directory != null) && directory.exists()) {
-            File file = DocumentFileUtils.toFile(context, directory);
+        e_2 directory = folderStore.storage.captureStoreDirectory;
+        if ((directory != null) && directory.f()) {
+            File file = DocumentHelper.toFile(context, directory);
 
             if (file != null) {
                 result = file.getAbsolutePath();

@@ -42,14 +42,14 @@ public final class ItemDeleter implements Task
     public final ItemStore repository;
 
     @Override
-    public final TaskResult run(final Object input)
+    public final TaskResult execute(final Object input)
     {
         for (final Item item : (List<Item>)input)
         {
             final ItemStore repository = this.repository;
             final CaptureFileManager storage = repository.storage;
             final Context context = repository.context;
-            final androidx.documentfile.provider.DocumentFile imageFile, thumbFile;
+            final androidx.documentfile.provider.a_2 imageFile, thumbFile;
             if (item != null && item.fileName != null && storage.hasTreeDirectory())
             {
                 imageFile = FileUtils.findFile(context, storage.captureStoreDirectory, item.fileName);
@@ -68,7 +68,7 @@ public final class ItemDeleter implements Task
             }
             else
             {
-                DocumentFileUtils.deleteFile(context, imageFile);
+                a.a_2.j(context, imageFile);
             }
             if (item != null && item.fileName != null && storage.hasThumbnailDirectory())
             {
@@ -86,7 +86,7 @@ public final class ItemDeleter implements Task
             }
             else
             {
-                DocumentFileUtils.deleteFile(context, thumbFile);
+                a.a_2.j(context, thumbFile);
             }
             // The row is deleted by id even when neither file was found, so records never outlive
             // their files.

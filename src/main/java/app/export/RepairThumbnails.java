@@ -1,6 +1,6 @@
 package app.export;
 
-import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.a_2;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import app.backup.ItemStore;
 import logging.Logger;
 import model.Folder;
 import model.Item;
-import task.ThumbnailsRepairedEvent;
+import task.RepairResult;
 import task.Task;
 import task.TaskResult;
 
@@ -29,13 +29,13 @@ public final class RepairThumbnails implements Task {
             for (Item capture : captureRepo.listItems(folder)) {
                 // An IOException skips just this capture. Other exceptions end the whole run.
                 try {
-                    DocumentFile thumbnailFile = capture.thumbnail;
-                    boolean thumbnailExists = (thumbnailFile != null) && thumbnailFile.exists();
+                    a_2 thumbnailFile = capture.thumbnail;
+                    boolean thumbnailExists = (thumbnailFile != null) && thumbnailFile.f();
                     // A thumbnail is rebuilt only when it is null or fails f() and the capture
                     // file passes f(). Other cases are only logged.
                     if (!thumbnailExists) {
-                        DocumentFile file = capture.file;
-                        boolean imageExists = (file != null) && file.exists();
+                        a_2 file = capture.file;
+                        boolean imageExists = (file != null) && file.f();
                         if (imageExists) {
                             captureRepo.writeThumbnail(capture);
                         }
@@ -44,7 +44,7 @@ public final class RepairThumbnails implements Task {
                         }
                     }
                     else {
-                        Logger.info("thumbnail exists: %s", capture.thumbnail.getUri().toString());
+                        Logger.info("thumbnail exists: %s", capture.thumbnail.k().toString());
                     }
                 }
                 catch (IOException e) {
@@ -53,6 +53,6 @@ public final class RepairThumbnails implements Task {
             }
         }
         // The result is always true, even when some captures could not be repaired.
-        return new ThumbnailsRepairedEvent(true);
+        return new RepairResult(true);
     }
 }

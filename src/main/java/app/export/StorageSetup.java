@@ -7,9 +7,9 @@ import androidx.documentfile.provider.DocumentFile;
 
 import app.backup.BackupManager;
 import app.backup.ItemStore;
-import docfile.DocumentFileUtils;
-import entity.StorageAccess;
-import task.StorageCheckEvent;
+import document.DocumentHelper;
+import model.SetupState;
+import task.SetupResult;
 import task.Task;
 import task.TaskResult;
 
@@ -30,21 +30,21 @@ public final class StorageSetup implements Task {
 
     @Override
     public final TaskResult run(Object args) {
-        StorageAccess result = new StorageAccess();
+        SetupState result = new SetupState();
 
         // 1: no usable directory, 2: a temporary file could be created, 3: it could not
         int status;
         DocumentFile directory = folderStore.storage.captureStoreDirectory;
-        if ((directory != null) && directory.exists()) {
+        if ((directory != null) && directory.f()) {
             // Status is 3 until a temporary file is created. A directory that passes f() but fails
             // l() stays at 3.
             status = 3;
-            if (directory.isDirectory()) {
+            if (directory.l()) {
                 DocumentFile file = directory.createFile("text/*", System.currentTimeMillis() + ".tmp");
                 if (file != null) {
                     // The probe file is removed right away. Only whether d() returned a file
                     // matters.
-                    DocumentFileUtils.deleteFile(context, file);
+                    DocumentHelper.deleteFile(context, file);
                     status = 2;
                 }
             }
@@ -57,6 +57,6 @@ public final class StorageSetup implements Task {
 
         // itemState is 1 when the item table has any rows, and 2 when it is empty.
         result.itemState = ((int) DatabaseUtils.queryNumEntries(database.dbHelper.getReadableDatabase(), "item") > 0) ? 1 : 2;
-        return new StorageCheckEvent(result);
+        return new SetupResult(result);
     }
 }
