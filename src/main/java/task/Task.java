@@ -9,7 +9,16 @@ public interface Task {
         return execute(arg);
     }
 
+    /** The callers' other names for run. */
     default TaskResult execute(Object arg) {
+        return run(arg);
+    }
+
+    default TaskResult fetch(Object arg) {
+        return run(arg);
+    }
+
+    default TaskResult check(Object arg) {
         return run(arg);
     }
 }
