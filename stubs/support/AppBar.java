@@ -11,6 +11,11 @@ public class AppBar {
         this.bar = bar;
     }
 
+    /** The app's toast call under this class's name. */
+    public static void showToast(int resId) {
+        notice.Toaster.show(resId);
+    }
+
     public void setDisplayHomeAsUp(boolean enabled) {
         bar.setDisplayHomeAsUpEnabled(enabled);
     }

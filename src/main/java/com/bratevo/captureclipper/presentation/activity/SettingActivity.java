@@ -2,7 +2,7 @@ package com.bratevo.captureclipper.presentation.activity;
 
 import app.action.MultiListener;
 
-import androidx.appcompat.app.AppCompatActivity;
+import appcompat.CompatActivity;
 
 import insets.InsetsHelper;
 
@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bratevo.captureclipper.R;
+import com.google.android.gms.internal.measurement.H1_2;
 
 import java.io.Serializable;
 
@@ -27,7 +28,7 @@ import type.CallerType;
 /**
  * Hosts SettingsFragment and passes it the type of the screen that opened it.
  */
-public class SettingActivity extends AppCompatActivity {
+public class SettingActivity extends CompatActivity {
 
     public static final int FLAG = 0;
     public static final int REQUEST_CODE = FLAG;
@@ -40,15 +41,15 @@ public class SettingActivity extends AppCompatActivity {
         setContentView(R.layout.acty_setting);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        AppBar rc = getSupportActionBar();
+        setToolbar(toolbar);
+        AppBar rc = getAppBar();
         if (rc != null) {
             rc.setTitle(R.string.settings);
             rc.show();
             rc.setDisplayHomeAsUp(true);
         }
 
-        getWindow().setDecorFitsSystemWindows(false);
+        H1_2.n(getWindow(), false);
 
         final View rootView = findViewById(android.R.id.content);
         final View drawer = findViewById(R.id.menu);
@@ -68,15 +69,15 @@ public class SettingActivity extends AppCompatActivity {
                 caller = (CallerType) callerType;
             }
 
-            final FragmentManager fm = getSupportFragmentManager();
+            final FragmentManager fm = getFragments();
             final BackStackRecord ft = new BackStackRecord(fm);
             final Fragment fragment = new SettingsFragment();
             final Bundle args = new Bundle();
             args.putSerializable("bundle_key_caller", caller);
-            fragment.setArguments(args);
+            fragment.L(args);
             // The class name is used as the fragment tag.
-            ft.add(R.id.setting, fragment, SettingsFragment.class.getName());
-            ft.commit();
+            ft.doAddOp(R.id.setting, fragment, SettingsFragment.class.getName(), 1);
+            ft.e(false);
         }
     }
 }

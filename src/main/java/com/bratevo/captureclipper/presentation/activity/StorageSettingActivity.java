@@ -2,7 +2,7 @@ package com.bratevo.captureclipper.presentation.activity;
 
 import app.action.MultiListener;
 
-import androidx.appcompat.app.AppCompatActivity;
+import appcompat.CompatActivity;
 
 import base.ActionClickListener;
 
@@ -19,6 +19,8 @@ import entity.StorageAccess;
 import enums.EnumHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import com.google.android.gms.internal.measurement.H1_2;
+import util.BitmapUtils;
 import org.greenrobot.eventbus.Subscribe;
 
 import handlers.StorageResultHandler;
@@ -58,13 +60,12 @@ import type.CallerType;
 import app.export.DeleteFolder;
 import app.export.StorageSetup;
 
-import notice.Toaster;
 
 /**
  * Shows storage type, folder path and access state. Home returns RESULT_CANCELED, which
  * PreviewActivity treats as a reason to close.
  */
-public class StorageSettingActivity extends AppCompatActivity {
+public class StorageSettingActivity extends CompatActivity {
 
     public static final int FLAG = 0;
     public static final int REQUEST_CODE = FLAG;
@@ -88,15 +89,15 @@ public class StorageSettingActivity extends AppCompatActivity {
         deleteFolder = (DeleteFolder) component.deleteFolderProvider.get();
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        final AppBar rc = getSupportActionBar();
+        setToolbar(toolbar);
+        final AppBar rc = getAppBar();
         if (rc != null) {
             rc.setTitle(R.string.appSettings);
             rc.show();
             rc.setDisplayHomeAsUp(true);
         }
 
-        getWindow().setDecorFitsSystemWindows(false);
+        H1_2.n(getWindow(), false);
 
         final View rootView = findViewById(android.R.id.content);
         final View drawer = findViewById(R.id.menu);
@@ -228,14 +229,14 @@ public class StorageSettingActivity extends AppCompatActivity {
     @Override public final void onResume() {
         super.onResume();
 
-        EventBus.getDefault().register(this);
+        BitmapUtils.register(this);
 
         // The storage check runs on every resume so the labels stay current.
         TaskRunner.run(storageSetup);
     }
 
     @Override public final void onPause() {
-        EventBus.getDefault().unregister(this);
+        BitmapUtils.unregister(this);
 
         super.onPause();
     }
@@ -246,7 +247,7 @@ public class StorageSettingActivity extends AppCompatActivity {
         EventBus.getDefault().removeStickyEvent(FolderCreatedEvent.class);
 
         if (!event.success) {
-            Toaster.show(R.string.cantCreateFolder);
+            AppBar.showToast(R.string.cantCreateFolder);
         }
 
         // Checks again even after a failure, so the labels show the real state.
@@ -257,7 +258,7 @@ public class StorageSettingActivity extends AppCompatActivity {
     public void onEventMainThread(final StorageCheckEvent event) {
         // A failed check leaves the labels as they were.
         if (event.success) {
-            final StorageAccess access = (StorageAccess) event.data;
+            final StorageAccess access = (StorageAccess) event.result;
             // Type 1 is shown as internal. Every other value is shown as external.
             if (1 == access.itemState) {
                 typeLabel.setText(R.string.internal);
