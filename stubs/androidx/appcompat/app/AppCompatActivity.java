@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import support.AppBar;
 
-public class AppCompatActivity extends Activity {
+public class AppCompatActivity extends compat.HostActivity {
 
     private F_2 fragmentManager;
 
