@@ -27,4 +27,16 @@ public class Logger {
     public void error(String message, Throwable t) {
         Log.e(TAG, message, t);
     }
+
+    public void e(String message) {
+        debug(message);
+    }
+
+    public void f(String message) {
+        warn(message);
+    }
+
+    public void g(String message, Throwable t) {
+        error(message, t);
+    }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
  * Holds request, rotation timer and listener state. Listener callbacks are posted to a main-looper
  * handler.
  */
-public final class AdLoader {
+public class AdLoader {
     public ADG listener;
 
     public IntHolder state = new IntHolder(12);

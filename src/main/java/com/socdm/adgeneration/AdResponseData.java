@@ -11,7 +11,7 @@ import results.ParseResult;
  * Parsed ad response. Accessors read the ad object at adIndex and return null, empty or DEFAULT
  * when the index is out of range.
  */
-public final class AdResponseData {
+public class AdResponseData {
 
     public Boolean isValid = false;
 

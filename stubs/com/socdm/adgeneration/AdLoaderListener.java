@@ -1,0 +1,12 @@
+/* Stand-in for the Ad Generation SDK (dead library code: nothing in the app creates an ADG): the smallest form its callers need. */
+package com.socdm.adgeneration;
+
+public interface AdLoaderListener {
+    void onClickedAd();
+
+    void onReceivedAd();
+
+    void onFailedToReceiveAd(ADGConsts.ADGErrorCode code);
+
+    void onReceivedMediationNativeAd(Object ad);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Ad Generation SDK (dead library code: nothing in the app creates an ADG): the smallest form its callers need. */
+package com.socdm.adgeneration.Measurement;
+
+public final class MeasurementConsts {
+    public enum webViewEvent {
+        loaded, impression
+    }
+}

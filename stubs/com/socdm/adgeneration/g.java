@@ -1,0 +1,8 @@
+/* Stand-in for the Ad Generation SDK (dead library code: nothing in the app creates an ADG): the smallest form its callers need. */
+package com.socdm.adgeneration;
+
+public class g extends com.socdm.d.adgeneration.g {
+    public g(k_2 loader, int type) {
+        super(loader, type);
+    }
+}

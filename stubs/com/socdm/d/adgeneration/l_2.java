@@ -1,0 +1,10 @@
+/* Stand-in for the Ad Generation SDK (dead library code: nothing in the app creates an ADG): the smallest form its callers need. */
+package com.socdm.d.adgeneration;
+
+import org.json.JSONObject;
+
+public class l_2 extends com.socdm.adgeneration.AdResponseData {
+    public l_2(JSONObject json) {
+        super(json);
+    }
+}
