@@ -1,6 +1,6 @@
 package task;
 
-public class ImportResult extends outcomes.UnsetResult {
+public class ImportResult extends app.domain.ImportFinishedEvent {
     public ImportResult(boolean success) {
         super(success);
     }
