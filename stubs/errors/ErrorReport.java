@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import logging.Logger;
 
-public final class ErrorReport implements Function2<Object, Object, Object> {
+public class ErrorReport implements Function2<Object, Object, Object> {
     public final CallbackHandler callback;
     public final Exception error;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ConflictPrompt implements Function2<Object, Object, Object> {
+public class ConflictPrompt implements Function2<Object, Object, Object> {
     private final CoroutineScope scope;
     private final CallbackHandler callback;
     private final DocumentFile existing;

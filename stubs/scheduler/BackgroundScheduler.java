@@ -3,7 +3,7 @@ package scheduler;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class BackgroundScheduler {
+public class BackgroundScheduler {
     public final CoroutineDispatcher dispatcher;
 
     public BackgroundScheduler(CoroutineDispatcher dispatcher) {

@@ -9,8 +9,8 @@ import androidx.documentfile.provider.DocumentFile;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class DocumentPaths {
-    private DocumentPaths() {
+public class DocumentPaths {
+    protected DocumentPaths() {
     }
 
     /** Makes the folders of a raw path and returns the last one, or null. */

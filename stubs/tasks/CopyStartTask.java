@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CopyStartTask implements Function2<Object, Object, Object> {
+public class CopyStartTask implements Function2<Object, Object, Object> {
     private final CallbackHandler callback;
     private final DocumentFile source;
     private final Thread thread;

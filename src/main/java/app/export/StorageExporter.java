@@ -7,40 +7,26 @@ import android.system.Os;
 import android.system.StructStatVfs;
 import android.webkit.MimeTypeMap;
 
-import androidx.documentfile.provider.DocumentFile;
+import androidx.datastore.preferences.protobuf.g0_2;
 
 import app.backup.BackupManager;
-import app.backup.NullResultHandler;
-import app.transfer.ResumableJob;
-import app.transfer.StreamCopier;
+import app.backup.FileCopyCallback;
 import capture.CaptureFileManager;
 
-import docfile.DocumentFileUtils;
-import errors.ErrorReport;
-import host.CallbackHandler;
+import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.gms.internal.measurement.b2_2;
 
 import java.io.File;
 import java.io.IOException;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import logging.Logger;
 import options.ConflictResolution;
-import prompts.ConflictPrompt;
-import storage.DocumentPaths;
-import storage.MimeType;
-import tasks.CopyStartTask;
+
+import p5.B_2;
+import p5.u_2;
 
 import task.ExportResult;
 import task.Task;
@@ -78,7 +64,7 @@ public final class StorageExporter implements Task
      * @return a [TaskResult] indicating success
      */
     @Override
-    public final TaskResult run(final Object input)
+    public final TaskResult execute(final Object input)
     {
         File folderDataExportFile = null, captureDataFile = null;
         boolean success = false;
@@ -92,12 +78,12 @@ public final class StorageExporter implements Task
             /**
              * 移行用ストレージの取得
              */
-            if (storage.migrationStoreDirectory == null || !storage.migrationStoreDirectory.exists())
+            if (storage.migrationStoreDirectory == null || !storage.migrationStoreDirectory.f())
             {
-                storage.migrationStoreDirectory = storage.captureStoreDirectory.createDirectory("migration");
+                storage.migrationStoreDirectory = storage.captureStoreDirectory.c("migration");
             }
 
-            final DocumentFile migrationStorageDirectory = storage.migrationStoreDirectory;
+            final androidx.documentfile.provider.a_2 migrationStorageDirectory = storage.migrationStoreDirectory;
             if (migrationStorageDirectory == null)
             {
                 throw new IOException("MigrationStoreDir creation failed.");
@@ -120,7 +106,7 @@ public final class StorageExporter implements Task
         }
         catch (final Exception e)
         {
-            Logger.error(e, "export failed.");
+            M5.b_2.b(e, "export failed.");
         }
         finally
         {
@@ -142,13 +128,13 @@ public final class StorageExporter implements Task
      * the copy. Each early exit posts its own status code to the callback on the main dispatcher
      * instead of throwing.
      */
-    private static void copyToMigrationDirectory(final File sourceZipFile, final DocumentFile migrationDir, final Context context) throws Exception
+    private static void copyToMigrationDirectory(final File sourceZipFile, final androidx.documentfile.provider.a_2 migrationDir, final Context context) throws Exception
     {
-        final DocumentFile newcloudZipFileInfo;
+        final androidx.documentfile.provider.a_2 newcloudZipFileInfo;
         if (sourceZipFile.canRead())
         {
             // An unreadable source yields null, and the throw below makes execute report failure.
-            newcloudZipFileInfo = DocumentPaths.fromFile(context, sourceZipFile, 1, false, true);
+            newcloudZipFileInfo = l1.a_2.e(context, sourceZipFile, 1, false, true);
         }
         else
         {
@@ -160,52 +146,52 @@ public final class StorageExporter implements Task
             throw new NullPointerException("zipDocument is null");
         }
 
-        final CallbackHandler callback = new NullResultHandler(5);
+        final B.n_2 callback = new FileCopyCallback(5);
         final ConflictResolution skipOption = ConflictResolution.SKIP;
-        final CoroutineScope job = (CoroutineScope)callback.uiScope;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        BuildersKt.launch(job, mainDispatcher, CoroutineStart.DEFAULT, new ResumableJob(null, callback, 5));
+        final p5.s_2 job = (p5.s_2)callback.a_3;
+        w5.e_2 defaultDispatcher = B_2.a;
+        final MainCoroutineDispatcher mainDispatcher = u5.m_2.a;
+        u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 5), 2);
 
         // Validate the source file and the target folder.
-        DocumentFile cloudTargetDirInfo = migrationDir;
+        androidx.documentfile.provider.a_2 cloudTargetDirInfo = migrationDir;
         // Only the first failing check is reported. Any failure clears the target, and the method
         // returns quietly.
-        if (!newcloudZipFileInfo.isFile())
+        if (!newcloudZipFileInfo.m())
         {
-            BuildersKt.launch(job, mainDispatcher, CoroutineStart.DEFAULT, new ResumableJob(null, callback, 6));
+            u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 6), 2);
             cloudTargetDirInfo = null;
         }
-        else if (!cloudTargetDirInfo.isDirectory())
+        else if (!cloudTargetDirInfo.l())
         {
-            BuildersKt.launch(job, mainDispatcher, CoroutineStart.DEFAULT, new ResumableJob(null, callback, 7));
+            u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 7), 2);
             cloudTargetDirInfo = null;
         }
-        else if (newcloudZipFileInfo.canRead() && DocumentFileUtils.isWritable(context, cloudTargetDirInfo))
+        else if (newcloudZipFileInfo.a() && a.a_2.y(context, cloudTargetDirInfo))
         {
-            final DocumentFile sourceParent = newcloudZipFileInfo.getParentFile();
+            final androidx.documentfile.provider.a_2 sourceParent = newcloudZipFileInfo.i();
             // Copying into the directory that already holds the source zip is refused.
-            if (!Intrinsics.areEqual(sourceParent != null ? DocumentFileUtils.getAbsolutePath(context, sourceParent) : null,
-                    DocumentFileUtils.getAbsolutePath(context, cloudTargetDirInfo)))
+            if (!h5.j_2.a(sourceParent != null ? a.a_2.l(context, sourceParent) : null,
+                    a.a_2.l(context, cloudTargetDirInfo)))
             {
-                if (DocumentFileUtils.isTreeDocument(cloudTargetDirInfo))
+                if (a.a_2.s(cloudTargetDirInfo))
                 {
-                    cloudTargetDirInfo = DocumentFileUtils.toWritableFolder(context, cloudTargetDirInfo);
+                    cloudTargetDirInfo = a.a_2.H(context, cloudTargetDirInfo);
                 }
                 if (cloudTargetDirInfo == null)
                 {
-                    BuildersKt.launch(job, mainDispatcher, CoroutineStart.DEFAULT, new ResumableJob(null, callback, 10));
+                    u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 10), 2);
                 }
             }
             else
             {
-                BuildersKt.launch(job, mainDispatcher, CoroutineStart.DEFAULT, new ResumableJob(null, callback, 9));
+                u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 9), 2);
                 cloudTargetDirInfo = null;
             }
         }
         else
         {
-            BuildersKt.launch(job, mainDispatcher, CoroutineStart.DEFAULT, new ResumableJob(null, callback, 8));
+            u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 8), 2);
             cloudTargetDirInfo = null;
         }
 
@@ -214,8 +200,8 @@ public final class StorageExporter implements Task
             return;
         }
 
-        BuildersKt.launch(job, mainDispatcher, CoroutineStart.DEFAULT, new ResumableJob(null, callback, 0));
-        final String migrationPath = DocumentFileUtils.getStorageId(context, cloudTargetDirInfo);
+        u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 0), 2);
+        final String migrationPath = a.a_2.p(context, cloudTargetDirInfo);
 
         // ローカルストレージの容量を取得する。
         long localBytesAvailable;
@@ -224,19 +210,19 @@ public final class StorageExporter implements Task
         // opened descriptor.
         try
         {
-            final DocumentFile pathFile = DocumentPaths.fromPath(context, migrationPath);
+            final androidx.documentfile.provider.a_2 pathFile = l1.a_2.k(context, migrationPath);
             if (pathFile == null)
             {
                 localBytesAvailable = 0;
             }
-            else if (DocumentFileUtils.isRawFile(pathFile))
+            else if (a.a_2.u(pathFile))
             {
-                final StatFs statFs = new StatFs(pathFile.getUri().getPath());
+                final StatFs statFs = new StatFs(pathFile.k().getPath());
                 localBytesAvailable = statFs.getAvailableBytes();
             }
             else
             {
-                final ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(pathFile.getUri(), "r");
+                final ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(pathFile.k(), "r");
                 if (pfd == null)
                 {
                     localBytesAvailable = 0;
@@ -255,7 +241,7 @@ public final class StorageExporter implements Task
                     {
                         // The descriptor is closed with the error attached, and the error is then
                         // rethrown to the outer catch.
-                        CloseableKt.closeFinally(pfd, e);
+                        b2_2.g(pfd, e);
                         throw e;
                     }
                     // 空き容量 = 空きブロック数 * ブロックサイズ
@@ -271,18 +257,18 @@ public final class StorageExporter implements Task
 
         // Free space must exceed the zip size plus 100 MiB (104,857,600 = 100 × 1024 × 1024). A
         // 52,428,800-byte zip therefore needs more than 157,286,400 bytes free.
-        if ((newcloudZipFileInfo.length() + 104857600) < localBytesAvailable)
+        if ((newcloudZipFileInfo.n() + 104857600) < localBytesAvailable)
         {
-            String sourceZipFileName = (newcloudZipFileInfo.getName());
+            String sourceZipFileName = (newcloudZipFileInfo.h());
             if (sourceZipFileName == null)
             {
                 sourceZipFileName = "";
             }
             final String newcloudZipFileName = sourceZipFileName;
-            final String mimeType = DocumentFileUtils.getMimeType(newcloudZipFileInfo);
+            final String mimeType = a.a_2.o(newcloudZipFileInfo);
             final String originalName = newcloudZipFileName;
 
-            String trimmedName = DocumentPaths.removeForbiddenChars(originalName);
+            String trimmedName = l1.a_2.p(originalName);
             int start = 0;
             int end = trimmedName.length() - 1;
             boolean startFound = false;
@@ -302,7 +288,7 @@ public final class StorageExporter implements Task
                 }
                 final char currentChar = trimmedName.charAt(index);
                 final boolean isEmpty;
-                if (Intrinsics.compare(currentChar, 0x20) <= 0 || currentChar == '/')
+                if (h5.j_2.h(currentChar, 0x20) <= 0 || currentChar == '/')
                 {
                     isEmpty = true;
                 }
@@ -335,12 +321,12 @@ public final class StorageExporter implements Task
             trimmedName = trimmedName.subSequence(start, end + 1).toString();
 
             // Remove trailing periods.
-            String trimmedNameWithoutDot = StringsKt.trimEnd(trimmedName, new char[]{'.'});
+            String trimmedNameWithoutDot = n5.d.X(trimmedName, '.');
 
             // && binds tighter than ||. An extension is added when the MIME type is neither
             // generic type, or when the name check below comes out empty.
-            if (!Intrinsics.areEqual(mimeType, "application/octet-stream") && !Intrinsics.areEqual(mimeType, "*/*")
-                    || MimeType.getExtensionFromFileName(trimmedNameWithoutDot).length() <= 0)
+            if (!h5.j_2.a(mimeType, "application/octet-stream") && !h5.j_2.a(mimeType, "*/*")
+                    || H1_2.i(trimmedNameWithoutDot).length() <= 0)
             {
                 final MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
                 String extension;
@@ -371,18 +357,18 @@ public final class StorageExporter implements Task
                     fileExtension = extension;
                 }
                 // 末尾が指定拡張子でない場合のみ、拡張子を補う。
-                if (fileExtension.length() != 0 && !StringsKt.endsWith(trimmedNameWithoutDot, ".".concat(fileExtension), false))
+                if (fileExtension.length() != 0 && !n5.l_2.B(trimmedNameWithoutDot, ".".concat(fileExtension), false))
                 {
                     // For example, "backup" with a zip type becomes "backup.zip".
-                    trimmedNameWithoutDot = StringsKt.trimEnd(trimmedNameWithoutDot + "." + fileExtension, new char[]{'.'});
+                    trimmedNameWithoutDot = n5.d.X(trimmedNameWithoutDot + "." + fileExtension, '.');
                 }
             }
 
-            String cloudFileName = DocumentPaths.removeForbiddenChars(trimmedNameWithoutDot);
-            cloudFileName = DocumentPaths.trimFileSeparator(cloudFileName);
+            String cloudFileName = l1.a_2.p(trimmedNameWithoutDot);
+            cloudFileName = g0_2.P(cloudFileName);
 
-            DocumentFile newTargetFileInfo =
-                    DocumentFileUtils.child(cloudTargetDirInfo, context, cloudFileName, false);
+            androidx.documentfile.provider.a_2 newTargetFileInfo =
+                    a.a_2.f(cloudTargetDirInfo, context, cloudFileName, false);
 
             ConflictResolution askUserIfDuplicate;
 
@@ -392,15 +378,15 @@ public final class StorageExporter implements Task
             if (newTargetFileInfo != null)
             {
                 // Check are there sames in this folder
-                askUserIfDuplicate = (ConflictResolution)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConflictPrompt(job, null, callback, newTargetFileInfo));
+                askUserIfDuplicate = (ConflictResolution)u_2.m(new T.r_2(job, null, callback, newTargetFileInfo));
 
                 if (askUserIfDuplicate == ConflictResolution.REPLACE)
                 {
-                    defaultDispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(job, mainDispatcher, CoroutineStart.DEFAULT, new ResumableJob(null, callback, 11));
-                    if (DocumentFileUtils.forceDelete(newTargetFileInfo, context, false) == false)
+                    defaultDispatcher = B_2.a;
+                    u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 11), 2);
+                    if (a.a_2.k(newTargetFileInfo, context, false) == false)
                     {
-                        BuildersKt.launch(job, mainDispatcher, CoroutineStart.DEFAULT, new ResumableJob(null, callback, 12));
+                        u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 12), 2);
                         // If failed to delete, skip.
                         askUserIfDuplicate = skipOption;
                     }
@@ -414,15 +400,15 @@ public final class StorageExporter implements Task
             if (askUserIfDuplicate != skipOption)
             {
                 final Thread t = Thread.currentThread();
-                final CoroutineScope sizeJob = (CoroutineScope)callback.uiScope;
-                final long size = ((Number)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CopyStartTask(sizeJob, null, callback, newcloudZipFileInfo, t))).longValue();
+                final p5.s_2 sizeJob = (p5.s_2)callback.a_3;
+                final long size = ((Number)u_2.m(new f4.d(sizeJob, null, callback, newcloudZipFileInfo, t))).longValue();
                 // A negative size ends the copy here without posting anything further. A size of
                 // zero is passed on as unknown.
                 if (size >= 0)
                 {
                     final boolean isSizeKnown = size > 0;
                     try {
-                        final String mime = DocumentFileUtils.getMimeType(newcloudZipFileInfo);
+                        final String mime = a.a_2.o(newcloudZipFileInfo);
                         final int mode;
                         // The mode depends on declaration order: the first constant maps to 2, and
                         // the next two map to 3. Reordering the constants changes the mode.
@@ -438,24 +424,24 @@ public final class StorageExporter implements Task
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
-                        DocumentFile targetFile = DocumentFileUtils.makeFile(cloudTargetDirInfo, context, cloudFileName, mime, mode, 16);
+                        androidx.documentfile.provider.a_2 targetFile = a.a_2.z(cloudTargetDirInfo, context, cloudFileName, mime, mode, 16);
                         if (targetFile == null)
                         {
-                            defaultDispatcher = Dispatchers.getDefault();
-                            BuildersKt.launch(job, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 4));
+                            defaultDispatcher = B_2.a;
+                            u_2.i(job, u5.m_2.a, new l1.c_2(null, callback, 4), 2);
                         }
-                        final DocumentFile nxtTargetFileInfo = targetFile;
+                        final androidx.documentfile.provider.a_2 nxtTargetFileInfo = targetFile;
 
                         if (nxtTargetFileInfo == null)
                         {
                             return;
                         }
-                        DocumentFileUtils.copyFileStream(context, newcloudZipFileInfo, nxtTargetFileInfo, callback, new StreamCopier(newcloudZipFileInfo, nxtTargetFileInfo, isSizeKnown, size, callback));
+                        a.a_2.g(context, newcloudZipFileInfo, nxtTargetFileInfo, callback, new l1.d(newcloudZipFileInfo, nxtTargetFileInfo, isSizeKnown, size, callback));
 
                     } catch (final Exception e) {
                         // Errors while creating the target or copying are posted to the callback
                         // instead of thrown, so execute still reports success.
-                        BuildersKt.launch(job, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ErrorReport(null, callback, e, 5));
+                        u_2.i(job, u5.m_2.a, new L3.a_2(null, callback, e, 5), 2);
                     }
                 }
             }
@@ -463,7 +449,7 @@ public final class StorageExporter implements Task
         else
         {
             // 容量が足りない場合に、ジョブを実行する。
-            BuildersKt.launch(job, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 1));
+            u_2.i(job, u5.m_2.a, new l1.c_2(null, callback, 1), 2);
         }
     }
 }

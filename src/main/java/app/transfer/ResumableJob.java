@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Suspend body of arity 2 whose behaviour is picked by caseIndex. Every branch of invoke has the
  * same shape, and invokeSuspend differs only in whether body is dereferenced.
  */
-public final class ResumableJob extends SuspendBody implements BinaryFunction {
+public class ResumableJob extends SuspendBody implements BinaryFunction {
     /**
      * Read by every method to choose a branch. create copies 0 to 11 as they are and maps any
      * other value to 12.

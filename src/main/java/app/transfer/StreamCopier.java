@@ -34,7 +34,7 @@ import unit.UnitValue;
 /**
  * Copies one stream into another and owns both. Both are closed before invoke returns or throws.
  */
-public final class StreamCopier extends ArityLambda implements BinaryFunction {
+public class StreamCopier extends ArityLambda implements BinaryFunction {
     public final androidx.documentfile.provider.a_2 $input;
     public final CallbackHandler $this_copyStream;
     public final androidx.documentfile.provider.a_2 $output;

@@ -18,6 +18,11 @@ public final class g0_2 {
         return new streams.LineSource(source);
     }
 
+    /** SimpleStorage's trimFileSeparator (BackupManager, StorageExporter). */
+    public static String P(String path) {
+        return storage.DocumentPaths.trimFileSeparator(path);
+    }
+
     private static int size(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }

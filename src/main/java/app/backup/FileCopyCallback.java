@@ -1,0 +1,13 @@
+package app.backup;
+
+import B.n_2;
+
+/**
+ * The export copy's callback (NullResultHandler under the name that StorageExporter uses): it ignores
+ * the result, and a name conflict is answered by CallbackHandler's default.
+ */
+public final class FileCopyCallback extends n_2 {
+    public FileCopyCallback(int i) {
+        super(i);
+    }
+}
