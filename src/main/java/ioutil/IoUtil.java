@@ -2,8 +2,8 @@ package ioutil;
 
 import java.io.Closeable;
 
-public final class IoUtil {
-    private IoUtil() {
+public class IoUtil {
+    protected IoUtil() {
     }
 
     public static void closeQuietly(Closeable closeable) {

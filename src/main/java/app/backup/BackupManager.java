@@ -11,9 +11,13 @@ import android.system.Os;
 import android.system.StructStatVfs;
 import android.webkit.MimeTypeMap;
 
+import androidx.datastore.preferences.protobuf.g0_2;
 import androidx.documentfile.provider.DocumentFile;
 
 import com.bratevo.captureclipper.R;
+import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.gms.internal.measurement.b2_2;
+import com.google.android.gms.internal.measurement.y1_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -30,14 +34,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.io.CloseableKt;
-import kotlin.text.StringsKt;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,10 +46,12 @@ import capture.FileCreateCallback;
 import model.Folder;
 import model.Item;
 
-import app.transfer.ResumableJob;
-import app.transfer.StreamCopier;
+import coroutines.Coroutines;
+import coroutines.TaskScope;
 
-import docfile.DocumentFileUtils;
+import dispatchers.MainDispatcher;
+
+import documents.DocumentFiles;
 
 import errors.ErrorReport;
 
@@ -69,13 +67,17 @@ import prompts.ConflictPrompt;
 
 import sorting.FileComparator;
 
+import storage.CopyCompletion;
+import storage.CopyReport;
 import storage.DocumentPaths;
-import storage.MimeType;
 
-import ioutil.IoUtil;
+import streams.IoUtil;
 
 import tasks.CopyStartTask;
 import tasks.FolderErrorTask;
+
+import text.StringChecks;
+import text.StringSearch;
 
 /**
  * Backup and restore of folder and item records as JSON, plus fetching the migration archive.
@@ -135,7 +137,7 @@ public final class BackupManager
      * @return 移行用のデータが含まれているバックアップデータファイル
      */
     public final File getMigrationInfoFile()
-        throws FileNotFoundException, InterruptedException
+        throws FileNotFoundException
     {
         // Only names ending in ".zip" count, compared case-sensitively. Entries without a name are
         // skipped.
@@ -168,7 +170,7 @@ public final class BackupManager
             // コピー先フォルダを取得(存在しない場合は作成)
             String targetPath = targetFolder.getAbsolutePath();
             final FolderLookup lookup = new FolderLookup(targetPath, context);
-            final boolean absolute = StringsKt.startsWith(targetPath, '/', false);
+            final boolean absolute = StringSearch.startsWith(targetPath, '/');
             String extension = "";
             DocumentFile target;
             // Leaving the resolve block, target is either a usable folder or null. If the path is
@@ -180,8 +182,8 @@ public final class BackupManager
                 {
                     if (!absolute)
                     {
-                        final String dataPath = context.getDataDir().getPath();
-                        if (!StringsKt.startsWith(targetPath, dataPath, false))
+                        final String dataPath = y1_2.o(context).getPath();
+                        if (!StringChecks.startsWith(targetPath, dataPath))
                         {
                             break createTarget;
                         }
@@ -197,15 +199,15 @@ public final class BackupManager
                 {
                     // A raw file result is resolved again through the lookup, which may itself
                     // return null.
-                    if (DocumentFileUtils.isRawFile(target))
+                    if (DocumentFiles.isRawFile(target))
                     {
                         target = (DocumentFile) lookup.find();
                     }
                     else
                     {
                         // 取得したフォルダの絶対パス部分を取り除く
-                        final String basePath = DocumentFileUtils.getAbsolutePath(context, target);
-                        final int start = StringsKt.indexOf(targetPath, basePath, 0, false);
+                        final String basePath = DocumentFiles.getAbsolutePath(context, target);
+                        final int start = StringSearch.indexOf(targetPath, basePath, 0, 2);
                         if (start >= 0)
                         {
                             final int end = basePath.length() + start;
@@ -220,7 +222,7 @@ public final class BackupManager
                                 .append(targetPath, end, targetPath.length())
                                 .toString();
                         }
-                        final String relativePath = DocumentPaths.trimFileSeparator(targetPath);
+                        final String relativePath = g0_2.P(targetPath);
                         final ContentResolver resolver = context.getContentResolver();
                         final ArrayList<?> segments = DocumentPaths.splitPath(relativePath);
                         final int count = segments.size();
@@ -230,7 +232,7 @@ public final class BackupManager
                         {
                             if (index >= count)
                             {
-                                if (!DocumentFileUtils.isWritable(context, target))
+                                if (!DocumentFiles.isWritable(context, target))
                                 {
                                     break;
                                 }
@@ -241,7 +243,7 @@ public final class BackupManager
                             try
                             {
                                 final DocumentFile child =
-                                    DocumentFileUtils.quickFindChild(target, context, resolver, segment);
+                                    DocumentFiles.quickFindChild(target, context, resolver, segment);
                                 if (child != null)
                                 {
                                     if (child.isDirectory() && child.canRead())
@@ -274,62 +276,62 @@ public final class BackupManager
             }
 
             // All progress and error reports go to the callback's UI scope on the main dispatcher.
-            final CoroutineScope scope = (CoroutineScope) callback.uiScope;
+            final TaskScope scope = (TaskScope) callback.uiScope;
             if (target == null)
             {
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FolderErrorTask(null, callback));
+                Coroutines.launch(scope, MainDispatcher.main, new FolderErrorTask(null, callback), 2);
             }
             else
             {
                 // Checks run in order: the source must be a file, the target a directory, the
                 // source readable and the target writable, and the source must not already sit in
                 // the target. Each failure reports its own code and clears target.
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 5));
+                Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 5), 2);
                 if (!source.isFile())
                 {
-                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 6));
+                    Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 6), 2);
                     target = null;
                 }
                 else if (!target.isDirectory())
                 {
-                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 7));
+                    Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 7), 2);
                     target = null;
                 }
-                else if (source.canRead() && DocumentFileUtils.isWritable(context, target))
+                else if (source.canRead() && DocumentFiles.isWritable(context, target))
                 {
                     final DocumentFile parent = source.getParentFile();
                     // Paths are compared as absolute paths. Copying into the folder that already
                     // holds the archive is refused.
                     if (!Objects.equals(
-                        parent != null ? DocumentFileUtils.getAbsolutePath(context, parent) : null,
-                        DocumentFileUtils.getAbsolutePath(context, target)))
+                        parent != null ? DocumentFiles.getAbsolutePath(context, parent) : null,
+                        DocumentFiles.getAbsolutePath(context, target)))
                     {
-                        if (DocumentFileUtils.isTreeDocument(target))
+                        if (DocumentFiles.isTreeDocument(target))
                         {
                             // A tree document is swapped for a writable folder. A null result is
                             // reported and stops the copy.
-                            target = DocumentFileUtils.toWritableFolder(context, target);
+                            target = DocumentFiles.toWritableFolder(context, target);
                         }
                         if (target == null)
                         {
-                            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 10));
+                            Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 10), 2);
                         }
                     }
                     else
                     {
-                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 9));
+                        Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 9), 2);
                         target = null;
                     }
                 }
                 else
                 {
-                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 8));
+                    Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 8), 2);
                     target = null;
                 }
                 if (target != null)
                 {
-                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 0));
-                    final String storageId = DocumentFileUtils.getStorageId(context, target);
+                    Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 0), 2);
+                    final String storageId = DocumentFiles.getStorageId(context, target);
                     // コピー先ストレージの空き容量を取得
                     long availableBytes;
                     try
@@ -337,7 +339,7 @@ public final class BackupManager
                         final DocumentFile storageRoot = DocumentPaths.fromPath(context, storageId);
                         if (storageRoot != null)
                         {
-                            if (DocumentFileUtils.isRawFile(storageRoot))
+                            if (DocumentFiles.isRawFile(storageRoot))
                             {
                                 final String path = storageRoot.getUri().getPath();
                                 Objects.requireNonNull(path);
@@ -362,14 +364,14 @@ public final class BackupManager
                                     catch (final Throwable e)
                                     {
                                         // The error is rethrown after the descriptor is passed to
-                                        // CloseableKt.closeFinally. It then falls to the outer catch and yields 0.
+                                        // b2_2.g. It then falls to the outer catch and yields 0.
                                         try
                                         {
                                             throw e;
                                         }
                                         finally
                                         {
-                                            CloseableKt.closeFinally(descriptor, e);
+                                            b2_2.g(descriptor, e);
                                         }
                                     }
                                     availableBytes = blockSize * blocksAvailable;
@@ -395,7 +397,7 @@ public final class BackupManager
                     {
                         final String sourceName = source.getName();
                         final String name = sourceName == null ? "" : sourceName;
-                        final String mimeType = DocumentFileUtils.getMimeType(source);
+                        final String mimeType = DocumentFiles.getMimeType(source);
                         final String cleanedName = DocumentPaths.removeForbiddenChars(name);
                         // ファイル名の前後の空白と区切り文字を除去
                         int last = cleanedName.length() - 1;
@@ -422,10 +424,10 @@ public final class BackupManager
                             last--;
                         }
                         last++;
-                        String fileName = StringsKt.trimEnd(cleanedName.subSequence(first, last).toString(), new char[]{'.'});
+                        String fileName = StringSearch.trimEnd(cleanedName.subSequence(first, last).toString(), '.');
                         // MIME タイプから拡張子を補完
                         if (!Objects.equals(mimeType, "application/octet-stream") && !Objects.equals(mimeType, "*/*")
-                            || MimeType.getExtensionFromFileName(fileName).length() <= 0)
+                            || H1_2.i(fileName).length() <= 0)
                         {
                             String mimeExtension;
                             if (mimeType != null)
@@ -447,26 +449,26 @@ public final class BackupManager
                             {
                                 extension = mimeExtension;
                             }
-                            if (extension.length() != 0 && !StringsKt.endsWith(fileName, ".".concat(extension), false))
+                            if (extension.length() != 0 && !StringChecks.endsWith(fileName, ".".concat(extension), false))
                             {
-                                fileName = StringsKt.trimEnd(fileName + "." + extension, new char[]{'.'});
+                                fileName = StringSearch.trimEnd(fileName + "." + extension, '.');
                             }
                         }
-                        final String targetName = DocumentPaths.trimFileSeparator(DocumentPaths.removeForbiddenChars(fileName));
-                        final DocumentFile existing = DocumentFileUtils.child(target, context, targetName, false);
+                        final String targetName = g0_2.P(DocumentPaths.removeForbiddenChars(fileName));
+                        final DocumentFile existing = DocumentFiles.child(target, context, targetName, false);
                         final ConflictResolution skip = ConflictResolution.SKIP;
                         ConflictResolution resolution;
                         // 同名ファイルが存在する場合は処理方法を問い合わせる
                         if (existing != null)
                         {
-                            resolution = (ConflictResolution) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, 
+                            resolution = (ConflictResolution) Coroutines.runBlocking(
                                 new ConflictPrompt(scope, null, callback, existing));
                             if (resolution == ConflictResolution.REPLACE)
                             {
-                                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 11));
-                                if (!DocumentFileUtils.forceDelete(existing, context, false))
+                                Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 11), 2);
+                                if (!DocumentFiles.forceDelete(existing, context, false))
                                 {
-                                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 12));
+                                    Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 12), 2);
                                     resolution = skip;
                                 }
                             }
@@ -481,14 +483,14 @@ public final class BackupManager
                             // Blocks until CopyStartTask returns the source size. A negative size
                             // ends without copying, and zero marks the copy as having no known
                             // size.
-                            final long fileSize = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, 
+                            final long fileSize = ((Number) Coroutines.runBlocking(
                                 new CopyStartTask(scope, null, callback, source, thread))).longValue();
                             if (fileSize >= 0L)
                             {
                                 final boolean hasSize = fileSize > 0L;
                                 try
                                 {
-                                    final String sourceMimeType = DocumentFileUtils.getMimeType(source);
+                                    final String sourceMimeType = DocumentFiles.getMimeType(source);
                                     final int ordinal = resolution.ordinal();
                                     int mode;
                                     // Ordinal 0 gives mode 2, and ordinals 1 and 2 give mode 3.
@@ -508,33 +510,33 @@ public final class BackupManager
                                         mode = 2;
                                     }
                                     final DocumentFile created =
-                                        DocumentFileUtils.makeFile(target, context, targetName, sourceMimeType, mode, 16);
+                                        DocumentFiles.makeFile(target, context, targetName, sourceMimeType, mode, 16);
                                     if (created == null)
                                     {
-                                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 4));
+                                        Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 4), 2);
                                     }
                                     if (created != null)
                                     {
-                                        DocumentFileUtils.copyFileStream(
+                                        DocumentFiles.copyFileStream(
                                             context,
                                             source,
                                             created,
                                             callback,
-                                            new StreamCopier(source, created, hasSize, fileSize, callback));
+                                            new CopyCompletion(source, created, hasSize, fileSize, callback));
                                     }
                                 }
                                 catch (final Exception e)
                                 {
                                     // Failures in makeFile or the copy are reported through the
                                     // callback rather than thrown out of this method.
-                                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ErrorReport(null, callback, e, 5));
+                                    Coroutines.launch(scope, MainDispatcher.main, new ErrorReport(null, callback, e, 5), 2);
                                 }
                             }
                         }
                     }
                     else
                     {
-                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumableJob(null, callback, 1));
+                        Coroutines.launch(scope, MainDispatcher.main, new CopyReport(null, callback, 1), 2);
                     }
                 }
             }
@@ -749,9 +751,9 @@ public final class BackupManager
             edit.putString(
                 "PREF_KEY_DATA_STORE_DIRECTORY",
                 directory.getUri().toString());
-            // commit writes synchronously, so the new value is stored before initDirectories reads it.
+            // commit writes synchronously, so the new value is stored before createImageFile runs.
             edit.commit();
-            storage.initDirectories(context);
+            storage.createImageFile(context);
         }
         else
         {
