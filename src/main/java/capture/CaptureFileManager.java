@@ -1,6 +1,6 @@
 package capture;
 
-import files.FileUtils;
+import storage.FileUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -50,9 +50,9 @@ public final class CaptureFileManager {
     public static final Object lock = new Object();
     public final File cacheDir;
     public androidx.documentfile.provider.e_2 captureStoreDirectory;
-    public DocumentFile migrationStoreDirectory;
+    public androidx.documentfile.provider.a_2 migrationStoreDirectory;
     public final SharedPreferences preferences;
-    public DocumentFile thumbnailStoreDirectory;
+    public androidx.documentfile.provider.a_2 thumbnailStoreDirectory;
 
     public CaptureFileManager(Context context) {
         File cacheDir = context.getCacheDir();
@@ -198,8 +198,8 @@ public final class CaptureFileManager {
                 // Subfolders are looked up only when f() returns true. Otherwise the thumbnail and
                 // migration directories stay null.
                 if (this.captureStoreDirectory.f()) {
-                    this.thumbnailStoreDirectory = FileUtils.findFile(context, this.captureStoreDirectory, "thumbnail");
-                    this.migrationStoreDirectory = FileUtils.findFile(context, this.captureStoreDirectory, "migration");
+                    this.thumbnailStoreDirectory = FileUtils.getSubDirectory(context, this.captureStoreDirectory, "thumbnail");
+                    this.migrationStoreDirectory = FileUtils.getSubDirectory(context, this.captureStoreDirectory, "migration");
                     // Only a missing thumbnail folder is reported. The migration folder may stay
                     // null silently.
                     if (this.thumbnailStoreDirectory == null) {

@@ -11,10 +11,10 @@ import java.io.OutputStream;
 import ioutil.IoUtil;
 
 /** Thumbnails of captures. */
-public final class BitmapUtils {
+public class BitmapUtils {
     public static final int THUMBNAIL_SIZE = 192;
 
-    private BitmapUtils() {
+    protected BitmapUtils() {
     }
 
     /** The top-left square of the bitmap, at most THUMBNAIL_SIZE wide. */

@@ -1,7 +1,7 @@
 package app.backup;
 
 import files.FileUtils;
-import docfile.DocumentFileUtils;
+import naming.FileNames;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -11,9 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapRegionDecoder;
 import android.graphics.Rect;
 import android.text.TextUtils;
-import android.util.Pair;
 
 import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.b_2;
 
 import capture.CaptureDatabase;
 import capture.CaptureFileManager;
@@ -28,8 +28,8 @@ import java.util.Date;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ioutil.IoUtil;
-import image.BitmapUtils;
+import io.IoUtil;
+import imaging.BitmapUtils;
 
 import model.Folder;
 import model.Item;
@@ -96,9 +96,9 @@ public final class ItemStore {
          DocumentFile treeFile = null;
 
          for(Object entry : treeFiles) {
-            Pair<String, DocumentFile> namedFile = (Pair<String, DocumentFile>)entry;
-            if (TextUtils.equals(namedFile.first, item.fileName)) {
-               treeFile = namedFile.second;
+            b_2 namedFile = (b_2)entry;
+            if (TextUtils.equals(namedFile.a, item.fileName)) {
+               treeFile = namedFile.b;
                break;
             }
          }
@@ -107,9 +107,9 @@ public final class ItemStore {
          DocumentFile thumbFile = null;
 
          for(Object entry : thumbnailFiles) {
-            Pair<String, DocumentFile> namedFile = (Pair<String, DocumentFile>)entry;
-            if (TextUtils.equals(namedFile.first, item.fileName)) {
-               thumbFile = namedFile.second;
+            b_2 namedFile = (b_2)entry;
+            if (TextUtils.equals(namedFile.a, item.fileName)) {
+               thumbFile = namedFile.b;
                break;
             }
          }
@@ -129,7 +129,7 @@ public final class ItemStore {
          DocumentFile file = null;
          if (storage.hasTreeDirectory()) {
             // The name is the creation timestamp plus .png, made unique within the tree directory.
-            String basename = DocumentFileUtils.uniqueFileName(context, storage.captureStoreDirectory, CaptureFileManager.formatTimestamp(now) + ".png");
+            String basename = FileNames.uniqueName(context, storage.captureStoreDirectory, CaptureFileManager.formatTimestamp(now) + ".png");
             file = storage.captureStoreDirectory.createFile("image/*", basename);
          }
 
@@ -162,7 +162,7 @@ public final class ItemStore {
          SharedPreferences p = settings.preferences;
          SortOrder fallback = SortOrder.CREATEDATE_DESC;
          int v = p.getInt("pref_key_sort_order", 12);
-         SortOrder so = (SortOrder)SortOrder.byCode.get(v);
+         SortOrder so = (SortOrder)SortOrder.byValue.get(v);
          SortOrder sortOrder = so != null ? so : fallback;
          settings.rootDirectory = sortOrder;
       }
@@ -264,7 +264,7 @@ public final class ItemStore {
          Rect rect = new Rect(0, 0, 192, 192);
          region = regionDecoder.decodeRegion(rect, null);
          thumbnail = BitmapUtils.createThumbnail(region);
-         BitmapUtils.saveThumbnail(context, thumbnail, target);
+         BitmapUtils.saveBitmap(context, thumbnail, target);
       } finally {
          BitmapUtils.recycle(region);
          BitmapUtils.recycle(thumbnail);

@@ -1,0 +1,7 @@
+// ioutil.IoUtil under the name that ItemStore imports.
+package io;
+
+public final class IoUtil extends ioutil.IoUtil {
+    private IoUtil() {
+    }
+}
