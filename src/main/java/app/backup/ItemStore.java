@@ -199,6 +199,11 @@ public final class ItemStore {
    }
 
    // Creates the ".nomedia" markers and the thumbnail directory if they are missing.
+   /** ensureDirectories under the name that PreviewCaptureExporter calls. */
+   public final void prepare() throws UnsuccessfulOperationException {
+      ensureDirectories();
+   }
+
    public final void ensureDirectories() throws UnsuccessfulOperationException {
       CaptureFileManager storage = this.storage;
 

@@ -15,11 +15,7 @@ import app.network.RunnableTask;
 
 import image.BitmapUtils;
 
-import ioutil.IoUtil;
-
-import logging.Logger;
-
-import crash.CrashReporter;
+import io.IoUtil;
 
 import docfile.DocumentFileUtils;
 
@@ -37,10 +33,10 @@ import task.CaptureResult;
 import task.Task;
 import task.TaskResult;
 
-import ar.com.hjg.pngj.FilterType;
-import ar.com.hjg.pngj.ImageInfo;
-import ar.com.hjg.pngj.ImageLineByte;
-import ar.com.hjg.pngj.PngWriter;
+import U0.a_2;
+import U0.c_2;
+import U0.d;
+import U0.f_2;
 
 /**
  * Capture the full page within the WebView and store it as the item's
@@ -61,7 +57,7 @@ public final class PreviewCaptureExporter implements Task
         final long total = Runtime.getRuntime().totalMemory();
 
         final String message = "USED:" + ((total - free) / (1024 * 1024)) + " MB, MAX:" + (max / (1024 * 1024)) + " MB";
-        CrashReporter.getInstance().log(message);
+        x3.b_2.a().b(message);
     }
 
     public final Context context;
@@ -72,7 +68,7 @@ public final class PreviewCaptureExporter implements Task
      * database row is inserted only after the whole image has been written.
      */
     @Override
-    public final TaskResult run(final Object input)
+    public final TaskResult execute(final Object input)
     {
         final CaptureParams params = (CaptureParams)input;
         boolean success = true;
@@ -96,7 +92,7 @@ public final class PreviewCaptureExporter implements Task
         }
         catch (final InterruptedException e)
         {
-            CrashReporter.getInstance().log("InterruptedException occurred. [getPreviewWebViewParams]");
+            x3.b_2.a().b("InterruptedException occurred. [getPreviewWebViewParams]");
         }
 
         String url     = (String)pageInfo.url;
@@ -112,12 +108,12 @@ public final class PreviewCaptureExporter implements Task
             // behind.
             if ((width <= 0) || (height <= 0))
             {
-                CrashReporter.getInstance().log("URL:" + url);
-                Logger.warn("invalid content size [width:%s, height:%s]", width, height);
+                x3.b_2.a().b("URL:" + url);
+                M5.b_2.c.b("invalid content size [width:%s, height:%s]", new Object[]{width, height});
                 throw new UnsuccessfulOperationException("invalid content size [width:" + width + ", height:" + height + "]");
             }
 
-            repository.ensureDirectories();
+            repository.prepare();
 
             item = repository.createItem(params.title, params.folderId, url);
 
@@ -139,13 +135,13 @@ public final class PreviewCaptureExporter implements Task
                 baseHeight = 5000000 / width;
                 baseHeight = (baseHeight / 100) * 100;
             }
-            Logger.debug("isMultiCapture? : %s", isMultiCapture);
+            M5.b_2.a("isMultiCapture? : %s", isMultiCapture);
 
             // The image is sized for the full height. The bands fill it in order through the
             // running row index y.
-            final ImageInfo imageInfo = new ImageInfo(width, height, 8, false);
-            final ImageLineByte rowData = new ImageLineByte(imageInfo);
-            final byte[] rowBytes = rowData.getScanlineByte();
+            final c_2 imageInfo = new c_2(width, height);
+            final d rowData = new d(imageInfo);
+            final byte[] rowBytes = (byte[])rowData.d;
             final int pixelCount = width * baseHeight;
             // A negative product means width × baseHeight overflowed int.
             if (pixelCount < 0)
@@ -183,9 +179,9 @@ public final class PreviewCaptureExporter implements Task
 
             outputStream = context.getContentResolver().openOutputStream(item.file.getUri());
 
-            final PngWriter writer = new PngWriter(outputStream, imageInfo);
-            writer.setFilterType(FilterType.FILTER_NONE);
-            writer.setCompLevel(4);
+            final f_2 writer = new f_2(outputStream, imageInfo);
+            writer.f.h = a_2.FILTER_NONE;
+            writer.f.f = 4;
 
             int y = 0;
 
@@ -251,22 +247,22 @@ public final class PreviewCaptureExporter implements Task
                         rowBytes[(idx++)] = b;
                     }
                     // y keeps counting across bands, so the rows land in page order.
-                    writer.writeRow(rowData, y++);
+                    writer.d(rowData, y++);
                     pos += width;
                 }
 
                 offsetY += currentHeight;
                 height -= currentHeight;
             }
-            writer.end();
-            Logger.debug("TOTAL: %d msec.", (System.currentTimeMillis() - startTime));
+            writer.b();
+            M5.b_2.a("TOTAL: %d msec.", (System.currentTimeMillis() - startTime));
 
             repository.dbHelper.insertItem(item);
         }
         catch (final Throwable e)
         {
             success = false;
-            Logger.error(e, "キャプチャ取得失敗");
+            M5.b_2.b(e, "キャプチャ取得失敗");
 
             if (item != null)
             {
@@ -277,7 +273,7 @@ public final class PreviewCaptureExporter implements Task
         finally
         {
             // These run on both paths. The stream is closed before the bitmap is released.
-            IoUtil.closeQuietly(outputStream);
+            IoUtil.close(outputStream);
             BitmapUtils.recycle(bitmap);
         }
         return new CaptureResult(success);
