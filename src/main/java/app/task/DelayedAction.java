@@ -13,7 +13,7 @@ import com.bratevo.captureclipper.presentation.view.CustomAdView;
  * A step posted with a delay. Kind 1 shows the capture's size label, kind 2 closes the settings'
  * working dialog after the thumbnail repair, kind 4 loads the banner.
  */
-public final class DelayedAction implements Runnable {
+public class DelayedAction implements Runnable {
     public final int kind;
     public final Object target;
 

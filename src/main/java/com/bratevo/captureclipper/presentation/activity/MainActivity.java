@@ -16,24 +16,25 @@ import insets.InsetsHelper;
 
 import di.AppComponent;
 
-import task.BooleanResult;
-import task.InterstitialAdResult;
-import task.ReviewPromptResult;
-import task.StorageCheckEvent;
-import task.TaskRunner;
+import app.event.BooleanResult;
+import app.event.InterstitialRequestEvent;
+import app.event.ReviewRequestEvent;
+import app.event.StorageCheckEvent;
+import app.event.UseCaseRunner;
 
-import org.greenrobot.eventbus.EventBus;
-import app.util.BitmapUtils;
+import app.helper.BitmapUtils;
 
 import app.interstitial.InterstitialLoader;
 
+import app.screen.BaseActivity;
 import app.screen.InterstitialLoadCallback;
 import app.screen.MenuKeyEvent;
 
-import entity.StorageAccess;
+import app.status.StorageStatus;
 
-import app.task.DelayedAction;
+import app.task.ViewTask;
 
+import app.util.AppGlobals;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,9 +42,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.C_2;
+import androidx.fragment.app.F_2;
 
 import app.export.AdAvailabilityCheck;
 import app.export.InterstitialAdCounter;
@@ -54,6 +54,9 @@ import app.export.StorageSetup;
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.presentation.view.CustomAdView;
 import app.interstitial.InterstitialAd;
+import com.google.android.gms.internal.measurement.H1_2;
+
+import java.util.ArrayList;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -63,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the folder list. It keeps content hidden until the storage check passes, then triggers the
  * banner, review and interstitial steps.
  */
-public class MainActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener {
+public class MainActivity extends BaseActivity implements C_2 {
     public static final int DEFAULT_STATE = 0;
 
     public int counter = 0;
@@ -106,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         reviewCounter = (ReviewCounter) appComponent.reviewCounterProvider.get();
         interstitialCounter = (InterstitialAdCounter) appComponent.interstitialAdCounterProvider.get();
 
-        getWindow().setDecorFitsSystemWindows(false);
+        H1_2.n(getWindow(), false);
         View content = findViewById(android.R.id.content);
         View insetTarget = findViewById(2131362282);
         // The insets listener is attached only when both views exist.
@@ -119,15 +122,19 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         adView = findViewById(2131361940);
 
         // listen to back stack changes
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.addOnBackStackChangedListener(this);
+        F_2 fragmentManager = w();
+        // The listener list is created on first registration.
+        if (fragmentManager.l == null) {
+            fragmentManager.l = new ArrayList<>();
+        }
+        fragmentManager.l.add(this);
 
         // Only on first creation. After recreation the fragment is restored, and adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.add(2131362011, new FolderListFragment(), FolderListFragment.class.getName());
-            transaction.commit();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(w());
+            transaction.f(2131362011, new FolderListFragment(), FolderListFragment.class.getName(), 1);
+            transaction.e(false);
         }
     }
 
@@ -146,7 +153,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ReviewPromptResult event) {
+    public void onEventMainThread(ReviewRequestEvent event) {
         // Failed events show nothing.
         if (!event.success) {
             return;
@@ -156,22 +163,22 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
 
         clipDialog.presenter = (SetReviewState) ((BaseApplication) getApplication()).appComponent.reviewPresenterProvider.get();
 
-        clipDialog.builder.title(2131951727, null);
-        clipDialog.builder.message(2131951726);
+        clipDialog.builder.setTitle(2131951727, null);
+        clipDialog.builder.setMessage(2131951726);
 
         // Not cancelable, so the dialog closes only through one of its three buttons.
         clipDialog.builder.setCancelable(false);
 
-        clipDialog.builder.positiveButton(2131951724,
+        clipDialog.builder.setPositiveButton(2131951724,
                              new ClipDialogClickListener(clipDialog, 0));
 
         // The neutral button is wired through the listener list and populateButton instead of
         // setNeutralButton.
         clipDialog.builder.neutralListeners.add(new ClipDialogClickListener(clipDialog, 1));
-        BitmapUtils.populateButton(clipDialog.builder, BitmapUtils.getButton(clipDialog.builder, 3), 2131951725, null, 0,
+        AppGlobals.populateButton(clipDialog.builder, BitmapUtils.getButton(clipDialog.builder, 3), 2131951725, null, 0,
                        clipDialog.builder.buttonFont, 0x28);
 
-        clipDialog.builder.negativeButton(2131951723,
+        clipDialog.builder.setNegativeButton(2131951723,
                              new ClipDialogClickListener(clipDialog, 2));
 
         clipDialog.show();
@@ -181,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     public final boolean onKeyDown(int key, KeyEvent keyEvent) {
         if (key == KeyEvent.KEYCODE_MENU) {
             // The menu key is consumed and posted as an event, and super is not called for it.
-            EventBus.getDefault().post(new MenuKeyEvent());
+            BitmapUtils.post(new MenuKeyEvent(), false);
             return true;
         }
         return super.onKeyDown(key, keyEvent);
@@ -192,22 +199,22 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         super.onPause();
         // Paired with register in onResume, so the event handlers run only while this activity is
         // in the foreground.
-        EventBus.getDefault().unregister(this);
+        BitmapUtils.unregister(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
+        BitmapUtils.register(this);
 
         // Content stays hidden until the StorageCheckEvent from storageSetup arrives.
         container.setVisibility(View.INVISIBLE);
 
-        TaskRunner.run(storageSetup);
+        UseCaseRunner.run(storageSetup);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(InterstitialAdResult event) {
+    public void onEventMainThread(InterstitialRequestEvent event) {
         if (!event.success) {
             return;
         }
@@ -223,7 +230,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     public void onEventMainThread(StorageCheckEvent event) {
         // A successful check with any status other than 2 opens storage settings. A failed check
         // falls through and shows the content.
-        if (event.success && ((StorageAccess) event.data).status != 2) {
+        if (event.success && ((StorageStatus) event.result).status != 2) {
             Intent storage = new Intent(this, StorageSettingActivity.class);
             storage.putExtra("INTENT_KEY_MENU_ENABLED", true);
             startActivityForResult(storage, 1111);
@@ -234,17 +241,17 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         // when we have ad, it will be shown, otherwise nothing happens here
         CustomAdView view = adView;
         AdAvailabilityCheck adRemovalCheck = view.adConfig;
-        ThreadPoolExecutor executor = TaskRunner.executor;
+        ThreadPoolExecutor executor = UseCaseRunner.executor;
         // The banner is loaded 100 ms later, and only when ad removal is not active.
         if (!((BooleanResult) adRemovalCheck.run(null)).value) {
-            view.postDelayed(new DelayedAction(4, view), 100L);
+            view.postDelayed(new ViewTask(4, view), 100L);
         }
 
         // Show review if needed
-        TaskRunner.run(reviewCounter);
+        UseCaseRunner.run(reviewCounter);
 
         // Show interstitial ad.
-        TaskRunner.run(interstitialCounter);
+        UseCaseRunner.run(interstitialCounter);
     }
 
     /**
