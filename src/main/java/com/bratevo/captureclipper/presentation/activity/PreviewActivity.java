@@ -11,6 +11,8 @@ import app.action.SelectionHandler;
 import app.action.ToggleEvent;
 import app.action.UserAgentEvent;
 
+import base.BaseActivity;
+
 import base.PageLoadState;
 
 import di.AppComponent;
@@ -20,7 +22,6 @@ import dialog.DialogController;
 import model.Folder;
 import entity.StorageAccess;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.helpers.TaskHelper;
@@ -31,7 +32,7 @@ import app.ads.PreviewListener;
 
 import lists.ListDialogHelper;
 
-import crash.CrashReporter;
+import logging.CrashLog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,13 +45,13 @@ import android.webkit.WebSettings;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
 import com.bratevo.captureclipper.presentation.view.PreviewWebView;
 import com.google.android.gms.internal.measurement.DialogViews;
+import com.google.android.gms.internal.measurement.H1_2;
 import com.mikepenz.iconics.view.IconicsButton;
 
 import java.io.Serializable;
@@ -63,15 +64,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import support.AppBar;
 
-import notice.Toaster;
-
 import task.CaptureParams;
-import task.CaptureResult;
-import task.TaskResult;
+import task.ExportFinishedEvent;
+import task.Result;
 import task.StorageCheckEvent;
 import task.TaskRunner;
 
 import useragent.UserAgent;
+
+import util.BitmapUtils;
 
 import app.export.FolderOrderFixer;
 import app.export.PreviewCaptureExporter;
@@ -81,7 +82,7 @@ import app.export.StorageSetup;
  * Previews the link passed in by a share or PREVIEW_ACTION intent and exports a capture of the
  * page into a folder. Nothing loads until the storage check reports status 2.
  */
-public class PreviewActivity extends AppCompatActivity implements View.OnClickListener, PreviewListener {
+public class PreviewActivity extends BaseActivity implements View.OnClickListener, PreviewListener {
 
     /**
      * Request code for StorageSettingActivity. A cancelled result from it closes this screen.
@@ -126,13 +127,13 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         folderOrderFixer = (FolderOrderFixer) component.folderOrderFixerProvider.get();
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUp(true);
-            getSupportActionBar().show();
+        setToolbar(toolbar);
+        if (getAppBar() != null) {
+            getAppBar().setDisplayHomeAsUp(true);
+            getAppBar().show();
         }
 
-        getWindow().setDecorFitsSystemWindows(false);
+        H1_2.n(getWindow(), false);
 
         final View rootView = findViewById(android.R.id.content);
         final View drawer = findViewById(R.id.menu);
@@ -189,7 +190,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
     @Override public final void onResume() {
         super.onResume();
 
-        EventBus.getDefault().register(this);
+        BitmapUtils.register(this);
 
         // Runs on every resume. Coming back from StorageSettingActivity therefore checks storage
         // again and, on status 2, loads the first URL again.
@@ -197,7 +198,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override public final void onPause() {
-        EventBus.getDefault().unregister(this);
+        BitmapUtils.unregister(this);
 
         super.onPause();
     }
@@ -277,7 +278,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
             // looks up a folder by position in this same list, so both must see the same order.
             final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).appComponent.folderOrderFixerProvider.get();
             final List data = Arrays.asList(TaskHelper.extractNames(
-                    (List) ((TaskResult) fixer.run(null)).data));
+                    (List) ((Result) fixer.execute(null)).data));
             alert.builder.title(R.string.confirm, null);
             final DialogController builder = alert.builder;
             ListDialogHelper.setItems(builder, null, data, new SelectionHandler());
@@ -381,7 +382,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
     public void onEventMainThread(final ProgressEvent event) {
         // event.count is an index into the ordered folder list. It must be in range, or get()
         // throws.
-        folder = (Folder) ((List) ((TaskResult) folderOrderFixer.run(null)).data).get(event.count);
+        folder = (Folder) ((List) ((Result) folderOrderFixer.execute(null)).data).get(event.count);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -392,7 +393,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(final CaptureResult event) {
+    public void onEventMainThread(final ExportFinishedEvent event) {
         final DialogController dialog = progressDialog.builder;
         if (dialog != null) {
             dialog.dismiss();
@@ -404,10 +405,10 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         if (event.success) {
-            Toaster.show(R.string.captured);
+            AppBar.showToast(R.string.captured);
         }
         else {
-            Toaster.show(R.string.noCapture);
+            AppBar.showToast(R.string.noCapture);
         }
 
         // Re-enables the buttons that runExport disabled, on success and on failure alike.
@@ -423,7 +424,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
             return;
         }
 
-        final StorageAccess acces = (StorageAccess) event.data;
+        final StorageAccess acces = (StorageAccess) event.result;
 
         // Status 2 is the only state that loads a page. Every other status sends the user to
         // storage settings.
@@ -479,7 +480,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
             else {
                 // url stays null, so the empty-URL check below shows a toast and closes the
                 // screen.
-                CrashReporter.getInstance().log("invalid INTENT");
+                CrashLog.getInstance().log("invalid INTENT");
             }
 
             firstUrl = url;
@@ -491,11 +492,11 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
             else {
                 // Without a folder extra, the first folder in the ordered list is used. An empty
                 // list makes get(0) throw.
-                folder = (Folder) ((List) ((TaskResult) folderOrderFixer.run(null)).data).get(0);
+                folder = (Folder) ((List) ((Result) folderOrderFixer.execute(null)).data).get(0);
             }
 
             if (TextUtils.isEmpty(firstUrl)) {
-                Toaster.show(R.string.recaptureError);
+                AppBar.showToast(R.string.recaptureError);
                 finish();
                 return;
             }
