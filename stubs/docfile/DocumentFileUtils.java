@@ -43,6 +43,10 @@ public class DocumentFileUtils {
     }
 
     /** The file of the device that the document stands for, or null when it has none. */
+    public static File getFile(Context context, a_2 file) {
+        return toFile(context, file);
+    }
+
     public static File toFile(Context context, a_2 file) {
         if (isRawFile(file)) {
             return new File(file.getUri().getPath());

@@ -54,9 +54,11 @@ public final class StorageSetup implements Task {
         }
         result.status = status;
         result.directory = (status == 1) ? null : directory;
+        result.document = result.directory;
 
         // itemState is 1 when the item table has any rows, and 2 when it is empty.
         result.itemState = ((int) DatabaseUtils.queryNumEntries(database.dbHelper.getReadableDatabase(), "item") > 0) ? 1 : 2;
+        result.type = result.itemState;
         return new SetupResult(result);
     }
 }

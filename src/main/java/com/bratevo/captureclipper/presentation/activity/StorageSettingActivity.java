@@ -8,7 +8,7 @@ import base.ActionClickListener;
 
 import bridge.StorageCallbackBridge;
 
-import kotlin.collections.ArraysKt;
+import collections.ArrayUtils;
 
 import di.AppComponent;
 
@@ -157,7 +157,7 @@ public class StorageSettingActivity extends CompatActivity {
         delegate.b = savedInstanceState.getInt("com.anggrayudi.storage.pickerToOpenOnceGranted");
         final String[] mimeTypes = savedInstanceState.getStringArray("com.anggrayudi.storage.filterMimeTypes");
         // A missing array restores as null, not as an empty set.
-        delegate.e = mimeTypes != null ? ArraysKt.toSet(mimeTypes) : null;
+        delegate.e = mimeTypes != null ? ArrayUtils.toSet(mimeTypes) : null;
     }
 
     @Override
@@ -260,7 +260,7 @@ public class StorageSettingActivity extends CompatActivity {
         if (event.success) {
             final StorageAccess access = (StorageAccess) event.result;
             // Type 1 is shown as internal. Every other value is shown as external.
-            if (1 == access.itemState) {
+            if (1 == access.type) {
                 typeLabel.setText(R.string.internal);
             }
             else {
@@ -268,8 +268,8 @@ public class StorageSettingActivity extends CompatActivity {
             }
 
             File file = null;
-            if (access.directory != null) {
-                file = DocumentFileUtils.toFile(getApplicationContext(), access.directory);
+            if (access.document != null) {
+                file = DocumentFileUtils.getFile(getApplicationContext(), access.document);
             }
 
             // A missing document, or one that maps to no File, shows as unselected.

@@ -1,0 +1,15 @@
+// kotlin.collections.ArraysKt.toSet under the name that StorageSettingActivity calls.
+package collections;
+
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static <T> Set<T> toSet(T[] array) {
+        return ArraysKt.toSet(array);
+    }
+}
