@@ -2,7 +2,7 @@
 package common;
 
 /** A counter (kind 12: the loader's failure count) or a timeout value (kind 3). */
-public class IntHolder {
+public class IntHolder extends G0.m_2 {
     public int count;
     public final int kind;
 
@@ -12,6 +12,7 @@ public class IntHolder {
 
     public IntHolder(int value, int kind) {
         this.count = value;
+        this.b = value;
         this.kind = kind;
     }
 }

@@ -2,7 +2,13 @@
 package jp.supership.sscore.http;
 
 public class SSCoreHttpException extends Exception {
-    public SSCoreHttpException(String message) {
+    /** The last error kind reported. */
+    public static int b;
+
+    public final int kind;
+
+    public SSCoreHttpException(int kind, String message) {
         super(message);
+        this.kind = kind;
     }
 }

@@ -21,6 +21,7 @@ import java.net.URL;
 import java.util.concurrent.Executors;
 
 import jp.supership.sscore.http.SSCoreHttpRequest;
+import jp.supership.sscore.http.SSCoreHttpRequest$InvalidRequestParameterException;
 
 import requests.RequestEnvironment;
 
@@ -64,13 +65,13 @@ public final class AdRequestDispatcher implements RequestStep {
                 final HttpRequest request;
                 try {
                     if (false) {
-                        throw (SSCoreHttpRequest.InvalidRequestParameterException) null;
+                        throw (SSCoreHttpRequest$InvalidRequestParameterException) null;
                     }
                     // Timeouts are 5000 ms to connect and 10000 ms to read.
                     final IntHolder connectTimeout = new IntHolder(5000, 3);
                     final IntHolder readTimeout = new IntHolder(10000, 3);
                     request = new HttpRequest(new URL(url), new ParseResult(null), new ParseResult(null), connectTimeout, readTimeout, 2);
-                } catch (final MalformedURLException | SSCoreHttpRequest.InvalidRequestParameterException e) {
+                } catch (final MalformedURLException | SSCoreHttpRequest$InvalidRequestParameterException e) {
                     listener.onResult(Outcome.failure(e));
                     break;
                 }
