@@ -20,6 +20,10 @@ public final class AnalyticsTracker {
         log(category, params);
     }
 
+    public void sendEvent(String category, String action, String label) {
+        trackEvent(category, action, label);
+    }
+
     public void trackScreen(String screenName) {
         Bundle params = new Bundle();
         params.putString("screen_name", screenName);

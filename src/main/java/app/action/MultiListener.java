@@ -291,7 +291,6 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
             case 15: {
                 CompatActivity activity = (PreviewActivity) context;
                 View view2 = (View) payload;
-                String str = PreviewActivity.TAG;
                 int systemBars = 519;
                 EdgeInsets bars = insets.impl.getInsets(systemBars);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();

@@ -65,6 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener {
     public static final int DEFAULT_STATE = 0;
+    public static final int REQUEST_CODE = DEFAULT_STATE;
 
     public int counter = 0;
 
