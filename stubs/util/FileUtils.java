@@ -1,9 +1,13 @@
-/* The tracing calls of app.startup.AppInitializer under the name it uses: android.os.Trace. */
+/* The tracing calls of app.startup.AppInitializer (android.os.Trace) and the ADG icon cache, under the name they use. */
 package util;
 
 import android.os.Trace;
+import android.util.LruCache;
 
 public final class FileUtils {
+    /** The native-ad icon cache, by image URL. */
+    public static final LruCache bitmapCache = new LruCache(32);
+
     public static boolean isTracing() {
         return Trace.isEnabled();
     }

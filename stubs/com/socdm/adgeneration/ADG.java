@@ -52,6 +52,9 @@ public class ADG extends FrameLayout implements AdLoaderListener, RotationListen
     public void sendMessage(ADGMessage message) {
     }
 
+    public void start() {
+    }
+
     @Override
     public void onClickedAd() {
     }

@@ -3,7 +3,7 @@ package com.socdm.adgeneration;
 
 public final class ADGConsts {
     public enum ADGErrorCode {
-        COMMUNICATION_ERROR, NEED_CONNECTION, EXCEED_LIMIT
+        COMMUNICATION_ERROR, NEED_CONNECTION, EXCEED_LIMIT, RECEIVED_FILLER, NO_AD
     }
 
     public static String getWebViewBaseUrl() {

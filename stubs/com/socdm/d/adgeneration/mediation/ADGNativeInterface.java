@@ -9,4 +9,12 @@ public class ADGNativeInterface {
     public boolean isLateImp() {
         return false;
     }
+
+    public boolean isProcessing() {
+        return false;
+    }
+
+    public static ADGNativeInterfaceChild getChild(ADGNativeInterface nativeInterface) {
+        return null;
+    }
 }

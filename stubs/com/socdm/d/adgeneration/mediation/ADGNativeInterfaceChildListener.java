@@ -1,0 +1,10 @@
+/* Stand-in for the Ad Generation SDK (dead library code: nothing in the app creates an ADG): the smallest form its callers need. */
+package com.socdm.d.adgeneration.mediation;
+
+public interface ADGNativeInterfaceChildListener {
+    void onClickAd();
+
+    void onFailedToReceiveAd();
+
+    void onReceiveAd();
+}
