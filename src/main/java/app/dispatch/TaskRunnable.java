@@ -25,10 +25,10 @@ import crashsession.SessionRecorder;
 import devicequery.DeviceQuery;
 
 import deviceinfo.AppDetails;
-import callback.AppInfoCallback;
+import deviceinfo.AppDetailsCallback;
 import deviceinfo.ConnectionTypeMap;
 import deviceinfo.DeviceDetails;
-import callback.DeviceInfoCallback;
+import deviceinfo.DeviceDetailsCallback;
 import deviceinfo.Orientation;
 import deviceinfo.ProbeHolder;
 
@@ -372,7 +372,7 @@ public final class TaskRunnable implements Runnable {
             // failure for an unknown package, otherwise the details.
             case 13: {
                 AppQuery query = (AppQuery) this.queueResult;
-                AppInfoCallback callback = (AppInfoCallback) this.argument;
+                AppDetailsCallback callback = (AppDetailsCallback) this.argument;
                 AppDetails details;
                 PackageInfo packageInfo;
                 String str;
@@ -391,7 +391,7 @@ public final class TaskRunnable implements Runnable {
                         str = e.toString();
                         Outcome failure = Outcome.failure(new
                                 SSCoreAppInfoProvidable$AppInfoException(str));
-                        callback.onAppInfo(failure);
+                        callback.deliver(failure);
                         return;
                     }
                     // A null package name or version name becomes an empty string.
@@ -407,10 +407,10 @@ public final class TaskRunnable implements Runnable {
                     int versionCode = packageInfo.versionCode;
                     details = new AppDetails(str, charSequence, str2, versionCode);
                     result = Outcome.success(details);
-                    callback.onAppInfo(result);
+                    callback.deliver(result);
                     return;
                 }
-                callback.onAppInfo(result);
+                callback.deliver(result);
                 return;
             }
 
@@ -418,7 +418,7 @@ public final class TaskRunnable implements Runnable {
             // logged and falls back without aborting the query.
             case 14: {
                 DeviceQuery query = (DeviceQuery) this.queueResult;
-                DeviceInfoCallback listener = (DeviceInfoCallback) this.argument;
+                DeviceDetailsCallback listener = (DeviceDetailsCallback) this.argument;
 
                 ConnectivityManager connectivityManager;
                 // The state starts at 1. It becomes 2 when the active network has transport 1
@@ -561,7 +561,7 @@ public final class TaskRunnable implements Runnable {
                     outcome = Outcome.success(details);
 
                 }
-                listener.onDeviceInfo(outcome);
+                listener.deliver(outcome);
                 return;
             }
 

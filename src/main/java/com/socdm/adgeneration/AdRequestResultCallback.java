@@ -3,6 +3,9 @@ package com.socdm.adgeneration;
 import app.action.MultiListener;
 import callback.AppInfoCallback;
 import callback.DeviceInfoCallback;
+import deviceinfo.AppDetails;
+
+import jp.supership.sscore.device.SSCoreAppInfoProvidable$AppInfoException;
 
 import results.Outcome;
 import results.ParseResult;
@@ -21,6 +24,19 @@ public final class AdRequestResultCallback implements DeviceInfoCallback, AppInf
     public AdRequestResultCallback(final AdRequest adRequest, final MultiListener callback) {
         this.adRequest = adRequest;
         this.callback = callback;
+    }
+
+    /**
+     * TaskRunnable kind 13 reports AppDetails or an AppInfoException, kind 14 DeviceDetails or a
+     * DeviceException; each goes to its own handler.
+     */
+    @Override
+    public void deliver(final Outcome result) {
+        if (result.value.value instanceof AppDetails || result.error.value instanceof SSCoreAppInfoProvidable$AppInfoException) {
+            onAppInfo(result);
+        } else {
+            onDeviceInfo(result);
+        }
     }
 
     @Override
