@@ -4,12 +4,11 @@ import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.collection.ArrayMap;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 
 import browser.TabsCallback;
+import collection.ArrayMap;
 import pool.ObjectPool;
 import tabs.TabsService;
 import tabs.TabsServiceProxy;
