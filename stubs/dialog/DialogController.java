@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * message, a custom view slot and three buttons). Button callbacks are Kotlin Function1 taking this
  * dialog; every button dismisses the dialog after its callbacks ran.
  */
-public class DialogController extends Dialog {
+public class DialogController extends progress.DialogController {
     public final Context context;
     public final DialogLayout view;
     public final DialogLayout dialog;
@@ -32,6 +32,8 @@ public class DialogController extends Dialog {
     public final ArrayList<Function1> positiveListeners = new ArrayList<>();
     public final ArrayList<Function1> negativeListeners = new ArrayList<>();
     public final List<Function1> neutralListeners = new ArrayList<>();
+    /** Applied when the dialog shows; setCancelable and setDismissible set it too. */
+    public boolean cancelable = true;
     /** Runs before the positive listeners (a list that waits for the positive button). */
     public Runnable beforePositive;
 
@@ -123,7 +125,19 @@ public class DialogController extends Dialog {
     }
 
     @Override
+    public void setCancelable(boolean flag) {
+        cancelable = flag;
+        super.setCancelable(flag);
+    }
+
+    public DialogController setDismissible(boolean flag) {
+        setCancelable(flag);
+        return this;
+    }
+
+    @Override
     public void show() {
+        super.setCancelable(cancelable);
         for (Function1 listener : new ArrayList<>(dismissListeners)) {
             listener.invoke(this);
         }

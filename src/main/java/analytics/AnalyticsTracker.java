@@ -8,8 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * The app's analytics: screens and category/action/label events, sent to Firebase Analytics once
  * the application has set firebaseAnalytics.
  */
-public final class AnalyticsTracker {
-    public static final AnalyticsTracker tracker = new AnalyticsTracker();
+public class AnalyticsTracker {
+    public static final AnalyticsTracker tracker = new app.analytics.AnalyticsTracker();
     public FirebaseAnalytics firebaseAnalytics;
 
     public void trackEvent(String category, String action, String label) {
@@ -18,6 +18,10 @@ public final class AnalyticsTracker {
         params.putString("action", action);
         params.putString("label", label);
         log(category, params);
+    }
+
+    public void sendEvent(String category, String action, String label) {
+        trackEvent(category, action, label);
     }
 
     public void trackScreen(String screenName) {

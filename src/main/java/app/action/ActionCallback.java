@@ -7,30 +7,29 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.F_2;
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.AnalyticsTracker;
+import analytics.Tracker;
 import com.bratevo.captureclipper.BaseApplication;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import di.AppComponent;
 import dialog.DialogController;
 import app.dispatch.CaptureDetailFragment;
-import kotlin.jvm.functions.Function3;
+import functions.Callback3;
 import app.helpers.TaskHelper;
-import lists.ListDialogHelper;
+import lists.FileUtils;
 import locks.MutexOwner;
 import locks.SimpleMutex;
 import locks.SimpleSemaphore;
 import logging.Logger;
-import notice.Toaster;
+import messages.Toasts;
 import model.Folder;
 import model.Item;
 import share.ShareIntents;
 import task.TaskResult;
-import task.TaskRunner;
+import tasks.TaskRunner;
 import app.export.FolderOrderFixer;
 import app.export.RenameFolder;
 import app.export.SetSortOrder;
@@ -42,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
 // One callback class for several call sites; kind selects the bound behaviour.
-public final class ActionCallback implements Function3 {
+public final class ActionCallback implements Callback3 {
     /**
      * Selects which branch of invoke runs. Each call site passes its own number, and payload must
      * be of the type that branch casts it to.
@@ -117,7 +116,7 @@ public final class ActionCallback implements Function3 {
                     ClipDialog clipDialog = new ClipDialog(activity);
                     // The presenter comes from the application-wide component. This cast only
                     // holds if the application is a BaseApplication.
-                    AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
+                    AppComponent registry = ((BaseApplication) activity.getApplication()).component;
                     clipDialog.presenter = (RenameFolder) registry.renameFolderProvider.get();
                     clipDialog.builder.title(2131951722, null);
                     clipDialog.builder.positiveButton(2131951657, null);
@@ -137,14 +136,14 @@ public final class ActionCallback implements Function3 {
                 return null;
             }
             case 2: {
-                CaptureActionDialog source = (CaptureActionDialog) data;
+                ItemMenuDialog source = (ItemMenuDialog) data;
                 DialogController controller = (DialogController) p1;
                 Integer which = (Integer) p2;
                 CharSequence label = (CharSequence) p3;
                 Folder folder = source.folder;
                 Item item = source.item;
                 AppCompatActivity activity = source.activity;
-                AnalyticsTracker tracker = AnalyticsTracker.tracker;
+                Tracker tracker = Tracker.INSTANCE;
                 // which is the position in the item menu, from 0 to 7. Any other value is ignored.
                 switch (which.intValue()) {
                     case 0: {
@@ -152,15 +151,15 @@ public final class ActionCallback implements Function3 {
                         // missing, IconTitleDialog is shown instead.
                         boolean cond = item.file.exists();
                         if (cond) {
-                            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                            F_2 fragmentManager = activity.fragments();
                             fragmentManager.getClass();
-                            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                             CaptureDetailFragment detail = CaptureDetailFragment.newInstance(item);
                             // The class name is passed as the tag here, and again on the next
                             // call.
-                            transaction.replace(2131362011, detail, CaptureDetailFragment.class.getName());
-                            transaction.addToBackStack(CaptureDetailFragment.class.getName());
-                            transaction.commit();
+                            transaction.h(2131362011, detail, CaptureDetailFragment.class.getName());
+                            transaction.c(CaptureDetailFragment.class.getName());
+                            transaction.e(false);
                         } else {
                             IconTitleDialog dialog = new IconTitleDialog(activity, item);
                             dialog.show();
@@ -176,10 +175,10 @@ public final class ActionCallback implements Function3 {
                                 Context context = activity.getApplicationContext();
                                 Intent intent = ShareIntents.create(context, item.file);
                                 activity.startActivity(intent);
-                                tracker.trackEvent("menu", "select", "share");
+                                tracker.send("menu", "select", "share");
                             } catch (ActivityNotFoundException ex) {
                                 String message = "共有失敗";
-                                Toaster.show(2131951747);
+                                Toasts.show(2131951747);
                                 Logger.error(ex, message);
                             }
                         } else {
@@ -199,10 +198,10 @@ public final class ActionCallback implements Function3 {
                                     Uri uri = Uri.parse(value);
                                     Intent intent = new Intent(action, uri);
                                     activity.startActivity(intent);
-                                    tracker.trackEvent("menu", "select", "browse");
+                                    tracker.send("menu", "select", "browse");
                                 } catch (ActivityNotFoundException ex) {
                                     String message = "ブラウザ表示失敗";
-                                    Toaster.show(2131951747);
+                                    Toasts.show(2131951747);
                                     Logger.error(ex, message);
                                 }
                             }
@@ -211,7 +210,7 @@ public final class ActionCallback implements Function3 {
                     }
                     case 3: {
                         ClipDialog clipDialog = new ClipDialog(activity);
-                        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
+                        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
                         clipDialog.presenter = (UpdateCapture) registry.updateCaptureProvider.get();
                         clipDialog.builder.title(2131951721, null);
                         clipDialog.builder.positiveButton(2131951657, null);
@@ -227,14 +226,14 @@ public final class ActionCallback implements Function3 {
                     }
                     case 4: {
                         AnimatedDialog animated = new AnimatedDialog(activity);
-                        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
+                        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
                         animated.textView = (FolderOrderFixer) registry.folderOrderFixerProvider.get();
-                        animated.anim = (UpdateCaptureFolders) registry.updateCaptureFoldersProvider.get();
+                        animated.animation = (UpdateCaptureFolders) registry.updateCaptureFoldersProvider.get();
                         FolderOrderFixer fixer = (FolderOrderFixer) animated.textView;
-                        ThreadPoolExecutor executor = TaskRunner.executor;
-                        // run is called directly, not through TaskRunner, so the folder list
+                        ThreadPoolExecutor executor = TaskRunner.EXECUTOR;
+                        // execute is called directly, not through TaskRunner, so the folder list
                         // is loaded on the calling thread before the dialog is built.
-                        TaskResult load = (TaskResult) fixer.run(null);
+                        TaskResult load = (TaskResult) fixer.execute(null);
                         List list = (List) load.data;
                         List nameList = Arrays.asList(TaskHelper.extractNames(list));
                         String str4 = TaskHelper.normalizeString(item);
@@ -243,7 +242,7 @@ public final class ActionCallback implements Function3 {
                         // Album receives the same list the names were taken from, so a selected
                         // position maps back to the matching folder entry.
                         Album callback = new Album(animated, list, folder, item);
-                        ListDialogHelper.setItems(controller5, null, nameList, callback);
+                        FileUtils.showList(controller5, null, nameList, callback);
                         animated.builder = controller5;
                         animated.show();
                         break;

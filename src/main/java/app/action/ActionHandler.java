@@ -7,19 +7,19 @@ import android.text.TextUtils;
 import app.export.RenameFolder;
 import app.export.UpdateCapture;
 
-import analytics.AnalyticsTracker;
+import analytics.Tracker;
 
 import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 
 import dialog.DialogController;
 import task.RenameFolderParams;
 import task.CaptureUpdate;
-import task.TaskRunner;
-import kotlin.jvm.functions.Function2;
+import domain.UseCaseRunner;
+import functions.BinaryFunction;
 import logging.Logger;
 import model.Folder;
 import model.Item;
-import notice.Toaster;
+import ui.MessageHelper;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ import java.io.Serializable;
  * Dialog input callback. kind 0 opens a capture preview, kind 1 renames a folder, and any other
  * kind updates a capture's text. firstArg and secondArg must have the types each kind casts to.
  */
-public final class ActionHandler implements Function2 {
+public final class ActionHandler implements BinaryFunction {
 
     public final int kind;
     public final Object firstArg;
@@ -100,13 +100,13 @@ public final class ActionHandler implements Function2 {
                         intent.putExtra(PreviewActivity.FOLDER_EXTRA, folder);
                         activity.startActivity(intent);
                         // Sent only after the preview activity has been started.
-                        AnalyticsTracker.tracker.trackEvent("action", "action", "capture");
+                        Tracker.instance.send("action", "action", "capture");
                     }
 
                 } catch (java.io.UnsupportedEncodingException e) {
 
                     Logger.error(e, "URL encoding is failed.");
-                    Toaster.show(2131951748);
+                    MessageHelper.show(2131951748);
                 }
 
                 return null;
@@ -119,7 +119,7 @@ public final class ActionHandler implements Function2 {
                 chars = (CharSequence) b;
 
                 // The dialog's presenter must already be a RenameFolder, or this cast throws.
-                TaskRunner.run((RenameFolder) clipDialog.presenter, new RenameFolderParams(folder1, chars
+                UseCaseRunner.execute((RenameFolder) clipDialog.presenter, new RenameFolderParams(folder1, chars
                     .toString()), false);
 
                 return null;
@@ -132,7 +132,7 @@ public final class ActionHandler implements Function2 {
                 chars = (CharSequence) b;
 
                 // The dialog's presenter must already be an UpdateCapture, or this cast throws.
-                TaskRunner.run((UpdateCapture) clipDialogs.presenter, new CaptureUpdate(item, chars
+                UseCaseRunner.execute((UpdateCapture) clipDialogs.presenter, new CaptureUpdate(item, chars
                     .toString()), false);
         }
 

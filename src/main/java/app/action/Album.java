@@ -31,7 +31,7 @@ public final class Album implements Function3 {
         Folder target = (Folder) folders.get((Integer) index);
         ArrayList<Item> items = new ArrayList<>();
         items.add(item);
-        TaskRunner.run((UpdateCaptureFolders) holder.anim, new UpdateCaptureFoldersParams(items, target), false);
+        TaskRunner.run((UpdateCaptureFolders) holder.animation, new UpdateCaptureFoldersParams(items, target), false);
         return null;
     }
 }

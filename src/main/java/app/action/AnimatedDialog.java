@@ -25,6 +25,8 @@ public final class AnimatedDialog extends BaseDialog {
 
     public Object textView;
     public Object anim;
+    /** The mode-2 shell's second data holder (ActionCallback kind 2 stores the folder updater here). */
+    public Object animation;
 
     public AnimatedDialog(final Activity activity) {
 
@@ -100,7 +102,7 @@ public final class AnimatedDialog extends BaseDialog {
                 this.anim = AnimationUtils.loadAnimation(this.builder.getContext(), R.anim.spin);
 
                 DialogViews.setView(this.builder, null, dialogLayout, false, true);
-                this.builder.setCancelable(true);
+                this.builder.setDismissible(true);
 
                 break;
 
@@ -115,7 +117,7 @@ public final class AnimatedDialog extends BaseDialog {
                 this.anim = AnimationUtils.loadAnimation(this.builder.getContext(), R.anim.spin);
 
                 DialogViews.setView(this.builder, null, dialogLayout2, false, true);
-                this.builder.setCancelable(false);
+                this.builder.setDismissible(false);
 
                 break;
 

@@ -9,6 +9,9 @@ public abstract class BaseDialog implements DialogInterface.OnDismissListener {
 
     public DialogController builder;
 
+    /** The same dialog as builder, under the name the settings screen's finish handler reads. */
+    public final DialogController current;
+
     /**
      * Registers this object as the dismiss listener before showing, so subclass onDismiss
      * overrides run. Does nothing when builder is null.
@@ -34,6 +37,7 @@ public abstract class BaseDialog implements DialogInterface.OnDismissListener {
     public BaseDialog(Activity activity) {
 
         builder = new DialogController(activity);
+        current = builder;
 
     }
 

@@ -5,15 +5,15 @@ import android.app.Activity;
 import dialog.DialogController;
 import dispatch.HandlerDispatcher;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.Callback1;
 import model.Item;
 import scheduling.ResumeTask;
-import task.TaskRunner;
+import tasks.TaskRunner;
 import app.export.ItemDeleter;
 
 import java.util.ArrayList;
 
-public final class ClickCallback implements Function1 {
+public final class ClickCallback implements Callback1 {
     public final int kind;
     public final Object target;
     public final Object arg;

@@ -21,7 +21,7 @@ public final class ClipDialog extends BaseDialog {
     public ClipDialog(final Activity context, final Item e) {
 
         super(context);
-        presenter = (ItemDeleter) ((BaseApplication) context.getApplication()).appComponent
+        presenter = (ItemDeleter) ((BaseApplication) context.getApplication()).component
             .itemDeleterProvider.get();
 
         builder.title(null, TaskHelper.normalizeString(e));

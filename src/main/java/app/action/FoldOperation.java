@@ -4,16 +4,17 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ThreadContextElement;
 import dialog.DialogController;
-import org.greenrobot.eventbus.EventBus;
+import functions.BinaryFunction;
+import utils.BitmapUtils;
+import checks.Checks;
 
 /**
  * Fold steps chosen by kind; a is the accumulator and b is the next element.
  */
-public final class FoldOperation implements Function2 {
+public final class FoldOperation implements BinaryFunction {
 
     public final int kind;
 
@@ -39,7 +40,7 @@ public final class FoldOperation implements Function2 {
                 builder = (DialogController) firstArg;
                 chars = (CharSequence) secondArg;
 
-                EventBus.getDefault().post(new MessageEvent(chars.toString()));
+                BitmapUtils.post(new MessageEvent(chars.toString()), false);
 
                 return null;
 
@@ -48,8 +49,8 @@ public final class FoldOperation implements Function2 {
                 text = (String) firstArg;
                 CoroutineContext.Element element1 = (CoroutineContext.Element) secondArg;
 
-                Intrinsics.checkNotNullParameter(text, "acc");
-                Intrinsics.checkNotNullParameter(element1, "element");
+                Checks.requireParam(text, "acc");
+                Checks.requireParam(element1, "element");
 
                 // Joins descriptions with ", ": "" and A give "A", then "A" and B give "A, B".
                 return text.length() == 0 ? element1.toString() : text + ", " + element1;

@@ -27,20 +27,16 @@ import model.Folder;
  * Moves captures of a folder: first the destination folder is picked, then the captures to move
  * are ticked; MultiAction kind 3 moves them into folder.
  */
-public final class FolderDialog extends BaseDialog {
+public final class FolderDialog extends MoveDialog {
     public final AppCompatActivity activity;
     public final Folder source;
-    public Folder folder;
-    public List entries = new ArrayList();
-    public SelectionAdapter adapter;
-    public final UpdateCaptureFolders updater;
 
     public FolderDialog(AppCompatActivity activity, Folder folder) {
         super(activity);
         this.activity = activity;
         this.source = folder;
         this.folder = folder;
-        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
+        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
         this.updater = (UpdateCaptureFolders) registry.updateCaptureFoldersProvider.get();
         List folders = (List) ((FolderOrderFixer) registry.folderOrderFixerProvider.get()).run(null).data;
         builder.title(R.string.move_captures_to, null);

@@ -10,7 +10,7 @@ import util.DrawableUtils
 
 class IconTitleDialog : BaseDialog {
     constructor(activity: Activity, item: Item) : super(activity) {
-        builder.title(null, TaskHelper.normalizeString(item))
+        builder.title(null, TaskHelper.getTitle(item))
         val view = builder.view.titleLayout.iconView
         val drawable = DrawableUtils.resolveDrawable(builder.context, null, 4)
         // The title icon is shown only when a drawable resolves

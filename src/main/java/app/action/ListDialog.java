@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.ListView;
 
 import app.list.SelectionAdapter;
-import org.greenrobot.eventbus.EventBus;
+import eventing.BitmapUtils;
 import org.greenrobot.eventbus.Subscribe;
 import com.bratevo.captureclipper.BaseApplication;
-import com.google.android.gms.internal.measurement.DialogViews;
+import com.google.android.gms.internal.measurement.H1_2;
 import di.AppComponent;
 import dialog.DialogController;
-import notice.Toaster;
+import messages.Toasts;
 import model.Folder;
 import task.CapturesLoadedEvent;
-import task.TaskRunner;
+import tasks.TaskRunner;
 import app.export.ItemDeleter;
 import app.export.ListCapturesInFolder;
 
@@ -37,7 +37,7 @@ public final class ListDialog extends BaseDialog {
 
     public ListDialog(Activity activity, Folder folder) {
         super(activity);
-        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
+        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
         this.loaderA = (ListCapturesInFolder) registry.listCapturesInFolderProvider.get();
         this.loaderB = (ItemDeleter) registry.itemDeleterProvider.get();
         this.item = folder;
@@ -51,8 +51,8 @@ public final class ListDialog extends BaseDialog {
         this.builder.title(2131951699, null);
         DialogController controller = this.builder;
         // Only the two buttons close the dialog.
-        controller.setCancelable(false);
-        DialogViews.setView(controller, null, view, false, true);
+        controller.cancelable = false;
+        H1_2.e(controller, null, view, false, true);
         ClickCallback ok = new ClickCallback(this, 1, activity);
         this.builder.positiveButton(2131951657, ok);
         ResultCallback cancel = new ResultCallback(0);
@@ -63,12 +63,12 @@ public final class ListDialog extends BaseDialog {
     public void onEventMainThread(CapturesLoadedEvent event) {
         // On a failed or empty result, a toast is shown and the current list is kept.
         if (!event.success) {
-            Toaster.show(2131951854);
+            Toasts.show(2131951854);
             return;
         }
         Object payload = event.data;
         if (payload == null) {
-            Toaster.show(2131951854);
+            Toasts.show(2131951854);
             return;
         }
         // entries now points at the new list, and the adapter is refilled from it.
@@ -81,14 +81,14 @@ public final class ListDialog extends BaseDialog {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Unregisters here, pairing with the registration in show so events stop after close.
-        EventBus.getDefault().unregister(this);
+        BitmapUtils.unregister(this);
     }
 
     @Override
     public final void show() {
         // Registration happens before the load starts, so the result event cannot arrive
         // unobserved.
-        EventBus.getDefault().register(this);
+        BitmapUtils.register(this);
         Folder folder = this.item;
         TaskRunner.run(this.loaderA, folder, false);
         super.show();

@@ -14,10 +14,10 @@ import app.list.SelectionAdapter;
 
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import descriptors.GeneratedDescriptor;
 import dialog.DialogController;
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 import migration.MigrationKeys;
 import migration.MigrationTask;
 import prefs.MigrationDefaults;
@@ -29,8 +29,8 @@ import store.MigrationCheck;
 import store.PrefsStore;
 import sync.Lock;
 import sync.LockWaiter;
-import org.greenrobot.eventbus.EventBus;
-import task.TaskRunner;
+import utils.BitmapUtils;
+import domain.UseCaseRunner;
 import task.UpdateCaptureFoldersParams;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.Set;
  * Single-argument actions chosen by kind; payload must have the type its kind casts to. The kind 9
  * constructor falls to the default branch, which releases the lock.
  */
-public final class MultiAction implements Function1 {
+public final class MultiAction implements UnaryFunction {
 
     public final int kind;
     public final Object payload;
@@ -77,8 +77,8 @@ public final class MultiAction implements Function1 {
                 final DialogController builder = (DialogController)o;
 
                 // The export is started before ClearEvent is posted.
-                TaskRunner.run((StorageExporter) dialogView.presenter);
-                EventBus.getDefault().post(new ClearEvent());
+                UseCaseRunner.start((StorageExporter) dialogView.presenter);
+                BitmapUtils.post(new ClearEvent(), false);
 
                 return null;
 
@@ -87,8 +87,8 @@ public final class MultiAction implements Function1 {
                 final ClipDialog dialogView2 = (ClipDialog) payload;
                 final DialogController builder2 = (DialogController)o;
 
-                TaskRunner.run((ImportArchive) dialogView2.presenter);
-                EventBus.getDefault().post(new ResetEvent());
+                UseCaseRunner.start((ImportArchive) dialogView2.presenter);
+                BitmapUtils.post(new ResetEvent(), false);
 
                 return null;
 
@@ -114,7 +114,7 @@ public final class MultiAction implements Function1 {
 
                 }
 
-                TaskRunner.run(that0.loaderB, list, false);
+                UseCaseRunner.execute(that0.loaderB, list, false);
                 // Dismisses the controller stored in the listener, not the one passed in as o.
                 input1.dismiss();
 
@@ -122,7 +122,7 @@ public final class MultiAction implements Function1 {
 
             case 3:
 
-                final FolderDialog listener = (FolderDialog) payload;
+                final MoveDialog listener = (MoveDialog) payload;
                 final DialogController builder4 = (DialogController)o;
 
                 final List entries1 = listener.entries;
@@ -138,7 +138,7 @@ public final class MultiAction implements Function1 {
                 }
 
                 // The selected captures are moved to the dialog's folder, then the dialog closes.
-                TaskRunner.run(listener.updater, new UpdateCaptureFoldersParams(list2, listener.folder), false);
+                UseCaseRunner.execute(listener.updater, new UpdateCaptureFoldersParams(list2, listener.folder), false);
                 builder4.dismiss();
 
                 return null;
@@ -159,12 +159,12 @@ public final class MultiAction implements Function1 {
                 final PrefsStore that5 = (PrefsStore) payload;
                 final Context template = (Context) o;
 
-                Intrinsics.checkNotNullParameter(template, "it");
+                Checks.requireParam(template, "it");
                 final String path = that5.name;
                 final LinkedHashSet keysToMigrate = MigrationKeys.KEYS;
 
-                Intrinsics.checkNotNullParameter(path, "sharedPreferencesName");
-                Intrinsics.checkNotNullParameter(keysToMigrate, "keysToMigrate");
+                Checks.requireParam(path, "sharedPreferencesName");
+                Checks.requireParam(keysToMigrate, "keysToMigrate");
 
                 // Returns a one-element list holding a single migration from the named shared
                 // preferences.
@@ -237,7 +237,7 @@ public final class MultiAction implements Function1 {
 
                 final CorruptionException it2 = (CorruptionException) o;
 
-                Intrinsics.checkNotNullParameter(it2, "ex");
+                Checks.requireParam(it2, "ex");
 
                 Log.w("FirebaseSessions", "CorruptionException in session data " +
                     "DataStore", it2);

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import androidx.datastore.core.CorruptionException;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import kotlin.coroutines.CoroutineContext;
 import dialog.DialogController;
-import kotlin.jvm.functions.Function1;
+import functions.Callback1;
 import kotlinx.coroutines.Job;
 import sessions.SessionConfigs;
 
-public final class ResultCallback implements Function1 {
+public final class ResultCallback implements Callback1 {
     public final int kind;
 
     public ResultCallback(int kind) {
@@ -44,7 +44,7 @@ public final class ResultCallback implements Function1 {
                 CorruptionException ex = (CorruptionException) p1;
                 // A corrupt session configs store is logged, and SessionConfigs.EMPTY is returned
                 // as the replacement value instead of failing.
-                Intrinsics.checkNotNullParameter(ex, "ex");
+                NullChecks.checkParameter(ex, "ex");
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
                 SessionConfigs prefs = SessionConfigs.EMPTY;
                 return prefs;

@@ -2,14 +2,14 @@ package app.action;
 
 import useragent.UserAgent;
 import dialog.DialogController;
-import kotlin.jvm.functions.Function3;
-import org.greenrobot.eventbus.EventBus;
+import functions.TernaryFunction;
+import utils.BitmapUtils;
 
 /**
  * Selection callback whose kind picks the event posted for the chosen index. The no-argument
  * constructor uses kind 1.
  */
-public final class SelectionHandler implements Function3 {
+public final class SelectionHandler implements TernaryFunction {
 
     public final int kind;
 
@@ -36,19 +36,19 @@ public final class SelectionHandler implements Function3 {
             case 0:
 
                 // Evaluates to true for every index except 1.
-                EventBus.getDefault().post(new ToggleEvent(i == 0 || i != 1));
+                BitmapUtils.post(new ToggleEvent(i == 0 || i != 1), false);
                 break;
 
             case 1:
 
-                EventBus.getDefault().post(new ProgressEvent(i));
+                BitmapUtils.post(new ProgressEvent(i), false);
                 break;
 
             default:
 
                 // Index 0 maps to SP (mobile), 1 to PC and any other index to DEFAULT.
-                EventBus.getDefault().post(new UserAgentEvent(i == 0 ? UserAgent.SP : (i == 1 ? UserAgent.PC :
-                    UserAgent.DEFAULT)));
+                BitmapUtils.post(new UserAgentEvent(i == 0 ? UserAgent.SP : (i == 1 ? UserAgent.PC :
+                    UserAgent.DEFAULT)), false);
         }
 
         return null;

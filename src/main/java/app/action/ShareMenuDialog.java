@@ -7,7 +7,7 @@ import com.bratevo.captureclipper.BaseApplication;
 import androidx.appcompat.app.AppCompatActivity;
 import di.AppComponent;
 import dialog.DialogController;
-import lists.ListDialogHelper;
+import lists.FileUtils;
 import model.Folder;
 import app.export.MoveFolderDown;
 import app.export.MoveFolderUp;
@@ -26,7 +26,7 @@ public final class ShareMenuDialog extends BaseDialog {
 
     public ShareMenuDialog(AppCompatActivity activity, Folder folder) {
         super(activity);
-        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
+        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
         this.firstSource = (MoveFolderDown) registry.moveFolderDownProvider.get();
         this.secondSource = (MoveFolderUp) registry.moveFolderUpProvider.get();
         this.item = folder;
@@ -51,7 +51,7 @@ public final class ShareMenuDialog extends BaseDialog {
         this.builder.title(null, folder.name);
         DialogController controller = this.builder;
         ActionCallback action = new ActionCallback(0, this);
-        ListDialogHelper.setItems(controller, null, entries, action);
+        FileUtils.showList(controller, null, entries, action);
         this.builder = controller;
     }
 }

@@ -185,6 +185,10 @@ public abstract class TaskHelper implements ByteSink {
         return "";
     }
 
+    public static String getTitle(Item item) {
+        return normalizeString(item);
+    }
+
     /**
      * Returns a task that is already successful with obj as its result.
      */

@@ -25,19 +25,19 @@ public final class SimpleAdapter extends ArrayAdapter<Folder> {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        SimpleViewHolder viewHolder;
+        TwoLineViewHolder viewHolder;
 
         if (convertView == null) {
             // attachToRoot is false because the list adds the row itself.
             convertView = inflater.inflate(2131558465, parent, false);
-            viewHolder = new SimpleViewHolder();
+            viewHolder = new TwoLineViewHolder();
             viewHolder.titleView = (TextView) convertView.findViewById(2131362007);
             viewHolder.subtitleView = (TextView) convertView.findViewById(2131362163);
             // Recycled rows get their holder from the tag, so the tag is set on every newly
             // inflated row.
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (SimpleViewHolder) convertView.getTag();
+            viewHolder = (TwoLineViewHolder) convertView.getTag();
         }
 
         Folder item = getItem(position);

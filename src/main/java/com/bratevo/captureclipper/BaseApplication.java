@@ -1,10 +1,10 @@
 package com.bratevo.captureclipper;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.data.DataModule;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.dispatch.TaskRunnable;
 
@@ -27,7 +27,7 @@ import app.multidex.DexInstaller;
 import app.provider.ContextModule;
 import app.provider.ContextModuleProvider;
 
-import adblock.HostFilter;
+import app.startup.StartupTasks;
 
 import app.support.IndexedFactory;
 
@@ -59,6 +59,7 @@ public class BaseApplication extends Application {
      * so they rely on onCreate having finished.
      */
     public AppComponent appComponent;
+    public AppComponent component;
 
     // region Override
 
@@ -109,7 +110,7 @@ public class BaseApplication extends Application {
 
         // The logging tree is planted first so that every later startup step can log.
         initTimber();
-        AnalyticsTracker tracker = AnalyticsTracker.tracker;
+        AnalyticsTracker tracker = AnalyticsTracker.instance;
         // The analytics instance is only set once and is kept if it already exists.
         if (tracker.firebaseAnalytics == null) {
             tracker.firebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
@@ -118,11 +119,11 @@ public class BaseApplication extends Application {
         // handed this application.
         AppGlobals.context = getApplicationContext();
         AppGlobals.mainHandler = new Handler(AppGlobals.context.getMainLooper());
-        MobileAds.initialize(this);
+        MobileAds.a(this);
         MobileAds.b();
 
         // Runs on its own background thread, so onCreate does not wait for it.
-        Executors.newSingleThreadExecutor().submit(new TaskRunnable(HostFilter.instance, 4, this));
+        Executors.newSingleThreadExecutor().submit(new TaskRunnable(StartupTasks.instance, 4, this));
 
         // Throws when no WebView implementation is installed. That is ignored so startup continues
         // without it.
@@ -154,26 +155,27 @@ public class BaseApplication extends Application {
         component.counterRepositoryProvider = Singletons.provider(new CounterRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
         component.reviewCounterProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
         component.interstitialAdCounterProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
-        component.exporterProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, 0));
+        component.preferenceUseCaseProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, 0));
         component.clipRepositoryProvider = Singletons.provider(new ClipRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.moveFolderUpProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 1));
-        component.deleteFolderProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, component.storageRepositoryProvider, 1));
-        component.listCapturesInFolderProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 1));
-        component.adAvailabilityCheckProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
-        component.folderPathProvider = Singletons.provider(new IndexedFactory(taskExecutorSupplier, component.contextProvider, component.storageRepositoryProvider, 25));
-        component.repairThumbnailsProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.clipRepositoryProvider, component.preferenceRepositoryProvider, 1));
-        component.folderOrderFixerProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
-        component.renameFolderProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
-        component.moveFolderDownProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
-        component.itemDeleterProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 1));
-        component.setSortOrderProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 3));
-        component.updateCaptureProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 4));
-        component.updateCaptureFoldersProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 4));
-        component.importArchiveProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.storageRepositoryProvider, 1));
-        component.storageExporterProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.storageRepositoryProvider, 2));
+        component.clipUseCaseProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 1));
+        component.storageStateProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, component.storageRepositoryProvider, 1));
+        component.preferenceQueryProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 1));
+        component.counterUseCaseProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
+        component.storageLocationProvider = Singletons.provider(new IndexedFactory(taskExecutorSupplier, component.contextProvider, component.storageRepositoryProvider, 25));
+        component.clipPreferenceUseCaseProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.clipRepositoryProvider, component.preferenceRepositoryProvider, 1));
+        component.clipQueryProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
+        component.clipCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
+        component.clipSettingProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
+        component.preferenceCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 1));
+        component.preferenceStateProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 3));
+        component.preferenceUpdateProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 4));
+        component.preferenceLoadProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 4));
+        component.storageQueryProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.storageRepositoryProvider, 1));
+        component.storageCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.storageRepositoryProvider, 2));
         component.reviewPresenterProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 4));
         // Published only after the whole graph is wired.
         appComponent = component;
+        this.component = component;
     }
 
     // endregion

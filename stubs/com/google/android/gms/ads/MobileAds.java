@@ -14,6 +14,10 @@ public final class MobileAds {
         Log.i("MobileAds", "ads stand-in: no ads are served");
     }
 
+    public static void a(Context context) {
+        initialize(context);
+    }
+
     public static void b() {
     }
 }
