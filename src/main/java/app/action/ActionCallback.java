@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.F_2;
 import androidx.appcompat.app.AppCompatActivity;
+import compat.CompatActivity;
 
 import analytics.Tracker;
 import com.bratevo.captureclipper.BaseApplication;
@@ -110,7 +111,7 @@ public final class ActionCallback implements Callback3 {
                 // depending on the folder order, so the same position can mean different actions.
                 String label = ((CharSequence) p3).toString();
                 Folder folder = menu.item;
-                AppCompatActivity activity = menu.activity;
+                CompatActivity activity = menu.activity;
                 Resources resources = activity.getResources();
                 if (resources.getString(2131951702).equals(label)) {
                     ClipDialog clipDialog = new ClipDialog(activity);

@@ -12,8 +12,8 @@ import analytics.Tracker;
 import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 
 import dialog.DialogController;
-import task.RenameFolderParams;
-import task.CaptureUpdate;
+import domain.RenameFolderParams;
+import domain.UpdateCaptureParams;
 import domain.UseCaseRunner;
 import functions.BinaryFunction;
 import logging.Logger;
@@ -132,7 +132,7 @@ public final class ActionHandler implements BinaryFunction {
                 chars = (CharSequence) b;
 
                 // The dialog's presenter must already be an UpdateCapture, or this cast throws.
-                UseCaseRunner.execute((UpdateCapture) clipDialogs.presenter, new CaptureUpdate(item, chars
+                UseCaseRunner.execute((UpdateCapture) clipDialogs.presenter, new UpdateCaptureParams(item, chars
                     .toString()), false);
         }
 

@@ -31,7 +31,7 @@ import sync.Lock;
 import sync.LockWaiter;
 import utils.BitmapUtils;
 import domain.UseCaseRunner;
-import task.UpdateCaptureFoldersParams;
+import domain.UpdateCaptureFoldersParams;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -48,8 +48,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import dialog.DialogController;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import app.kotlin.Intrinsics;
+import app.log.Logger;
 import model.Folder;
 import model.Item;
 
@@ -177,7 +177,7 @@ public abstract class TaskHelper implements ByteSink {
                 try {
                     return Normalizer.normalize(str, Normalizer.Form.NFC);
                 } catch (NullPointerException unused) {
-                    Logger.warn("NPE at normalize");
+                    Logger.getInstance().warn("NPE at normalize");
                     return item.title;
                 }
             }

@@ -21,8 +21,8 @@ import androidx.datastore.preferences.protobuf.g;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dialog.DialogController;
-import kotlin.jvm.internal.Intrinsics;
-import session.AdSession;
+import app.kotlin.Intrinsics;
+import app.session.AdSession;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -74,13 +74,13 @@ public final class SelectionAdapter extends ArrayAdapter<Item> {
         Bitmap bitmap = null;
         // Set once the file could be opened and decoded; otherwise the placeholder is shown
         boolean decoded = false;
-        if (item.file != null && item.file.exists()) {
+        if (item.file != null && item.file.f()) {
             final BitmapFactory.Options options = new BitmapFactory.Options();
             // RGB_565 takes 2 bytes per pixel instead of 4 and drops alpha. A 100x100 thumbnail
             // uses 20,000 bytes rather than 40,000.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             // try-with-resources closes the descriptor once decoding finishes or fails.
-            try (ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(item.file.getUri(), "r")) {
+            try (ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(item.file.k(), "r")) {
                 if (fd != null) {
                     bitmap = BitmapFactory.decodeFileDescriptor(fd.getFileDescriptor(), null, options);
                     decoded = true;
