@@ -3,5 +3,5 @@ package compat;
 
 import android.app.Activity;
 
-public class CompatActivity extends Activity {
+public class CompatActivity extends ui.BaseActivity {
 }

@@ -3,10 +3,15 @@ package dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.widget.EditText;
 import android.widget.ListView;
+
+import app.helpers.TaskHelper;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,5 +54,24 @@ public class DialogControllerTest {
         assertNull(picked[0]);
         dialog.view.positiveButton.performClick();
         assertEquals("b", picked[0]);
+    }
+
+    @Test
+    public void inputDialogNeedsTextWithinMaxLengthAndHandsItOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogController dialog = new DialogController(activity);
+        Object[] typed = new Object[1];
+        Function2 callback = (d, text) -> typed[0] = text.toString();
+        TaskHelper.setupInputDialog(dialog, null, null, 5, callback);
+        dialog.show();
+        assertFalse(dialog.view.positiveButton.isEnabled());
+        EditText field = TaskHelper.getInputField(dialog);
+        field.setText("abcdef");
+        assertFalse(dialog.view.positiveButton.isEnabled());
+        field.setText("abc");
+        assertTrue(dialog.view.positiveButton.isEnabled());
+        dialog.view.positiveButton.performClick();
+        assertEquals("abc", typed[0]);
+        assertFalse(dialog.isShowing());
     }
 }

@@ -6,6 +6,7 @@ import app.helpers.TaskHelper
 import com.bratevo.captureclipper.R
 import model.Folder
 import model.Item
+import ui.BaseActivity
 import util.DrawableUtils
 
 class IconTitleDialog : BaseDialog {
@@ -29,7 +30,7 @@ class IconTitleDialog : BaseDialog {
         builder.negativeButton(R.string.cancel, null)
     }
 
-    constructor(activity: Activity, folder: Folder) : super(activity) {
+    constructor(activity: BaseActivity, folder: Folder) : super(activity) {
         builder.title(R.string.addShortcut, null)
         builder.positiveButton(R.string.confirm, null)
         builder.negativeButton(R.string.cancel, null)
