@@ -14,7 +14,7 @@ import di.AppComponent;
 import dialog.DialogController;
 import messages.Toasts;
 import model.Folder;
-import task.CapturesLoadedEvent;
+import tasks.TaskEvent;
 import tasks.TaskRunner;
 import app.export.ItemDeleter;
 import app.export.ListCapturesInFolder;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists the captures in one folder. The dialog cannot be cancelled, and it refreshes when the
- * CapturesLoadedEvent result arrives.
+ * TaskEvent result arrives.
  */
 public final class ListDialog extends BaseDialog {
     public final ListCapturesInFolder loaderA;
@@ -60,13 +60,13 @@ public final class ListDialog extends BaseDialog {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CapturesLoadedEvent event) {
+    public void onEventMainThread(TaskEvent event) {
         // On a failed or empty result, a toast is shown and the current list is kept.
         if (!event.success) {
             Toasts.show(2131951854);
             return;
         }
-        Object payload = event.data;
+        Object payload = event.value;
         if (payload == null) {
             Toasts.show(2131951854);
             return;

@@ -3,14 +3,14 @@ package app.action;
 import android.webkit.SslErrorHandler;
 
 import dialog.DialogController;
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 import holders.ValueHolder;
 
 /**
  * kind 0 lets the load proceed despite the SSL error; any other kind cancels it. The handler is
  * read from the holder at invoke time, not at construction.
  */
-public final class SslAction implements Function1 {
+public final class SslAction implements UnaryFunction {
 
     public final int kind;
     public final ValueHolder handler;
