@@ -94,10 +94,10 @@ public final class ActionHandler implements BinaryFunction {
 
                         // The folder travels with the text so the preview saves the capture there.
                         Intent intent = new Intent(activity, PreviewActivity.class);
-                        intent.setAction(PreviewActivity.PREVIEW_ACTION);
+                        intent.setAction(PreviewActivity.INTENT_ACTION);
                         intent.setType("text/plain");
                         intent.putExtra(Intent.EXTRA_TEXT, content);
-                        intent.putExtra(PreviewActivity.FOLDER_EXTRA, folder);
+                        intent.putExtra(PreviewActivity.EXTRA_FOLDER, folder);
                         activity.startActivity(intent);
                         // Sent only after the preview activity has been started.
                         Tracker.instance.send("action", "action", "capture");
