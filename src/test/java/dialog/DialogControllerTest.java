@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import app.helpers.TaskHelper;
-import kotlin.jvm.functions.Function2;
+import app.functions.InputCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +61,7 @@ public class DialogControllerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DialogController dialog = new DialogController(activity);
         Object[] typed = new Object[1];
-        Function2 callback = (d, text) -> typed[0] = text.toString();
+        InputCallback callback = (d, text) -> typed[0] = text.toString();
         TaskHelper.setupInputDialog(dialog, null, null, 5, callback);
         dialog.show();
         assertFalse(dialog.view.positiveButton.isEnabled());

@@ -47,7 +47,7 @@ import com.google.android.gms.internal.measurement.H1_2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dialog.DialogController;
-import kotlin.jvm.functions.Function2;
+import app.functions.InputCallback;
 import app.kotlin.Intrinsics;
 import app.log.Logger;
 import model.Folder;
@@ -241,7 +241,7 @@ public abstract class TaskHelper implements ByteSink {
      * meaning no counter. The custom view is set first because every getInputField call below
      * throws without it.
      */
-    public static final void setupInputDialog(DialogController dialogController, Integer num, CharSequence charSequence, Integer num2, Function2 inputCallback) {
+    public static final void setupInputDialog(DialogController dialogController, Integer num, CharSequence charSequence, Integer num2, InputCallback inputCallback) {
         CharSequence charSequence2;
         Intrinsics.checkParameterIsNotNull(dialogController, "$this$input");
         Context context = dialogController.context;
