@@ -3,7 +3,7 @@ package task;
 /**
  * A use case: runs with one argument and returns the result that the runner posts on the bus.
  */
-public interface Task {
+public interface Task extends domain.UseCase {
     /** Each use case implements run or its other name, execute. */
     default TaskResult run(Object arg) {
         return execute(arg);

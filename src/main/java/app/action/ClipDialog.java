@@ -7,12 +7,12 @@ import app.helpers.TaskHelper;
 
 import com.bratevo.captureclipper.BaseApplication;
 
-import task.Task;
+import domain.UseCase;
 import model.Item;
 
 public final class ClipDialog extends BaseDialog {
 
-    public Task presenter;
+    public UseCase presenter;
 
     /**
      * Delete confirmation for one item, whose presenter is an ItemDeleter from the application
