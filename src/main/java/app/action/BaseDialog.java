@@ -12,6 +12,9 @@ public abstract class BaseDialog implements DialogInterface.OnDismissListener {
     /** The same dialog as builder, under the name the settings screen's finish handler reads. */
     public final DialogController current;
 
+    /** The same dialog as builder, under the name the preview screen's menus use (they write back the same dialog). */
+    public DialogController controller;
+
     /**
      * Registers this object as the dismiss listener before showing, so subclass onDismiss
      * overrides run. Does nothing when builder is null.
@@ -38,6 +41,7 @@ public abstract class BaseDialog implements DialogInterface.OnDismissListener {
 
         builder = new DialogController(activity);
         current = builder;
+        controller = builder;
 
     }
 
