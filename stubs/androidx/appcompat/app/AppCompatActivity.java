@@ -30,7 +30,7 @@ public class AppCompatActivity extends compat.HostActivity {
         return w();
     }
 
-    public final FragmentManager fragments() {
+    public final F_2 fragments() {
         return w();
     }
 
