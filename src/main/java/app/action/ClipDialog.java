@@ -7,12 +7,12 @@ import app.helpers.TaskHelper;
 
 import com.bratevo.captureclipper.BaseApplication;
 
-import task.Task;
+import domain.UseCase;
 import model.Item;
 
 public final class ClipDialog extends BaseDialog {
 
-    public Task presenter;
+    public UseCase presenter;
 
     /**
      * Delete confirmation for one item, whose presenter is an ItemDeleter from the application
@@ -21,7 +21,7 @@ public final class ClipDialog extends BaseDialog {
     public ClipDialog(final Activity context, final Item e) {
 
         super(context);
-        presenter = (ItemDeleter) ((BaseApplication) context.getApplication()).appComponent
+        presenter = (ItemDeleter) ((BaseApplication) context.getApplication()).component
             .itemDeleterProvider.get();
 
         builder.title(null, TaskHelper.normalizeString(e));

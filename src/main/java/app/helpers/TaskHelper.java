@@ -47,9 +47,9 @@ import com.google.android.gms.internal.measurement.H1_2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dialog.DialogController;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import app.functions.InputCallback;
+import app.kotlin.Intrinsics;
+import app.log.Logger;
 import model.Folder;
 import model.Item;
 
@@ -177,12 +177,16 @@ public abstract class TaskHelper implements ByteSink {
                 try {
                     return Normalizer.normalize(str, Normalizer.Form.NFC);
                 } catch (NullPointerException unused) {
-                    Logger.warn("NPE at normalize");
+                    Logger.getInstance().warn("NPE at normalize");
                     return item.title;
                 }
             }
         }
         return "";
+    }
+
+    public static String getTitle(Item item) {
+        return normalizeString(item);
     }
 
     /**
@@ -237,7 +241,7 @@ public abstract class TaskHelper implements ByteSink {
      * meaning no counter. The custom view is set first because every getInputField call below
      * throws without it.
      */
-    public static final void setupInputDialog(DialogController dialogController, Integer num, CharSequence charSequence, Integer num2, Function2 inputCallback) {
+    public static final void setupInputDialog(DialogController dialogController, Integer num, CharSequence charSequence, Integer num2, InputCallback inputCallback) {
         CharSequence charSequence2;
         Intrinsics.checkParameterIsNotNull(dialogController, "$this$input");
         Context context = dialogController.context;
