@@ -94,6 +94,8 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
      */
     public static final String PREVIEW_ACTION = PreviewActivity.class.getName() + ".PREVIEW";
     public static final String FOLDER_EXTRA = PreviewActivity.class.getName() + ".FOLDER";
+    public static final String INTENT_ACTION = PREVIEW_ACTION;
+    public static final String EXTRA_FOLDER = FOLDER_EXTRA;
     public static final String STATE_TITLE = PreviewActivity.class.getName() + ".STATE_TITLE";
     public static final String STATE_FOLDER = PreviewActivity.class.getName() + ".STATE_FOLDER";
     public static final String STATE_FIRST_URL = PreviewActivity.class.getName() + ".STATE_FIRST_URL";
