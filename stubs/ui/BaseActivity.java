@@ -3,5 +3,5 @@ package ui;
 
 import android.app.Activity;
 
-public class BaseActivity extends Activity {
+public class BaseActivity extends androidx.activity.j_2 {
 }

@@ -18,8 +18,14 @@ public final class TestDocuments {
     private TestDocuments() {
     }
 
-    /** Registers the provider with the Robolectric content resolver. */
+    /**
+     * Registers the provider with the Robolectric content resolver, and lets the app's singletons
+     * start anew, as in a new process.
+     */
     public static void register() {
+        capture.CaptureDatabase.instance.set(null);
+        capture.CaptureFileManager.instance.set(null);
+        capture.CapturePreferences.instance.set(null);
         ProviderInfo info = new ProviderInfo();
         info.authority = FileDocumentsProvider.AUTHORITY;
         info.exported = true;
