@@ -32,6 +32,8 @@ public class DialogController extends progress.DialogController {
     public final ArrayList<Function1> positiveListeners = new ArrayList<>();
     public final ArrayList<Function1> negativeListeners = new ArrayList<>();
     public final List<Function1> neutralListeners = new ArrayList<>();
+    /** Applied when the dialog shows; setCancelable and setDismissible set it too. */
+    public boolean cancelable = true;
     /** Runs before the positive listeners (a list that waits for the positive button). */
     public Runnable beforePositive;
 
@@ -123,7 +125,19 @@ public class DialogController extends progress.DialogController {
     }
 
     @Override
+    public void setCancelable(boolean flag) {
+        cancelable = flag;
+        super.setCancelable(flag);
+    }
+
+    public DialogController setDismissible(boolean flag) {
+        setCancelable(flag);
+        return this;
+    }
+
+    @Override
     public void show() {
+        super.setCancelable(cancelable);
         for (Function1 listener : new ArrayList<>(dismissListeners)) {
             listener.invoke(this);
         }

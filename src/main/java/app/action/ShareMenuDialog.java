@@ -4,10 +4,10 @@ import android.content.res.Resources;
 
 import com.bratevo.captureclipper.BaseApplication;
 
-import androidx.appcompat.app.AppCompatActivity;
+import compat.CompatActivity;
 import di.AppComponent;
 import dialog.DialogController;
-import lists.ListDialogHelper;
+import lists.FileUtils;
 import model.Folder;
 import app.export.MoveFolderDown;
 import app.export.MoveFolderUp;
@@ -22,11 +22,11 @@ public final class ShareMenuDialog extends BaseDialog {
     public final MoveFolderDown firstSource;
     public final MoveFolderUp secondSource;
     public final Folder item;
-    public final AppCompatActivity activity;
+    public final CompatActivity activity;
 
-    public ShareMenuDialog(AppCompatActivity activity, Folder folder) {
+    public ShareMenuDialog(CompatActivity activity, Folder folder) {
         super(activity);
-        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
+        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
         this.firstSource = (MoveFolderDown) registry.moveFolderDownProvider.get();
         this.secondSource = (MoveFolderUp) registry.moveFolderUpProvider.get();
         this.item = folder;
@@ -51,7 +51,7 @@ public final class ShareMenuDialog extends BaseDialog {
         this.builder.title(null, folder.name);
         DialogController controller = this.builder;
         ActionCallback action = new ActionCallback(0, this);
-        ListDialogHelper.setItems(controller, null, entries, action);
+        FileUtils.showList(controller, null, entries, action);
         this.builder = controller;
     }
 }
