@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import insets.InsetsHelper;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.event.BooleanResult;
 import app.event.InterstitialRequestEvent;

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import support.AppBar;
 
-import task.CaptureParams;
+import task.ExportRequest;
 import task.ExportFinishedEvent;
 import task.Result;
 import task.StorageCheckEvent;
@@ -123,7 +123,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acty_preview);
 
-        final AppComponent component = ((BaseApplication) getApplication()).appComponent;
+        final AppComponent component = ((BaseApplication) getApplication()).component;
         storageSetup = (StorageSetup) component.storageSetupProvider.get();
         exporter = (PreviewCaptureExporter) component.exporterProvider.get();
         folderOrderFixer = (FolderOrderFixer) component.folderOrderFixerProvider.get();
@@ -278,7 +278,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             final BaseDialog alert = new IconTitleDialog(this);
             // Runs the folder query synchronously on the UI thread. The ProgressEvent handler
             // looks up a folder by position in this same list, so both must see the same order.
-            final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).appComponent.folderOrderFixerProvider.get();
+            final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).component.folderOrderFixerProvider.get();
             final List data = Arrays.asList(TaskHelper.extractNames(
                     (List) ((Result) fixer.execute(null)).data));
             alert.builder.title(R.string.confirm, null);
@@ -552,7 +552,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             s = loadState;
         } while((s.finishedAt < 0L || System.currentTimeMillis() - s.finishedAt < 3000L) && waited < 1000);
 
-        TaskRunner.run(exporter,
-                new CaptureParams(webView, folderIndex, title, exportType), false);
+        TaskRunner.submit(exporter,
+                new ExportRequest(webView, folderIndex, title, exportType), false);
     }
 }

@@ -84,7 +84,7 @@ public class StorageSettingActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acty_storage_setting);
 
-        final AppComponent component = ((BaseApplication) getApplication()).appComponent;
+        final AppComponent component = ((BaseApplication) getApplication()).component;
         storageSetup = (StorageSetup) component.storageSetupProvider.get();
         deleteFolder = (DeleteFolder) component.deleteFolderProvider.get();
 
