@@ -20,7 +20,7 @@ public class an {
     public Set<String> e;
 
     public an(Activity activity) {
-        c = new StorageSettingController(activity);
+        c = new storage.StorageAccessHelper(activity);
     }
 
     /** reset: forgets the pending request. */

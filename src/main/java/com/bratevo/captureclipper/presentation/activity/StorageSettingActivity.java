@@ -47,7 +47,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.storage.StorageSettingController;
+import storage.StorageAccessHelper;
 
 import support.AppBar;
 
@@ -118,7 +118,7 @@ public class StorageSettingActivity extends CompatActivity {
 
         final StorageResultHandler
                 primaryMediaRequester = new StorageResultHandler(2, this);
-        ((StorageSettingController) delegate.c).callback = new StorageCallbackBridge(delegate, 19, primaryMediaRequester);
+        ((StorageAccessHelper) delegate.c).callback = new StorageCallbackBridge(delegate, 19, primaryMediaRequester);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class StorageSettingActivity extends CompatActivity {
         // Activity results are forwarded to the storage helper.
         super.onActivityResult(requestCode, resultCode, data);
 
-        ((StorageSettingController) delegate.c).onActivityResult(requestCode, resultCode, data);
+        ((StorageAccessHelper) delegate.c).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class StorageSettingActivity extends CompatActivity {
         // Reads exactly the keys written in onSaveInstanceState. Renaming a key on one side only
         // loses that value.
         super.onRestoreInstanceState(savedInstanceState);
-        final StorageSettingController helper = (StorageSettingController) delegate.c;
+        final StorageAccessHelper helper = (StorageAccessHelper) delegate.c;
         final String lastVisitedFolder = savedInstanceState.getString("com.anggrayudi.storage.lastVisitedFolder");
         if (lastVisitedFolder != null) {
             helper.lastVisitedFolder = new File(lastVisitedFolder);
@@ -162,7 +162,7 @@ public class StorageSettingActivity extends CompatActivity {
 
     @Override
     public final void onSaveInstanceState(final Bundle outState) {
-        final StorageSettingController helper = (StorageSettingController) delegate.c;
+        final StorageAccessHelper helper = (StorageAccessHelper) delegate.c;
         // On restore, the folder is rebuilt from this path only when the path is non-null.
         outState.putString("com.anggrayudi.storage.lastVisitedFolder", helper.lastVisitedFolder.getPath());
         outState.putString("com.anggrayudi.storage.expectedBasePathForAccessRequest", helper.expectedBasePath);
