@@ -50,7 +50,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
 import com.bratevo.captureclipper.presentation.view.PreviewWebView;
-import com.google.android.gms.internal.measurement.DialogViews;
 import com.google.android.gms.internal.measurement.H1_2;
 import com.mikepenz.iconics.view.IconicsButton;
 
@@ -258,20 +257,20 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             }
             ((TextView) layout.findViewById(R.id.userAgent)).setText(userAgentStr);
             ((TextView) layout.findViewById(R.id.adBlock)).setText(adBlockStr);
-            info.builder.title(R.string.menu_info, null);
-            DialogViews.setView(info.builder, null, layout, false, true);
-            info.builder.positiveButton(okText, null);
+            info.controller.setTitle(R.string.menu_info, null);
+            H1_2.e(info.controller, null, layout, false, true);
+            info.controller.setPositiveButton(okText, null);
             info.show();
         }
         else if (id == R.id.menu_rename) {
             final String curTitle = title;
             final BaseDialog input = new IconTitleDialog(this);
-            input.builder.title(R.string.inputTitle, null);
-            input.builder.positiveButton(okText, null);
-            input.builder.negativeButton(R.string.cancel, null);
-            final DialogController builder = input.builder;
+            input.controller.setTitle(R.string.inputTitle, null);
+            input.controller.setPositiveButton(okText, null);
+            input.controller.setNegativeButton(R.string.cancel, null);
+            final DialogController builder = input.controller;
             TaskHelper.setupInputDialog(builder, null, curTitle, null, new FoldOperation(0));
-            input.builder = builder;
+            input.controller = builder;
             input.show();
         }
         else if (id == R.id.menu_move) {
@@ -281,10 +280,10 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).component.folderOrderFixerProvider.get();
             final List data = Arrays.asList(TaskHelper.extractNames(
                     (List) ((Result) fixer.execute(null)).data));
-            alert.builder.title(R.string.confirm, null);
-            final DialogController builder = alert.builder;
+            alert.controller.setTitle(R.string.confirm, null);
+            final DialogController builder = alert.controller;
             ListDialogHelper.setItems(builder, null, data, new SelectionHandler());
-            alert.builder = builder;
+            alert.controller = builder;
             alert.show();
         }
         else if (id == R.id.menu_user_agent) {
@@ -292,20 +291,20 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             // Same order as the ordinal switch in the info dialog: mobile, PC, default.
             final List<String> data = Arrays.asList(getResources().getString(R.string.userAgentMobile),
                     getResources().getString(R.string.userAgentPc), getResources().getString(R.string.userAgentDefault));
-            alert.builder.title(R.string.menu_user_agent, null);
-            final DialogController builder = alert.builder;
+            alert.controller.setTitle(R.string.menu_user_agent, null);
+            final DialogController builder = alert.controller;
             ListDialogHelper.setItems(builder, null, data, new SelectionHandler(alert, 2));
-            alert.builder = builder;
+            alert.controller = builder;
             alert.show();
         }
         else if (id == R.id.menu_ad_block) {
             final BaseDialog alert = new IconTitleDialog(this);
             final List<String> data = Arrays.asList(getResources().getString(R.string.adBlockOn),
                     getResources().getString(R.string.adBlockOff));
-            alert.builder.title(R.string.menu_ad_block, null);
-            final DialogController builder = alert.builder;
+            alert.controller.setTitle(R.string.menu_ad_block, null);
+            final DialogController builder = alert.controller;
             ListDialogHelper.setItems(builder, null, data, new SelectionHandler(alert, 0));
-            alert.builder = builder;
+            alert.controller = builder;
             alert.show();
         }
         else if (id == R.id.menu_reload) {
@@ -396,7 +395,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final ExportFinishedEvent event) {
-        final DialogController dialog = progressDialog.builder;
+        final DialogController dialog = progressDialog.controller;
         if (dialog != null) {
             dialog.dismiss();
         }
