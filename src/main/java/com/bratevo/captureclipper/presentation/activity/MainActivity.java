@@ -53,7 +53,7 @@ import app.export.StorageSetup;
 
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.presentation.view.CustomAdView;
-import app.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.ha;
 import com.google.android.gms.internal.measurement.H1_2;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements C_2 {
     public InterstitialAdCounter interstitialCounter;
     public LinearLayout container;
     public CustomAdView adView;
-    public InterstitialAd loadedAd;
+    public ha loadedAd;
 
     // region Override
 
