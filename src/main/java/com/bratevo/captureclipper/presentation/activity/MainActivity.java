@@ -12,7 +12,7 @@ import app.ads.RequestOptions;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import insets.InsetsHelper;
+import app.compat.InsetsHelper;
 
 import app.di.AppComponent;
 
