@@ -13,15 +13,24 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import host.TestDocuments;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import task.TaskRunner;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as its host would: the manifest's LAUNCHER activity, then prints the view tree and
@@ -33,24 +42,42 @@ import org.robolectric.shadows.ShadowLooper;
 public class LaunchMain {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void launch() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + ctx.getClass().getName());
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
-        List<ResolveInfo> found = ctx.getPackageManager().queryIntentActivities(main, 0);
+        List<ResolveInfo> found = ctx.getPackageManager().queryIntentActivities(main0(ctx), 0);
         String name = found.isEmpty() ? "(none)" : found.get(0).activityInfo.name;
         System.out.println("LAUNCHER activity: " + name);
-        Class<?> type;
-        try {
-            type = Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            System.out.println("The LAUNCHER activity is not in the build yet.");
-            return;
+        TestDocuments.register();
+        ActivityController<? extends Activity> main = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name),
+                new Intent(main0(ctx)).setClassName(ctx, name)).setup();
+        settle();
+        Activity activity = main.get();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request != null) {
+            // The host's part: run the started storage screen, answer its folder picker with a folder
+            // of this machine (the device's documents provider), and hand its result back.
+            System.out.println("Started for result " + request.requestCode + ": " + request.intent);
+            ActivityController<? extends Activity> storage = Robolectric.buildActivity(
+                    (Class<? extends Activity>) Class.forName(request.intent.getComponent().getClassName()), request.intent).setup();
+            settle();
+            storage.get().findViewById(R.id.rootButton).performClick();
+            ShadowActivity.IntentForResult picker = shadowOf(storage.get()).getNextStartedActivityForResult();
+            System.out.println("Folder picker: " + picker.intent);
+            File folder = TestDocuments.folder(System.getProperty("folder", "Captures"));
+            shadowOf(storage.get()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(TestDocuments.treeUri(folder)));
+            settle();
+            dump(storage.get().getWindow().getDecorView(), 0);
+            storage.get().findViewById(R.id.accessButton).performClick();
+            int result = shadowOf(storage.get()).getResultCode();
+            System.out.println("Storage screen finished: " + storage.get().isFinishing() + ", result " + result);
+            storage.pause().stop().destroy();
+            main.pause();
+            shadowOf(activity).receiveResult(request.intent, result, null);
+            main.resume();
+            settle();
         }
-        @SuppressWarnings("unchecked")
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) type,
-                new Intent(main).setClassName(ctx, name)).setup().get();
-        ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         dump(root, 0);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -61,6 +88,18 @@ public class LaunchMain {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out);
+    }
+
+    private static Intent main0(Context ctx) {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
+    }
+
+    /** Lets the app's use-case executor and the main looper finish their work. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            TaskRunner.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     static void dump(View view, int depth) {
