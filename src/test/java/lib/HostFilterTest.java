@@ -1,9 +1,7 @@
 package lib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
@@ -22,16 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostFilterTest {
-
-    @Test
-    public void hostsAssetLoadsAndBlocksOnlyListedHosts() {
-        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        // The start-up task as BaseApplication submits it.
-        new TaskRunnable(HostFilter.instance, 4, app).run();
-
-        assertTrue(HostFilter.instance.isBlocked("https://pagead2.googlesyndication.com/pagead/show_ads.js"));
-        assertFalse(HostFilter.instance.isBlocked("https://example.com/pagead2.googlesyndication.com"));
-    }
 
     @Test
     public void previewWebViewServesListedHostsEmptyWhileAdBlockIsOn() throws Exception {

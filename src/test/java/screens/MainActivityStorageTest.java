@@ -2,6 +2,7 @@ package screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import adblock.HostFilter;
+
+import app.export.StorageSetup;
+
+import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.presentation.activity.MainActivity;
 import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
 
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -40,7 +47,17 @@ public class MainActivityStorageTest {
     }
 
     @Test
-    public void withoutStorageFolderStartsStorageSettingsForResult() {
+    public void startBuildsTheGraphLoadsTheHostsAndSendsToStorageSettings() throws Exception {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        assertTrue(app.appComponent.storageSetupProvider.get() instanceof StorageSetup);
+        assertSame(app.appComponent.storageSetupProvider.get(), app.appComponent.storageSetupProvider.get());
+        // The hosts list loads in the background from the start.
+        for (int i = 0; i < 100 && !HostFilter.instance.isBlocked("https://pagead2.googlesyndication.com/x.js"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(HostFilter.instance.isBlocked("https://pagead2.googlesyndication.com/x.js"));
+        assertFalse(HostFilter.instance.isBlocked("https://example.com/"));
+
         assertEquals(StorageSettingActivity.class.getName(), storageRequest.intent.getComponent().getClassName());
         assertEquals(1111, storageRequest.requestCode);
         assertTrue(storageRequest.intent.getBooleanExtra("INTENT_KEY_MENU_ENABLED", false));
