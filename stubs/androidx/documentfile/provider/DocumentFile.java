@@ -45,36 +45,6 @@ public abstract class DocumentFile extends a_2 {
         return null;
     }
 
-    public abstract DocumentFile createFile(String mimeType, String displayName);
-
-    public abstract DocumentFile createDirectory(String displayName);
-
-    public abstract Uri getUri();
-
-    public abstract String getName();
-
-    public abstract String getType();
-
-    public abstract boolean isDirectory();
-
-    public abstract boolean isFile();
-
-    public abstract long lastModified();
-
-    public abstract long length();
-
-    public abstract boolean canRead();
-
-    public abstract boolean canWrite();
-
-    public abstract boolean delete();
-
-    public abstract boolean exists();
-
-    public abstract DocumentFile[] listFiles();
-
-    public abstract boolean renameTo(String displayName);
-
     static final class RawDocumentFile extends DocumentFile {
         private File file;
 

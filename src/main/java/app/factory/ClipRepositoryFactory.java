@@ -16,21 +16,13 @@ import app.holder.ValueProvider;
 /**
  * Builds the FolderStore (data module), or by kind: 1 ImportArchive, 2 InterstitialAdCounter, 3 SetSortOrder, 4 SetReviewState.
  */
-public final class ClipRepositoryFactory implements ValueProvider {
-    public final Object module;
-    public final ValueProvider first;
-    public final ValueProvider second;
-    public final int kind;
-
+public final class ClipRepositoryFactory extends ModuleFactory {
     public ClipRepositoryFactory(Object module, ValueProvider first, int kind) {
-        this(module, first, null, kind);
+        super(module, first, null, kind);
     }
 
     public ClipRepositoryFactory(Object module, ValueProvider first, ValueProvider second, int kind) {
-        this.module = module;
-        this.first = first;
-        this.second = second;
-        this.kind = kind;
+        super(module, first, second, kind);
     }
 
     @Override

@@ -16,21 +16,13 @@ import app.holder.ValueProvider;
 /**
  * Builds the UnlockChecker (data module), or by kind: 1 ItemDeleter, 2 StorageExporter, 3 RenameFolder, 4 UpdateCapture.
  */
-public final class CounterRepositoryFactory implements ValueProvider {
-    public final Object module;
-    public final ValueProvider first;
-    public final ValueProvider second;
-    public final int kind;
-
+public final class CounterRepositoryFactory extends ModuleFactory {
     public CounterRepositoryFactory(Object module, ValueProvider first, int kind) {
-        this(module, first, null, kind);
+        super(module, first, null, kind);
     }
 
     public CounterRepositoryFactory(Object module, ValueProvider first, ValueProvider second, int kind) {
-        this.module = module;
-        this.first = first;
-        this.second = second;
-        this.kind = kind;
+        super(module, first, second, kind);
     }
 
     @Override

@@ -15,21 +15,13 @@ import app.holder.ValueProvider;
 /**
  * Builds the ItemStore (data module), or by kind: 1 MoveFolderUp, 2 ReviewCounter, 3 FolderOrderFixer, 4 UpdateCaptureFolders.
  */
-public final class PreferenceRepositoryFactory implements ValueProvider {
-    public final Object module;
-    public final ValueProvider first;
-    public final ValueProvider second;
-    public final int kind;
-
+public final class PreferenceRepositoryFactory extends ModuleFactory {
     public PreferenceRepositoryFactory(Object module, ValueProvider first, int kind) {
-        this(module, first, null, kind);
+        super(module, first, null, kind);
     }
 
     public PreferenceRepositoryFactory(Object module, ValueProvider first, ValueProvider second, int kind) {
-        this.module = module;
-        this.first = first;
-        this.second = second;
-        this.kind = kind;
+        super(module, first, second, kind);
     }
 
     @Override

@@ -11,21 +11,13 @@ import app.holder.ValueProvider;
 /**
  * Builds by kind: 0 PreviewCaptureExporter (context, ItemStore), 1 RepairThumbnails (FolderStore, ItemStore).
  */
-public final class PreferenceUseCaseFactory implements ValueProvider {
-    public final Object module;
-    public final ValueProvider first;
-    public final ValueProvider second;
-    public final int kind;
-
+public final class PreferenceUseCaseFactory extends ModuleFactory {
     public PreferenceUseCaseFactory(Object module, ValueProvider first, int kind) {
-        this(module, first, null, kind);
+        super(module, first, null, kind);
     }
 
     public PreferenceUseCaseFactory(Object module, ValueProvider first, ValueProvider second, int kind) {
-        this.module = module;
-        this.first = first;
-        this.second = second;
-        this.kind = kind;
+        super(module, first, second, kind);
     }
 
     @Override

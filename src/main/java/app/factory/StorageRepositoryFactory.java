@@ -15,21 +15,13 @@ import app.holder.ValueProvider;
 /**
  * Builds the BackupManager (data module), or by kind: 1 ListCapturesInFolder, 2 AdAvailabilityCheck, 3 MoveFolderDown.
  */
-public final class StorageRepositoryFactory implements ValueProvider {
-    public final Object module;
-    public final ValueProvider first;
-    public final ValueProvider second;
-    public final int kind;
-
+public final class StorageRepositoryFactory extends ModuleFactory {
     public StorageRepositoryFactory(Object module, ValueProvider first, int kind) {
-        this(module, first, null, kind);
+        super(module, first, null, kind);
     }
 
     public StorageRepositoryFactory(Object module, ValueProvider first, ValueProvider second, int kind) {
-        this.module = module;
-        this.first = first;
-        this.second = second;
-        this.kind = kind;
+        super(module, first, second, kind);
     }
 
     @Override

@@ -11,20 +11,12 @@ import app.holder.ValueProvider;
 /**
  * Builds by kind, from (context, ItemStore, BackupManager): 0 StorageSetup, 1 DeleteFolder.
  */
-public final class StorageSetupFactory implements ValueProvider {
-    public final Object module;
-    public final ValueProvider first;
-    public final ValueProvider second;
-    public final int kind;
-
+public final class StorageSetupFactory extends ModuleFactory {
     public final ValueProvider third;
 
     public StorageSetupFactory(Object module, ValueProvider first, ValueProvider second, ValueProvider third, int kind) {
-        this.module = module;
-        this.first = first;
-        this.second = second;
+        super(module, first, second, kind);
         this.third = third;
-        this.kind = kind;
     }
 
     @Override
