@@ -103,25 +103,8 @@ public class DialogController extends progress.DialogController {
         return title(res, text);
     }
 
-    @Override
-    public void setTitle(int res) {
-        title(res, null);
-    }
-
-    public DialogController setMessage(Integer res) {
-        return message(res);
-    }
-
-    public DialogController setPositiveButton(Integer res, Function1 click) {
-        return positiveButton(res, click);
-    }
-
     public DialogController setButton(Integer res, Function1 click) {
         return positiveButton(res, click);
-    }
-
-    public DialogController setNegativeButton(Integer res, Function1 click) {
-        return negativeButton(res, click);
     }
 
     @Override
