@@ -37,8 +37,6 @@ public final class FileCreateCallback extends CallbackHandler {
         // Resolve the name conflict by creating a new file.
         ConflictResolution choice = ConflictResolution.CREATE_NEW;
         request.callback.complete(choice);
-        // If the latch was made with count 1, the waiter resumes here with resultRef still unset.
-        this.latch.countDown();
     }
 
     @Override

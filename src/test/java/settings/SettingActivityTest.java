@@ -237,6 +237,22 @@ public class SettingActivityTest {
         assertEquals("Recipes;0;", query("SELECT name FROM folder WHERE _id = 2") + query("SELECT folder_order FROM folder WHERE _id = 2"));
         assertFalse(query("SELECT name FROM folder WHERE _id = 1").contains("9"));
         assertEquals("Kept;", query("SELECT title FROM item WHERE folder_id = 2"));
+
+        // Again: the earlier copy in the cache gets a new name, and the capture is not added twice.
+        assertEquals(activity.getString(R.string.restore_success), confirmAndFinish("pref_key_restore"));
+        assertEquals("Kept;", query("SELECT title FROM item"));
+    }
+
+    @Test
+    public void restoreWithoutABackupAndBackupIntoAReadOnlyFolderReportFailure() throws Exception {
+        pickStorageAndOpen();
+        assertEquals(activity.getString(R.string.restore_fail), confirmAndFinish("pref_key_restore"));
+        assertTrue(storage.setWritable(false));
+        try {
+            assertEquals(activity.getString(R.string.backup_fail), confirmAndFinish("pref_key_backup"));
+        } finally {
+            storage.setWritable(true);
+        }
     }
 
     @Test
