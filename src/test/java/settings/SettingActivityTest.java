@@ -79,13 +79,18 @@ public class SettingActivityTest {
 
     /** The user has picked the storage folder, then opens the settings from the main screen. */
     private void pickStorageAndOpen() throws Exception {
-        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        DocumentFile picked = DocumentFile.fromTreeUri(app, TestDocuments.treeUri(storage));
-        assertTrue(((DeleteFolder) app.appComponent.deleteFolderProvider.get()).run(picked).success);
+        BaseApplication app = pick(storage);
         // The device's free space where the copies check it (Robolectric reports none).
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         ShadowStatFs.registerStats(app.getDataDir(), 100000, 100000, 100000);
         activity = open(CallerType.MAIN);
+    }
+
+    private static BaseApplication pick(File folder) {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        DocumentFile picked = DocumentFile.fromTreeUri(app, TestDocuments.treeUri(folder));
+        assertTrue(((DeleteFolder) app.appComponent.deleteFolderProvider.get()).run(picked).success);
+        return app;
     }
 
     private SettingActivity open(CallerType caller) throws Exception {
@@ -173,6 +178,11 @@ public class SettingActivityTest {
         assertTrue(rows.contains("pref_key_backup: "));
         assertTrue(rows.contains("pref_key_ad_free: "));
         assertTrue(rows.contains("pref_key_about: Version 1.0"));
+        // Back from the storage screen with another folder.
+        File other = TestDocuments.folder("other");
+        pick(other);
+        screens.get(0).pause().resume();
+        assertTrue(rows(activity).contains("pref_key_location: " + other.getAbsolutePath()));
 
         rows = rows(open(CallerType.SETTING));
         assertFalse(rows.contains("category_data: "));
