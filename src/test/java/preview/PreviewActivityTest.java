@@ -23,11 +23,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import adblock.HostFilter;
 
 import capture.CaptureDatabase;
 
 import com.bratevo.captureclipper.R;
+import com.bratevo.captureclipper.presentation.activity.MainActivity;
 import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
 
@@ -132,11 +135,15 @@ public class PreviewActivityTest {
     private PreviewActivity open(String text) throws Exception {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         controller = Robolectric.buildActivity(PreviewActivity.class, share).setup();
-        PreviewActivity activity = controller.get();
-        shadowOf(activity.webView).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(controller.get().webView).performSuccessfulPageLoadClientCallbacks();
+        return pickStorage(controller, 2222);
+    }
+
+    private <T extends Activity> T pickStorage(ActivityController<T> asking, int requestCode) throws Exception {
+        T activity = asking.get();
         settle();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(2222, request.requestCode);
+        assertEquals(requestCode, request.requestCode);
         ActivityController<StorageSettingActivity> storage =
                 Robolectric.buildActivity(StorageSettingActivity.class, request.intent).setup();
         StorageSettingActivity screen = storage.get();
@@ -147,9 +154,9 @@ public class PreviewActivityTest {
         settle();
         screen.accessButton.performClick();
         storage.pause().stop().destroy();
-        controller.pause();
+        asking.pause();
         shadowOf(activity).receiveResult(request.intent, shadowOf(screen).getResultCode(), null);
-        controller.resume();
+        asking.resume();
         settle();
         return activity;
     }
@@ -195,6 +202,25 @@ public class PreviewActivityTest {
         List<Item> items = CaptureDatabase.getInstance(RuntimeEnvironment.getApplication()).queryItems("SELECT * FROM item", null);
         assertEquals(1, items.size());
         return items.get(0);
+    }
+
+    @Test
+    public void wordsTypedOnTheMainScreenOpenTheirSearchForTheFirstFolder() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = pickStorage(main, 1111);
+        Toolbar toolbar = find(activity.findViewById(R.id.container), Toolbar.class);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_sort, 0);
+        ShadowLooper.idleMainLooper();
+        DialogController dialog = (DialogController) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("cat toys");
+        dialog.view.positiveButton.performClick();
+
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Folder1", ((model.Folder) preview.getSerializableExtra(PreviewActivity.EXTRA_FOLDER)).name);
+        main.pause().stop().destroy();
+        controller = Robolectric.buildActivity(PreviewActivity.class, preview).setup();
+        settle();
+        assertEquals("https://www.google.com/search?q=cat+toys", shadowOf(controller.get().webView).getLastLoadedUrl());
     }
 
     @Test
