@@ -20,6 +20,7 @@ import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
 
 import host.TestDocuments;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,14 @@ public class MainActivityStorageTest {
         activity = controller.get();
         ScreensTestSupport.settle();
         storageRequest = shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    @After
+    public void stop() {
+        // The event bus outlives the test: a screen left registered would get the next test's events.
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
