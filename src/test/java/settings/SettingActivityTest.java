@@ -291,6 +291,9 @@ public class SettingActivityTest {
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("Subsampling Zoom Image View"));
         assertTrue(html.contains("Copyright 2013 Square, Inc."));
+        ((android.app.AlertDialog) licences).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(licences.isShowing());
     }
 
     @Test
