@@ -10,7 +10,8 @@ import app.dispatch.SettingsFragment;
 import com.bratevo.captureclipper.presentation.view.CustomAdView;
 
 /**
- * A step posted with a delay. Kind 1 shows the capture's size label, kind 2 closes the settings'
+ * A step posted with a delay. Kind 1 shows the capture's loading label if the image has not loaded
+ * yet, kind 2 closes the settings'
  * working dialog after the thumbnail repair, kind 4 loads the banner.
  */
 public class DelayedAction implements Runnable {
@@ -26,7 +27,10 @@ public class DelayedAction implements Runnable {
     public void run() {
         switch (kind) {
             case 1:
-                ((CaptureDetailFragment) target).sizeText.setVisibility(View.VISIBLE);
+                CaptureDetailFragment detail = (CaptureDetailFragment) target;
+                if (!detail.imageView.isImageLoaded()) {
+                    detail.sizeText.setVisibility(View.VISIBLE);
+                }
                 break;
             case 2:
                 ((SettingsFragment) target).dialog.builder.dismiss();

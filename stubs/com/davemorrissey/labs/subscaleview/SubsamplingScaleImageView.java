@@ -73,6 +73,10 @@ public class SubsamplingScaleImageView extends ImageView {
         setImageMatrix(matrix);
     }
 
+    public final boolean isImageLoaded() {
+        return getDrawable() != null;
+    }
+
     public void recycle() {
         setImageDrawable(null);
     }
