@@ -274,11 +274,26 @@ public class MainScreenTest {
     }
 
     @Test
-    public void menuKeyOpensTheToolbarOverflow() throws Exception {
+    public void menuKeyOpensTheToolbarOverflowOfEitherList() throws Exception {
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        settle();
+        assertTrue(((Toolbar) activity.findViewById(R.id.toolbar)).isOverflowMenuShowing());
         openFolder1();
         activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         settle();
         assertTrue(((Toolbar) activity.findViewById(R.id.toolbar)).isOverflowMenuShowing());
+    }
+
+    @Test
+    public void captureListMenuStartsAPreviewOfATypedUrlForThisFolder() throws Exception {
+        click(list(R.id.list_notes), 2);
+        menu(R.id.menu_icon);
+        type("https://example.net/page");
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://example.net/page", preview.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Folder3", ((Folder) preview.getSerializableExtra(PreviewActivity.EXTRA_FOLDER)).name);
+        menu(R.id.menu_setting);
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
