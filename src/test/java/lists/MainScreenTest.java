@@ -206,12 +206,12 @@ public class MainScreenTest {
     public void foldersShowCountsAndLeadToCapturesAndOneCaptureAndBack() throws Exception {
         ListView folders = list(R.id.list_notes);
         assertEquals(16, folders.getAdapter().getCount());
-        assertEquals("Folder1", texts(folders, R.id.folder_name).get(0));
+        assertEquals("Folder 1", texts(folders, R.id.folder_name).get(0));
         assertEquals("2 captures", texts(folders, R.id.folder_count).get(0));
         assertEquals("0 captures", texts(folders, R.id.folder_count).get(1));
 
         ListView captures = openFolder1();
-        assertEquals("Folder1", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Folder 1", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(List.of("Alpha page", "Beta page"), texts(captures, R.id.row_title));
         // The saved thumbnail shows; a capture without one gets the placeholder.
         ImageView withThumbnail = captures.getChildAt(1).findViewById(R.id.row_thumbnail);
@@ -232,7 +232,7 @@ public class MainScreenTest {
         assertEquals(List.of("Alpha page", "Beta page"), texts(list(R.id.listView), R.id.row_title));
         Reflector.reflector(FrameworkBack.class, activity).onBackPressed();
         settle();
-        assertEquals("Folder1", texts(list(R.id.list_notes), R.id.folder_name).get(0));
+        assertEquals("Folder 1", texts(list(R.id.list_notes), R.id.folder_name).get(0));
         assertFalse(activity.isFinishing());
     }
 
@@ -240,7 +240,7 @@ public class MainScreenTest {
     public void renameFolder() throws Exception {
         longPress(list(R.id.list_notes), 1);
         pick(0);
-        assertEquals("Folder2", find(dialog().view, EditText.class).getText().toString());
+        assertEquals("Folder 2", find(dialog().view, EditText.class).getText().toString());
         type("Recipes");
         assertEquals("Recipes", texts(list(R.id.list_notes), R.id.folder_name).get(1));
         assertEquals("Recipes", store.dbHelper.getFolders().get(1).name);
@@ -253,10 +253,10 @@ public class MainScreenTest {
         // The top folder offers rename and move down only.
         assertEquals(2, dialogList().getAdapter().getCount());
         pick(1);
-        assertEquals(List.of("Folder2", "Folder1"), texts(list(R.id.list_notes), R.id.folder_name).subList(0, 2));
+        assertEquals(List.of("Folder 2", "Folder 1"), texts(list(R.id.list_notes), R.id.folder_name).subList(0, 2));
         longPress(list(R.id.list_notes), 1);
         pick(1);
-        assertEquals(List.of("Folder1", "Folder2"), texts(list(R.id.list_notes), R.id.folder_name).subList(0, 2));
+        assertEquals(List.of("Folder 1", "Folder 2"), texts(list(R.id.list_notes), R.id.folder_name).subList(0, 2));
         assertEquals(context.getString(R.string.notice_set_folder_success), ShadowToast.getTextOfLatestToast());
     }
 
@@ -267,7 +267,7 @@ public class MainScreenTest {
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewActivity.INTENT_ACTION, preview.getAction());
         assertEquals("https://www.google.com/search?q=cat+toys", preview.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("Folder1", ((Folder) preview.getSerializableExtra(PreviewActivity.EXTRA_FOLDER)).name);
+        assertEquals("Folder 1", ((Folder) preview.getSerializableExtra(PreviewActivity.EXTRA_FOLDER)).name);
 
         menu(R.id.menu_settings);
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -291,7 +291,7 @@ public class MainScreenTest {
         type("https://example.net/page");
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://example.net/page", preview.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("Folder3", ((Folder) preview.getSerializableExtra(PreviewActivity.EXTRA_FOLDER)).name);
+        assertEquals("Folder 3", ((Folder) preview.getSerializableExtra(PreviewActivity.EXTRA_FOLDER)).name);
         menu(R.id.menu_setting);
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -216,7 +216,7 @@ public class PreviewActivityTest {
         dialog.view.positiveButton.performClick();
 
         Intent preview = shadowOf(activity).getNextStartedActivity();
-        assertEquals("Folder1", ((model.Folder) preview.getSerializableExtra(PreviewActivity.EXTRA_FOLDER)).name);
+        assertEquals("Folder 1", ((model.Folder) preview.getSerializableExtra(PreviewActivity.EXTRA_FOLDER)).name);
         main.pause().stop().destroy();
         controller = Robolectric.buildActivity(PreviewActivity.class, preview).setup();
         settle();
@@ -258,7 +258,7 @@ public class PreviewActivityTest {
         assertNull(client.shouldInterceptRequest(activity.webView, "https://pagead2.googlesyndication.com/a.js"));
         assertEquals(2, shadowOf(activity.webView).getReloadInvocations());
         pick(activity, R.id.menu_move, 3);
-        assertEquals("Folder4", activity.folder.name);
+        assertEquals("Folder 4", activity.folder.name);
 
         Dialog rename = menu(activity, R.id.menu_rename);
         EditText input = find(rename.getWindow().getDecorView(), EditText.class);
@@ -270,7 +270,7 @@ public class PreviewActivityTest {
 
         Dialog info = menu(activity, R.id.menu_info);
         assertEquals("Mine", ((TextView) info.findViewById(R.id.pageTitle)).getText().toString());
-        assertEquals("Folder4", ((TextView) info.findViewById(R.id.folderTitle)).getText().toString());
+        assertEquals("Folder 4", ((TextView) info.findViewById(R.id.folderTitle)).getText().toString());
         assertEquals("PC", ((TextView) info.findViewById(R.id.userAgent)).getText().toString());
         assertEquals(activity.getString(R.string.adBlockOff), ((TextView) info.findViewById(R.id.adBlock)).getText().toString());
 
