@@ -1,5 +1,8 @@
 package lists;
 
+import static host.TestHost.settle;
+import static host.TestHost.find;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -110,13 +113,6 @@ public class MainScreenTest {
         return item;
     }
 
-    private static void settle() throws Exception {
-        for (int i = 0; i < 5; i++) {
-            TaskRunner.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private ListView list(int id) {
         ListView list = activity.findViewById(id);
         list.measure(0, 0);
@@ -149,19 +145,6 @@ public class MainScreenTest {
 
     private static DialogController dialog() {
         return (DialogController) ShadowDialog.getLatestDialog();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The dialog's list, laid out so that its rows exist. */

@@ -1,5 +1,8 @@
 package preview;
 
+import static host.TestHost.settle;
+import static host.TestHost.find;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -120,17 +123,6 @@ public class PreviewActivityTest {
     }
 
     /** Lets the executor finish while the main looper runs what the exporter posts to it. */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 5; i++) {
-            Future<?> done = TaskRunner.executor.submit(() -> { });
-            for (int n = 0; n < 2000 && !done.isDone(); n++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(5);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     /** Opens the preview for a shared text; the first storage check sends the user to pick a folder. */
     private PreviewActivity open(String text) throws Exception {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
@@ -159,19 +151,6 @@ public class PreviewActivityTest {
         asking.resume();
         settle();
         return activity;
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static Dialog menu(PreviewActivity activity, int id) {

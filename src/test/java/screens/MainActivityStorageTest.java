@@ -19,6 +19,7 @@ import com.bratevo.captureclipper.presentation.activity.MainActivity;
 import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
 
 import host.TestDocuments;
+import host.TestHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +44,7 @@ public class MainActivityStorageTest {
         TestDocuments.register();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        ScreensTestSupport.settle();
+        TestHost.settle();
         storageRequest = shadowOf(activity).getNextStartedActivityForResult();
     }
 
@@ -84,12 +85,12 @@ public class MainActivityStorageTest {
         ActivityController<StorageSettingActivity> storage =
                 Robolectric.buildActivity(StorageSettingActivity.class, storageRequest.intent).setup();
         StorageSettingActivity screen = storage.get();
-        ScreensTestSupport.settle();
+        TestHost.settle();
         screen.findViewById(com.bratevo.captureclipper.R.id.rootButton).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().setData(TestDocuments.treeUri(TestDocuments.folder("main"))));
-        ScreensTestSupport.settle();
+        TestHost.settle();
         screen.accessButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         storage.pause().stop().destroy();
@@ -97,7 +98,7 @@ public class MainActivityStorageTest {
         controller.pause();
         shadowOf(activity).receiveResult(storageRequest.intent, shadowOf(screen).getResultCode(), null);
         controller.resume();
-        ScreensTestSupport.settle();
+        TestHost.settle();
 
         assertFalse(activity.isFinishing());
         assertEquals(View.VISIBLE, activity.container.getVisibility());

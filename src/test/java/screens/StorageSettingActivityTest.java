@@ -15,6 +15,7 @@ import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
 import java.io.File;
 
 import host.TestDocuments;
+import host.TestHost;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -39,7 +40,7 @@ public class StorageSettingActivityTest {
         Intent intent = new Intent().putExtra("INTENT_KEY_MENU_ENABLED", true);
         controller = Robolectric.buildActivity(StorageSettingActivity.class, intent).setup();
         activity = controller.get();
-        ScreensTestSupport.settle();
+        TestHost.settle();
     }
 
     @After
@@ -54,7 +55,7 @@ public class StorageSettingActivityTest {
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.getAction());
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(TestDocuments.treeUri(folder)));
-        ScreensTestSupport.settle();
+        TestHost.settle();
     }
 
     private String label(int id) {

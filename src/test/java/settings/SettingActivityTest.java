@@ -1,5 +1,8 @@
 package settings;
 
+import static host.TestHost.settle;
+import static host.TestHost.find;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -107,31 +110,6 @@ public class SettingActivityTest {
     }
 
     /** Lets the executor finish while the main looper runs what the copies post to it. */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            Future<?> done = TaskRunner.executor.submit(() -> { });
-            for (int t = 0; t < 1000 && !done.isDone(); t++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-            }
-            done.get(1, TimeUnit.SECONDS);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The shown rows: key, then title and summary as the list draws them. */
     private static List<String> rows(SettingActivity screen) {
         ListView list = find(screen.getWindow().getDecorView(), ListView.class);

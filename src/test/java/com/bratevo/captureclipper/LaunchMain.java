@@ -1,5 +1,7 @@
 package com.bratevo.captureclipper;
 
+import static host.TestHost.settle;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -95,13 +97,6 @@ public class LaunchMain {
     }
 
     /** Lets the app's use-case executor and the main looper finish their work. */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 5; i++) {
-            TaskRunner.executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     static void dump(View view, int depth) {
         StringBuilder line = new StringBuilder("  ".repeat(depth)).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID) {
