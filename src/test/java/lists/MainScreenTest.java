@@ -49,12 +49,14 @@ import java.util.concurrent.TimeUnit;
 import model.Folder;
 import model.Item;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +80,7 @@ public class MainScreenTest {
     private Context context;
     private File storage;
     private ItemStore store;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private Item first;
     private Item second;
@@ -92,8 +95,15 @@ public class MainScreenTest {
         store.prepare();
         first = capture("Beta page", "https://example.com/", true);
         second = capture("Alpha page", "https://example.org/", false);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
+    }
+
+    /** The bus outlives the test: the screen leaves it as it would when it closes. */
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
     }
 
     /** A capture of folder 1 saved as the exporter saves one: PNG file, thumbnail, database row. */

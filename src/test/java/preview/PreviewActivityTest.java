@@ -23,6 +23,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
 import dialog.DialogController;
 
 import host.TestDocuments;
+import host.TestHost;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -74,7 +76,7 @@ import task.TaskRunner;
 /** The preview screen: a shared link is loaded, set up through the menus and captured to PNG. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PreviewActivityTest.Page.class)
+@Config(shadows = {PreviewActivityTest.Page.class, TestHost.UpNavigation.class})
 public class PreviewActivityTest {
 
     /**
@@ -122,7 +124,6 @@ public class PreviewActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** Lets the executor finish while the main looper runs what the exporter posts to it. */
     /** Opens the preview for a shared text; the first storage check sends the user to pick a folder. */
     private PreviewActivity open(String text) throws Exception {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
@@ -315,5 +316,13 @@ public class PreviewActivityTest {
         assertFalse(proceeded[0]);
         dialog.view.positiveButton.performClick();
         assertTrue(proceeded[0]);
+    }
+
+    @Test
+    public void upOnTheToolbarBringsBackTheMainScreen() throws Exception {
+        PreviewActivity activity = open("https://example.com/");
+        find(activity.findViewById(R.id.toolbar), ImageButton.class).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,15 +12,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +29,7 @@ import app.export.DeleteFolder;
 import capture.CaptureDatabase;
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
+import com.bratevo.captureclipper.presentation.activity.MainActivity;
 import com.bratevo.captureclipper.presentation.activity.SettingActivity;
 import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
 
@@ -46,6 +45,7 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import host.TestDocuments;
+import host.TestHost;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -56,10 +56,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +69,7 @@ import type.CallerType;
 /** The settings screen: storage location, backup, restore, thumbnail repair, licences and links. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = TestHost.UpNavigation.class)
 public class SettingActivityTest {
     private File storage;
     private SettingActivity activity;
@@ -109,7 +110,6 @@ public class SettingActivityTest {
         screens.forEach(screen -> screen.pause().stop().destroy());
     }
 
-    /** Lets the executor finish while the main looper runs what the copies post to it. */
     /** The shown rows: key, then title and summary as the list draws them. */
     private static List<String> rows(SettingActivity screen) {
         ListView list = find(screen.getWindow().getDecorView(), ListView.class);
@@ -306,19 +306,18 @@ public class SettingActivityTest {
 
     @Test
     public void adFreeEntryIsHiddenOnceTheExtensionUnlocks() throws Exception {
-        Bundle unlock = new Bundle();
-        unlock.putString("unlock", "key");
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        packages.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData = unlock;
-        PackageInfo extension = new PackageInfo();
-        extension.packageName = "com.bratevo.captureclipper.extension";
-        extension.applicationInfo = new ApplicationInfo();
-        extension.applicationInfo.packageName = extension.packageName;
-        extension.applicationInfo.metaData = unlock;
-        packages.installPackage(extension);
+        TestHost.unlock();
 
         pickStorageAndOpen();
         assertFalse(rows(activity).contains("pref_key_ad_free: "));
         assertTrue(rows(activity).contains("pref_key_help: "));
+    }
+
+    @Test
+    public void upOnTheToolbarBringsBackTheMainScreen() throws Exception {
+        activity = open(CallerType.MAIN);
+        find(activity.findViewById(R.id.toolbar), ImageButton.class).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -59,8 +59,10 @@ public class LaunchMain {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         if (request != null) {
             // The host's part: run the started storage screen, answer its folder picker with a folder
-            // of this machine (the device's documents provider), and hand its result back.
+            // of this machine (the device's documents provider), and hand its result back. The main
+            // screen is paused and stopped meanwhile, as the device does under another screen.
             System.out.println("Started for result " + request.requestCode + ": " + request.intent);
+            main.pause().stop();
             ActivityController<? extends Activity> storage = Robolectric.buildActivity(
                     (Class<? extends Activity>) Class.forName(request.intent.getComponent().getClassName()), request.intent).setup();
             settle();
@@ -75,7 +77,7 @@ public class LaunchMain {
             int result = shadowOf(storage.get()).getResultCode();
             System.out.println("Storage screen finished: " + storage.get().isFinishing() + ", result " + result);
             storage.pause().stop().destroy();
-            main.pause();
+            main.restart();
             shadowOf(activity).receiveResult(request.intent, result, null);
             main.resume();
             settle();
@@ -96,7 +98,6 @@ public class LaunchMain {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
     }
 
-    /** Lets the app's use-case executor and the main looper finish their work. */
     static void dump(View view, int depth) {
         StringBuilder line = new StringBuilder("  ".repeat(depth)).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID) {
