@@ -42,7 +42,8 @@ public final class TopicsResponse {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(new Object[]{this.topics, this.encryptedTopics});
+        // Hashes the element sets, as equals compares them.
+        return Objects.hash(new Object[]{new HashSet(this.topics), new HashSet((Collection) this.encryptedTopics)});
     }
 
     @Override

@@ -230,6 +230,23 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theCaptureListKeepsItsScrollPlaceAfterACapture() throws Exception {
+        ListView captures = openFolder1();
+        int row = captures.getChildAt(0).getHeight();
+        captures.setSelectionFromTop(1, 0);
+        captures.measure(0, 0);
+        captures.layout(0, 0, 1000, row);
+        click(captures, 0);
+
+        Reflector.reflector(FrameworkBack.class, activity).onBackPressed();
+        settle();
+        captures = activity.findViewById(R.id.listView);
+        captures.measure(0, 0);
+        captures.layout(0, 0, 1000, row);
+        assertEquals(1, captures.getFirstVisiblePosition());
+    }
+
+    @Test
     public void renameFolder() throws Exception {
         longPress(list(R.id.list_notes), 1);
         pick(0);

@@ -168,8 +168,12 @@ public class PreviewActivityTest {
     }
 
     private BufferedImage capture(PreviewActivity activity, View button) throws Exception {
+        long start = System.nanoTime();
         button.performClick();
+        long click = System.nanoTime() - start;
         settle();
+        // The wait for the page runs off the main thread, so the click returns at once.
+        assertTrue(click < 200_000_000L);
         assertEquals(activity.getString(R.string.captured), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.firstButton.isEnabled() && activity.cancelButton.isEnabled());
         File[] png = dir.listFiles((d, name) -> name.endsWith(".png"));
@@ -292,6 +296,19 @@ public class PreviewActivityTest {
         assertTrue(activity.firstButton.isEnabled());
         assertEquals(0, dir.listFiles((d, name) -> name.endsWith(".png")).length);
         assertTrue(CaptureDatabase.getInstance(activity).queryItems("SELECT * FROM item", null).isEmpty());
+    }
+
+    @Test
+    public void beforeTheStorageCheckTheExportButtonsWaitAndTheInfoHasNoFolder() throws Exception {
+        controller = Robolectric.buildActivity(PreviewActivity.class,
+                new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://example.com/")).setup();
+        PreviewActivity activity = controller.get();
+        assertFalse(activity.firstButton.isEnabled() || activity.secondButton.isEnabled());
+        Dialog info = menu(activity, R.id.menu_info);
+        assertEquals("", ((TextView) info.findViewById(R.id.folderTitle)).getText().toString());
+
+        pickStorage(controller, 2222);
+        assertTrue(activity.firstButton.isEnabled() && activity.secondButton.isEnabled());
     }
 
     @Test

@@ -394,10 +394,14 @@ public class AdWebViewClient extends WebViewClient {
                     }
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(str));
-
-
-
-                    context.startActivity(intent);
+                    if (!(context instanceof Activity)) {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e3) {
+                        LogUtil.warn("No app opens the ad link.", e3);
+                    }
                 }
                 return handled;
             case 3:

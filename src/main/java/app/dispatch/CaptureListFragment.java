@@ -101,8 +101,8 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     if (toolbar != null) {
       toolbar.setTitle(l().getString(2131951999, new Object[] { getFolder().name }));
     }
-    // Passing false resets the stored scroll state to the top before loading.
-    loadCaptures(false);
+    // Passing true keeps the scroll state, also the one saved before the detail replaced this list.
+    loadCaptures(true);
     if (listView != null)
     {
       ListScrollState localListScrollState = scrollState;
@@ -135,6 +135,10 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     if ((listView != null) && (paramBoolean))
     {
       View localView = listView.getChildAt(0);
+      // A list view made again on return from the detail has no rows yet; the saved state stays.
+      if (localView == null) {
+        return;
+      }
       scrollState.position = listView.getFirstVisiblePosition();
       // The top of child 0 is the first visible row's pixel offset. For example, a row 40px
       // scrolled out gives -40, and setSelectionFromTop(position, -40) restores it.

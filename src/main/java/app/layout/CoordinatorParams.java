@@ -66,7 +66,7 @@ public final class CoordinatorParams extends ViewGroup.MarginLayoutParams {
         keyline = array.getInteger(0, 0);
         behaviorResId = array.getResourceId(1, -1);
         anchorGravity = array.getInteger(2, 0);
-        anchorId = array.getInteger(6, -1);
+        anchorId = array.getResourceId(6, -1);
         insetEdge = array.getInt(5, 0);
         dodgeInsetEdges = array.getInt(4, 0);
         // behavior is set only when attribute 3 is present. A present but empty value leaves

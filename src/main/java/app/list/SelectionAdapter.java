@@ -83,7 +83,7 @@ public final class SelectionAdapter extends ArrayAdapter<Item> {
             try (ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(item.file.k(), "r")) {
                 if (fd != null) {
                     bitmap = BitmapFactory.decodeFileDescriptor(fd.getFileDescriptor(), null, options);
-                    decoded = true;
+                    decoded = bitmap != null;
                 }
             } catch (IOException e) {
                 // A file that cannot be opened is logged, and the placeholder is shown instead.

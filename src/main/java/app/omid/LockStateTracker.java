@@ -31,6 +31,8 @@ public final class LockStateTracker {
         if ((deviceLockTriggered || keyguardLockTriggered) == (this.keyguardLocked || this.deviceLocked)) {
             return;
         }
+        this.deviceLocked = deviceLockTriggered;
+        this.keyguardLocked = keyguardLockTriggered;
         Collection allSessions = Collections.unmodifiableCollection(AdSessionRegistry.INSTANCE.sessions);
         // Either trigger counts as locked. The state is unlocked only when both are false.
         if (!deviceLockTriggered && !keyguardLockTriggered) {

@@ -84,6 +84,8 @@ public class StreamCopier extends ArityLambda implements BinaryFunction {
                 totalRead.value += read;
                 readCount.value += read;
             }
+            // The output is closed before success is reported, so a failed final flush fails the copy.
+            outputStream.close();
             // Progress stops before the completion task is launched on the main dispatcher.
             if (progressJob != null) {
                 progressJob.cancel(null);

@@ -18,6 +18,7 @@ import com.socdm.d.adgeneration.utils.IGeolocationProvider;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import jp.supership.sscore.http.SSCoreHttpRequest;
@@ -77,9 +78,11 @@ public final class AdRequestDispatcher implements RequestStep {
                 }
                 final HttpRequester requester = (HttpRequester) holder.requester;
                 final MultiListener responseListener = new MultiListener(holder, 10, listener);
-                // The request runs on a new single-thread executor, off the caller's thread. The
-                // result reaches listener through responseListener.
-                Executors.newSingleThreadExecutor().submit(new RunnableTask(requester, request, responseListener, 0));
+                // The request runs on a new single-thread executor, off the caller's thread, which
+                // ends once the request is done. The result reaches listener through responseListener.
+                final ExecutorService requestExecutor = Executors.newSingleThreadExecutor();
+                requestExecutor.submit(new RunnableTask(requester, request, responseListener, 0));
+                requestExecutor.shutdown();
                 break;
             case 1:
                 final ParamStore state = (ParamStore) holder.deviceInfoSource;

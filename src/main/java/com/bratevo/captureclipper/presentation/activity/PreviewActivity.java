@@ -240,7 +240,10 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             final View layout = View.inflate(this, R.layout.merge_dialog_preview, null);
             String adBlockStr = adBlockEnabled ? getString(R.string.adBlockOn) : getString(R.string.adBlockOff);
             ((TextView) layout.findViewById(R.id.pageTitle)).setText(curTitle);
-            ((TextView) layout.findViewById(R.id.folderTitle)).setText(curFolder.name);
+            // The folder is unknown until the storage check has reported status 2.
+            if (curFolder != null) {
+                ((TextView) layout.findViewById(R.id.folderTitle)).setText(curFolder.name);
+            }
             String userAgentStr = "";
             // The ordinals 0, 1 and 2 must follow the UserAgent declaration order: mobile, PC,
             // default. Any other ordinal shows empty text.
@@ -452,8 +455,9 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                 // Cut the first http(s) link out of the shared text.
                 if (!TextUtils.isEmpty(url)) {
                     int i = url.indexOf("https://");
-                    if (i == -1) {
-                        i = url.indexOf("http://");
+                    final int plain = url.indexOf("http://");
+                    if (i == -1 || (plain != -1 && plain < i)) {
+                        i = plain;
                     }
                     if (i != -1) {
                         url = url.substring(i);
@@ -495,6 +499,9 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                 // list makes get(0) throw.
                 folder = (Folder) ((List) ((Result) folderOrderFixer.execute(null)).data).get(0);
             }
+            // The export buttons, disabled in the layout, work once the folder and loadState are set.
+            firstButton.setEnabled(true);
+            secondButton.setEnabled(true);
 
             if (TextUtils.isEmpty(firstUrl)) {
                 AppBar.showToast(R.string.recaptureError);
@@ -540,18 +547,21 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
 
         progressDialog.show();
 
-        // Give the page up to a second to finish loading before the capture starts.
-        int waited = 0;
-        PageLoadState s;
-        // Sleeps on the calling thread in 250 ms steps, always at least once and at most four
-        // times. The loop ends early only once finishedAt is set and at least 3000 ms old. For
-        // example, a page finished 3500 ms earlier ends the loop after the first sleep.
-        do {
-            try { Thread.sleep(250); waited += 250; } catch (InterruptedException ignore) { }
-            s = loadState;
-        } while((s.finishedAt < 0L || System.currentTimeMillis() - s.finishedAt < 3000L) && waited < 1000);
+        // Give the page up to a second to finish loading before the capture starts. The wait runs
+        // on the use-case thread, so the main thread stays free to draw the dialog and the page.
+        TaskRunner.executor.execute(() -> {
+            int waited = 0;
+            PageLoadState s;
+            // Sleeps in 250 ms steps, always at least once and at most four times. The loop ends
+            // early only once finishedAt is set and at least 3000 ms old. For example, a page
+            // finished 3500 ms earlier ends the loop after the first sleep.
+            do {
+                try { Thread.sleep(250); waited += 250; } catch (InterruptedException ignore) { }
+                s = loadState;
+            } while((s.finishedAt < 0L || System.currentTimeMillis() - s.finishedAt < 3000L) && waited < 1000);
 
-        TaskRunner.submit(exporter,
-                new ExportRequest(webView, folderIndex, title, exportType), false);
+            TaskRunner.submit(exporter,
+                    new ExportRequest(webView, folderIndex, title, exportType), false);
+        });
     }
 }

@@ -24,9 +24,10 @@ implements ADGPlayerAdListener {
 
     @Override
     public final void onFailedToPlayAd(ADGPlayerError error) {
-        // Unlike the other callbacks, this one does not check the listener for null before calling
-        // it.
-        this.mediation.listener.onFailedToReceiveAd();
+        ADGNativeInterfaceChildListener listener = this.mediation.listener;
+        if (listener != null) {
+            listener.onFailedToReceiveAd();
+        }
     }
 
     @Override

@@ -86,7 +86,7 @@ implements m_2 {
     public void showAd(Context context) {
         Log.d("ADGAdMobMediation", "Interstitial showAd.");
         // Whichever branch runs, interstitialAd must already be set by onReceiveAd.
-        if (this.interstitial.show() == false) {
+        if (this.interstitial.show()) {
             this.interstitialAd.d();
             this.interstitialAd.c();
             return;
