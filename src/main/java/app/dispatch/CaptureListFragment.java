@@ -142,7 +142,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
       scrollState.position = listView.getFirstVisiblePosition();
       // The top of child 0 is the first visible row's pixel offset. For example, a row 40px
       // scrolled out gives -40, and setSelectionFromTop(position, -40) restores it.
-      scrollState.offset = (localView == null ? 0 : localView.getTop());
+      scrollState.offset = localView.getTop();
     }
     else
     {
