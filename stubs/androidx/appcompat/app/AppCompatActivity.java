@@ -6,22 +6,21 @@ package androidx.appcompat.app;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.F_2;
 import androidx.fragment.app.FragmentManager;
 
 import support.AppBar;
 
 public class AppCompatActivity extends compat.HostActivity {
 
-    private F_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
     public FragmentManager getSupportFragmentManager() {
         return w();
     }
 
-    public final F_2 w() {
+    public final FragmentManager w() {
         if (fragmentManager == null) {
-            fragmentManager = new F_2(getFragmentManager());
+            fragmentManager = new FragmentManager(getFragmentManager());
         }
         return fragmentManager;
     }
@@ -30,7 +29,7 @@ public class AppCompatActivity extends compat.HostActivity {
         return w();
     }
 
-    public final F_2 fragments() {
+    public final FragmentManager fragments() {
         return w();
     }
 

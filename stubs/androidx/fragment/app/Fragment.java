@@ -104,11 +104,11 @@ public class Fragment extends android.app.Fragment {
         return getResources();
     }
 
-    public final F_2 getParentFragmentManager() {
+    public final FragmentManager getParentFragmentManager() {
         return requireActivity().w();
     }
 
-    public final F_2 k() {
+    public final FragmentManager k() {
         return getParentFragmentManager();
     }
 

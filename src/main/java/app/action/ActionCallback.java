@@ -7,7 +7,8 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatActivity;
 
@@ -152,9 +153,9 @@ public final class ActionCallback implements Callback3 {
                         // missing, IconTitleDialog is shown instead.
                         boolean cond = item.file.exists();
                         if (cond) {
-                            F_2 fragmentManager = activity.fragments();
+                            FragmentManager fragmentManager = activity.fragments();
                             fragmentManager.getClass();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                            BackStackRecord transaction = new BackStackRecord(fragmentManager);
                             CaptureDetailFragment detail = CaptureDetailFragment.newInstance(item);
                             // The class name is passed as the tag here, and again on the next
                             // call.

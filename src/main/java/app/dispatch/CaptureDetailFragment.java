@@ -12,9 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.E_2;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -33,7 +32,7 @@ import task.DelayedAction;
  * Shows a single capture. Only the item id travels in the arguments. The Item itself is looked up
  * in a static cache.
  */
-public class CaptureDetailFragment extends p_2
+public class CaptureDetailFragment extends Fragment
 {
   public static final String ARG_ITEM_ID = CaptureDetailFragment.class.getName() + ".KEY_ITEM_ID";
   /**
@@ -108,8 +107,8 @@ public class CaptureDetailFragment extends p_2
     else
     {
       Logger.error("キャプチャ画像表示失敗", new Object[0]);
-      F_2 localObject1 = this.k();
-      localObject1.v(new E_2(localObject1, -1, 0), false);
+      FragmentManager localObject1 = this.k();
+      localObject1.popBackStack();
     }
   }
   

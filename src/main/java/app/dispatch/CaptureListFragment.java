@@ -28,8 +28,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import bus.EventHub;
 
@@ -77,7 +78,7 @@ import app.export.SetSortOrder;
  * Lists the captures of one folder. Selecting a capture opens the detail fragment, a long press
  * opens the action dialog, and EventHub results trigger reloads.
  */
-public class CaptureListFragment extends p_2 implements android.widget.AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
+public class CaptureListFragment extends Fragment implements android.widget.AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
 {
   public static final String ARG_FOLDER = CaptureListFragment.class.getName() + ".KEY_FOLDER";
   public FolderOrderFixer captureRepository;
@@ -217,8 +218,8 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     {
       // Records the scroll position before this list is replaced by the detail fragment.
       saveScrollState(true);
-      F_2 localFragmentManager = H().w();
-      androidx.fragment.app.a_2 localObject1 = new androidx.fragment.app.a_2(localFragmentManager);
+      FragmentManager localFragmentManager = H().w();
+      BackStackRecord localObject1 = new BackStackRecord(localFragmentManager);
       localObject1.h(R.id.container, CaptureDetailFragment.newInstance(localLA), CaptureDetailFragment.class.getName());
       // The detail fragment is added to the back stack under its class name.
       localObject1.c(CaptureDetailFragment.class.getName());

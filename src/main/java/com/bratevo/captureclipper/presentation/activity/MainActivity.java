@@ -42,8 +42,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import app.export.AdAvailabilityCheck;
 import app.export.InterstitialAdCounter;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the folder list. It keeps content hidden until the storage check passes, then triggers the
  * banner, review and interstitial steps.
  */
-public class MainActivity extends BaseActivity implements C_2 {
+public class MainActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener {
     public static final int DEFAULT_STATE = 0;
     public static final int REQUEST_CODE = DEFAULT_STATE;
 
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements C_2 {
         adView = findViewById(2131361940);
 
         // listen to back stack changes
-        F_2 fragmentManager = w();
+        FragmentManager fragmentManager = w();
         // The listener list is created on first registration.
         if (fragmentManager.l == null) {
             fragmentManager.l = new ArrayList<>();
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements C_2 {
         // Only on first creation. After recreation the fragment is restored, and adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(w());
+            BackStackRecord transaction = new BackStackRecord(w());
             transaction.f(2131362011, new FolderListFragment(), FolderListFragment.class.getName(), 1);
             transaction.e(false);
         }
