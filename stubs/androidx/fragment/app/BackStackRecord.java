@@ -1,5 +1,4 @@
 // Stand-in for AndroidX's BackStackRecord (a fragment transaction): wraps a framework transaction.
-// Letter aliases as the app calls them: f/doAddOp (add), h (replace), c (addToBackStack), e (commit).
 package androidx.fragment.app;
 
 import android.app.FragmentTransaction;
@@ -17,21 +16,9 @@ public class BackStackRecord {
         return this;
     }
 
-    public final void f(int containerViewId, Fragment fragment, String tag, int opcmd) {
-        add(containerViewId, fragment, tag);
-    }
-
-    public final void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
-        add(containerViewId, fragment, tag);
-    }
-
     public BackStackRecord replace(int containerViewId, Fragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
         return this;
-    }
-
-    public final void h(int containerViewId, Fragment fragment, String tag) {
-        replace(containerViewId, fragment, tag);
     }
 
     public BackStackRecord addToBackStack(String name) {
@@ -39,15 +26,7 @@ public class BackStackRecord {
         return this;
     }
 
-    public final void c(String name) {
-        addToBackStack(name);
-    }
-
     public int commit() {
         return transaction.commit();
-    }
-
-    public final int e(boolean allowStateLoss) {
-        return allowStateLoss ? transaction.commitAllowingStateLoss() : commit();
     }
 }

@@ -1,12 +1,10 @@
 // Stand-in for AndroidX's Fragment, built on the framework Fragment. Only the members that the app
 // calls beyond the framework ones, under AndroidX's names and the app's letter aliases: the
-// lifecycle hooks u/v/C/A/z (onCreate/onCreateView/onStart/onResume/onPause) and the field f (the
-// arguments).
+// lifecycle hooks u/v/C/A/z (onCreate/onCreateView/onStart/onResume/onPause), d (getActivity, as the
+// AppCompat activity) and the field f (the arguments).
 package androidx.fragment.app;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,44 +78,17 @@ public class Fragment extends android.app.Fragment {
         return activity;
     }
 
-    public final AppCompatActivity H() {
-        return requireActivity();
-    }
-
-    public final Context i() {
-        return getContext();
-    }
-
-    public final AppCompatActivity getHostActivity() {
-        return requireActivity();
-    }
-
     public final Context requireContext() {
         return requireActivity();
     }
 
-    public final Context I() {
-        return requireContext();
-    }
-
-    public final Resources l() {
-        return getResources();
-    }
-
     public final FragmentManager getParentFragmentManager() {
-        return requireActivity().w();
+        return requireActivity().getSupportFragmentManager();
     }
 
-    public final FragmentManager k() {
-        return getParentFragmentManager();
-    }
-
-    public final void L(Bundle args) {
-        setArguments(args);
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
         f = args;
-    }
-
-    public final void N(Intent intent) {
-        startActivity(intent);
     }
 }

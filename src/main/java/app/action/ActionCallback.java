@@ -153,15 +153,15 @@ public final class ActionCallback implements Callback3 {
                         // missing, IconTitleDialog is shown instead.
                         boolean cond = item.file.exists();
                         if (cond) {
-                            FragmentManager fragmentManager = activity.fragments();
+                            FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             fragmentManager.getClass();
                             BackStackRecord transaction = new BackStackRecord(fragmentManager);
                             CaptureDetailFragment detail = CaptureDetailFragment.newInstance(item);
                             // The class name is passed as the tag here, and again on the next
                             // call.
-                            transaction.h(2131362011, detail, CaptureDetailFragment.class.getName());
-                            transaction.c(CaptureDetailFragment.class.getName());
-                            transaction.e(false);
+                            transaction.replace(2131362011, detail, CaptureDetailFragment.class.getName());
+                            transaction.addToBackStack(CaptureDetailFragment.class.getName());
+                            transaction.commit();
                         } else {
                             IconTitleDialog dialog = new IconTitleDialog(activity, item);
                             dialog.show();

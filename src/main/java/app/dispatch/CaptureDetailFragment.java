@@ -48,7 +48,7 @@ public class CaptureDetailFragment extends Fragment
     CaptureDetailFragment localCaptureDetailFragment = new CaptureDetailFragment();
     Bundle localBundle = new Bundle();
     localBundle.putInt(ARG_ITEM_ID, paramItem.id);
-    localCaptureDetailFragment.L(localBundle);
+    localCaptureDetailFragment.setArguments(localBundle);
     // The fragment finds this item by id later, so it must be cached here.
     imageCache.put(paramItem.id, paramItem);
     return localCaptureDetailFragment;
@@ -72,13 +72,13 @@ public class CaptureDetailFragment extends Fragment
     // A missing item or a failed file check both fall through to the logged-failure branch.
     if ((localItem != null) && (localItem.file.f()))
     {
-      infoText.setText(l().getString(2131952000, new Object[] { TaskHelper.normalizeString(localItem) }));
-      H().getWindow().getDecorView().postDelayed(new DelayedAction(1, this), 250L);
+      infoText.setText(getResources().getString(2131952000, new Object[] { TaskHelper.normalizeString(localItem) }));
+      requireActivity().getWindow().getDecorView().postDelayed(new DelayedAction(1, this), 250L);
       androidx.documentfile.provider.a_2 localObject = localItem.file;
       BitmapFactory.Options localOptions = new BitmapFactory.Options();
       // Reads only the dimensions; no pixel buffer is allocated.
       localOptions.inJustDecodeBounds = true;
-      ContentResolver localContentResolver = I().getContentResolver();
+      ContentResolver localContentResolver = requireContext().getContentResolver();
       
       if(localContentResolver != null)
       {
@@ -107,7 +107,7 @@ public class CaptureDetailFragment extends Fragment
     else
     {
       Logger.error("キャプチャ画像表示失敗", new Object[0]);
-      FragmentManager localObject1 = this.k();
+      FragmentManager localObject1 = this.getParentFragmentManager();
       localObject1.popBackStack();
     }
   }

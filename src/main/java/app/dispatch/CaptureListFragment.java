@@ -100,7 +100,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     EventHub.register(this);
     isActive = true;
     if (toolbar != null) {
-      toolbar.setTitle(l().getString(2131951999, new Object[] { getFolder().name }));
+      toolbar.setTitle(getResources().getString(2131951999, new Object[] { getFolder().name }));
     }
     // Passing true keeps the scroll state, also the one saved before the detail replaced this list.
     loadCaptures(true);
@@ -218,12 +218,12 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     {
       // Records the scroll position before this list is replaced by the detail fragment.
       saveScrollState(true);
-      FragmentManager localFragmentManager = H().w();
+      FragmentManager localFragmentManager = requireActivity().getSupportFragmentManager();
       BackStackRecord localObject1 = new BackStackRecord(localFragmentManager);
-      localObject1.h(R.id.container, CaptureDetailFragment.newInstance(localLA), CaptureDetailFragment.class.getName());
+      localObject1.replace(R.id.container, CaptureDetailFragment.newInstance(localLA), CaptureDetailFragment.class.getName());
       // The detail fragment is added to the back stack under its class name.
-      localObject1.c(CaptureDetailFragment.class.getName());
-      localObject1.e(false);
+      localObject1.addToBackStack(CaptureDetailFragment.class.getName());
+      localObject1.commit();
     }
     else
     {
@@ -260,11 +260,11 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     }
     else if (id == R.id.menu_setting)
     {
-      Context context = i();
+      Context context = getContext();
       int requestCode = SettingActivity.requestCode;
       Intent intent = new Intent(context, SettingActivity.class);
       intent.putExtra("intent_key_caller", CallerType.MAIN);
-      N(intent);
+      startActivity(intent);
     }
     else if (id == R.id.menu_folder)
     {
@@ -284,7 +284,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     // Dependencies come from the application component. They must be set here, before A() calls
     // loadCaptures, which uses fileStore.
     super.u(paramBundle);
-    AppComponent localObject = ((BaseApplication)H().getApplicationContext()).appComponent;
+    AppComponent localObject = ((BaseApplication)requireActivity().getApplicationContext()).appComponent;
     captureRepository = ((FolderOrderFixer)localObject.folderOrderFixerProvider.get());
     fileStore = ((ListCapturesInFolder)localObject.listCapturesInFolderProvider.get());
   }
@@ -297,7 +297,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     toolbar = root.findViewById(R.id.toolbar);
     toolbar.m(2131689472);
     toolbar.setOnMenuItemClickListener(this);
-    adapter = new CaptureAdapter(i(), new ArrayList());
+    adapter = new CaptureAdapter(getContext(), new ArrayList());
     listView = root.findViewById(R.id.listView);
     listView.setEmptyView(root.findViewById(R.id.list_layout));
     listView.setAdapter(adapter);

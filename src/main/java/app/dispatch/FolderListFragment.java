@@ -65,7 +65,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public final void u(Bundle savedInstanceState)
     {
         super.u(savedInstanceState);
-        dataProvider = (FolderOrderFixer)((BaseApplication)H().getApplicationContext()).appComponent.folderOrderFixerProvider.get();
+        dataProvider = (FolderOrderFixer)((BaseApplication)requireActivity().getApplicationContext()).appComponent.folderOrderFixerProvider.get();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         View view = inflater.inflate(R.layout.fragment_folder_list, container, false);
 
         toolbar = (Toolbar)view.findViewById(R.id.toolbar);
-        toolbar.setTitle(l().getString(R.string.notes_choose_folder_title));
+        toolbar.setTitle(getResources().getString(R.string.notes_choose_folder_title));
         toolbar.m(R.menu.menu_drawer);
         toolbar.setOnMenuItemClickListener(this);
 
@@ -148,17 +148,17 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
             return;
         }
         Folder folder = (Folder)adapter.getItem(index);
-        FragmentManager fragmentManager = H().w();
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
 
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         Fragment f = new CaptureListFragment();
         Bundle arg = new Bundle();
         // The chosen folder travels to CaptureListFragment serialized under ARG_FOLDER.
         arg.putSerializable(CaptureListFragment.ARG_FOLDER, folder);
-        f.L(arg);
-        transaction.h(R.id.container, f, CaptureListFragment.class.getName());
-        transaction.c(CaptureListFragment.class.getName());
-        transaction.e(false);
+        f.setArguments(arg);
+        transaction.replace(R.id.container, f, CaptureListFragment.class.getName());
+        transaction.addToBackStack(CaptureListFragment.class.getName());
+        transaction.commit();
     }
 
 
@@ -200,9 +200,9 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
 
         case R.id.menu_settings:
             int key = SettingActivity.mode;
-            Intent intent = new Intent(i(), SettingActivity.class);
+            Intent intent = new Intent(getContext(), SettingActivity.class);
             intent.putExtra("intent_key_caller", CallerType.MAIN);
-            N(intent);
+            startActivity(intent);
             break;
         }
         // Always reports the menu item as not handled.

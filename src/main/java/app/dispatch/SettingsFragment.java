@@ -119,7 +119,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public final void P(String str) {
-        AppComponent appComponent = ((BaseApplication) H().getApplicationContext()).appComponent;
+        AppComponent appComponent = ((BaseApplication) requireActivity().getApplicationContext()).appComponent;
         adFreeProvider = (AdAvailabilityCheck) appComponent.adAvailabilityCheckProvider.get();
         locationProvider = (FolderPath) appComponent.folderPathProvider.get();
         thumbnailRepairer = (RepairThumbnails) appComponent.repairThumbnailsProvider.get();
@@ -130,7 +130,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
         // Inflate the settings XML without committing intermediate edits
-        Context context = I();
+        Context context = requireContext();
         preference.e = true;
         PreferenceInflater xmlPreference = new PreferenceInflater(context, preference);
         XmlResourceParser xml = context.getResources().getXml(2132148226);
@@ -208,7 +208,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         dialog = iconTitleDialog;
         // This handler is bound to the main looper, so the delayed completions below run on the UI
         // thread.
-        mainHandler = new Handler(H().getMainLooper());
+        mainHandler = new Handler(requireActivity().getMainLooper());
         CallerType caller = CallerType.MAIN;
         Bundle bundle = this.f;
         // The caller falls back to MAIN when there are no arguments or when the stored value is
@@ -233,7 +233,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 handler.post(xmlPreferenceAdapter2.h);
             }
         }
-        Context packageContext = I();
+        Context packageContext = requireContext();
         String str2 = null;
         try {
             // If the package lookup fails, str2 stays null. The formatted string then shows the
@@ -241,7 +241,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             str2 = packageContext.getPackageManager().getPackageInfo(packageContext.getPackageName(), 1).versionName;
         } catch (PackageManager.NameNotFoundException unused) {
         }
-        String string = l().getString(2131951945, str2);
+        String string = getResources().getString(2131951945, str2);
         Preference aboutPreference = O("pref_key_about");
         Objects.requireNonNull(aboutPreference);
         String string2 = aboutPreference.a.getString(2131951946);
@@ -321,11 +321,11 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             alertDialog.setOnShowListener(new ShowListener(dialogState, alertDialog));
             alertDialog.show();
         } else if ("pref_key_storage_setting".equals(str)) {
-            AppCompatActivity host = H();
+            AppCompatActivity host = requireActivity();
             int requestCode = StorageSettingActivity.REQUEST_CODE;
             Intent intent = new Intent(host, StorageSettingActivity.class);
             intent.putExtra("INTENT_KEY_MENU_ENABLED", false);
-            N(intent);
+            startActivity(intent);
         } else if ("pref_key_backup".equals(str)) {
             Activity activity = d();
             ClipDialog clipDialog = new ClipDialog(activity);
@@ -350,24 +350,24 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         } else if ("pref_key_help".equals(str)) {
             Analytics.instance.trackEvent("menu", "click", "help");
             try {
-                N(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/app/help.html")));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/app/help.html")));
             } catch (ActivityNotFoundException unused) {
                 Toaster.showToast(2131951741);
             }
         } else if ("pref_key_privacy_policy".equals(str)) {
             Analytics.instance.trackEvent("menu", "click", "privacy_policy");
             try {
-                N(new Intent("android.intent.action.VIEW", Uri.parse("https://appmaker.example/privacy.html")));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://appmaker.example/privacy.html")));
             } catch (ActivityNotFoundException unused2) {
                 Toaster.showToast(2131951741);
             }
         } else if ("pref_key_ad_free".equals(str)) {
             // Open the store app first, falling back to the store web page
             try {
-                N(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app.extension")));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app.extension")));
             } catch (ActivityNotFoundException unused3) {
                 try {
-                    N(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app.extension")));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app.extension")));
                 } catch (ActivityNotFoundException unused4) {
                     // The toast is shown only after both the store app and the web fallback have
                     // failed.

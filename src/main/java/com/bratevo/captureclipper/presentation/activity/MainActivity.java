@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
         adView = findViewById(2131361940);
 
         // listen to back stack changes
-        FragmentManager fragmentManager = w();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The listener list is created on first registration.
         if (fragmentManager.l == null) {
             fragmentManager.l = new ArrayList<>();
@@ -133,9 +133,9 @@ public class MainActivity extends BaseActivity implements FragmentManager.OnBack
         // Only on first creation. After recreation the fragment is restored, and adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            BackStackRecord transaction = new BackStackRecord(w());
-            transaction.f(2131362011, new FolderListFragment(), FolderListFragment.class.getName(), 1);
-            transaction.e(false);
+            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+            transaction.add(2131362011, new FolderListFragment(), FolderListFragment.class.getName());
+            transaction.commit();
         }
     }
 

@@ -128,10 +128,10 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         folderOrderFixer = (FolderOrderFixer) component.folderOrderFixerProvider.get();
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        if (getAppBar() != null) {
-            getAppBar().setDisplayHomeAsUp(true);
-            getAppBar().show();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUp(true);
+            getSupportActionBar().show();
         }
 
         H1_2.n(getWindow(), false);

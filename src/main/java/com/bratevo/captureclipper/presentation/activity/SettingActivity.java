@@ -41,8 +41,8 @@ public class SettingActivity extends CompatActivity {
         setContentView(R.layout.acty_setting);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        AppBar rc = getAppBar();
+        setSupportActionBar(toolbar);
+        AppBar rc = getSupportActionBar();
         if (rc != null) {
             rc.setTitle(R.string.settings);
             rc.show();
@@ -69,15 +69,15 @@ public class SettingActivity extends CompatActivity {
                 caller = (CallerType) callerType;
             }
 
-            final FragmentManager fm = getFragments();
+            final FragmentManager fm = getSupportFragmentManager();
             final BackStackRecord ft = new BackStackRecord(fm);
             final Fragment fragment = new SettingsFragment();
             final Bundle args = new Bundle();
             args.putSerializable("bundle_key_caller", caller);
-            fragment.L(args);
+            fragment.setArguments(args);
             // The class name is used as the fragment tag.
-            ft.doAddOp(R.id.setting, fragment, SettingsFragment.class.getName(), 1);
-            ft.e(false);
+            ft.add(R.id.setting, fragment, SettingsFragment.class.getName());
+            ft.commit();
         }
     }
 }

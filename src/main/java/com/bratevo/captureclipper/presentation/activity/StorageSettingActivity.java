@@ -89,8 +89,8 @@ public class StorageSettingActivity extends CompatActivity {
         deleteFolder = (DeleteFolder) component.deleteFolderProvider.get();
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        final AppBar rc = getAppBar();
+        setSupportActionBar(toolbar);
+        final AppBar rc = getSupportActionBar();
         if (rc != null) {
             rc.setTitle(R.string.appSettings);
             rc.show();
