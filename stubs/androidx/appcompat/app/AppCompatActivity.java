@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import support.AppBar;
 
-public class AppCompatActivity extends compat.HostActivity {
+public class AppCompatActivity extends androidx.activity.ComponentActivity {
 
     private FragmentManager fragmentManager;
 

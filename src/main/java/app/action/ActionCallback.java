@@ -10,7 +10,6 @@ import android.net.Uri;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.appcompat.app.AppCompatActivity;
-import compat.CompatActivity;
 
 import analytics.Tracker;
 import com.bratevo.captureclipper.BaseApplication;
@@ -112,7 +111,7 @@ public final class ActionCallback implements Callback3 {
                 // depending on the folder order, so the same position can mean different actions.
                 String label = ((CharSequence) p3).toString();
                 Folder folder = menu.item;
-                CompatActivity activity = menu.activity;
+                AppCompatActivity activity = menu.activity;
                 Resources resources = activity.getResources();
                 if (resources.getString(2131951702).equals(label)) {
                     ClipDialog clipDialog = new ClipDialog(activity);

@@ -6,7 +6,7 @@ import app.helpers.TaskHelper
 import com.bratevo.captureclipper.R
 import model.Folder
 import model.Item
-import ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import util.DrawableUtils
 
 class IconTitleDialog : BaseDialog {
@@ -30,7 +30,7 @@ class IconTitleDialog : BaseDialog {
         builder.negativeButton(R.string.cancel, null)
     }
 
-    constructor(activity: BaseActivity, folder: Folder) : super(activity) {
+    constructor(activity: AppCompatActivity, folder: Folder) : super(activity) {
         builder.title(R.string.addShortcut, null)
         builder.positiveButton(R.string.confirm, null)
         builder.negativeButton(R.string.cancel, null)

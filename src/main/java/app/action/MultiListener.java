@@ -23,7 +23,7 @@ import com.socdm.d.adgeneration.viewable.ViewableDisposableMeasurement;
 import com.socdm.d.adgeneration.viewable.ViewableObstacleMeasurement;
 import com.socdm.d.adgeneration.viewable.ViewableParameter;
 import com.socdm.d.adgeneration.viewable.ViewableParameters;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import completion.CompletionSource;
 import completion.PendingRequest;
 import components.InstanceFactory;
@@ -289,7 +289,7 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
         Object context = target;
         switch (selector) {
             case 15: {
-                CompatActivity activity = (PreviewActivity) context;
+                AppCompatActivity activity = (PreviewActivity) context;
                 View view2 = (View) payload;
                 int systemBars = 519;
                 EdgeInsets bars = insets.impl.getInsets(systemBars);
@@ -308,7 +308,7 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                 return insets;
             }
             case 16: {
-                CompatActivity activity = (SettingActivity) context;
+                AppCompatActivity activity = (SettingActivity) context;
                 View view2 = (View) payload;
                 int requestCode = SettingActivity.REQUEST_CODE;
                 int flag = 519;
@@ -342,7 +342,7 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                 return insets;
             }
             default: {
-                CompatActivity activity = (StorageSettingActivity) context;
+                AppCompatActivity activity = (StorageSettingActivity) context;
                 View view2 = (View) payload;
                 int requestCode = StorageSettingActivity.REQUEST_CODE;
                 int flag = 519;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.bratevo.captureclipper.BaseApplication;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import di.AppComponent;
 import dialog.DialogController;
 import lists.FileUtils;
@@ -22,9 +22,9 @@ public final class ShareMenuDialog extends BaseDialog {
     public final MoveFolderDown firstSource;
     public final MoveFolderUp secondSource;
     public final Folder item;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public ShareMenuDialog(CompatActivity activity, Folder folder) {
+    public ShareMenuDialog(AppCompatActivity activity, Folder folder) {
         super(activity);
         AppComponent registry = ((BaseApplication) activity.getApplication()).component;
         this.firstSource = (MoveFolderDown) registry.moveFolderDownProvider.get();

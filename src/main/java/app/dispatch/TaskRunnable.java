@@ -9,7 +9,7 @@ import adinfo.AdInfoCallback;
 
 import appquery.AppQuery;
 
-import compat.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.TaskQueue;
 
 import counter.RetryCounter;
@@ -198,7 +198,7 @@ public final class TaskRunnable implements Runnable {
                 if (dialogController != null) {
                     dialogController.dismiss();
                 }
-                HostActivity activity = settingsFragment.requireActivity();
+                AppCompatActivity activity = settingsFragment.requireActivity();
                 boolean success = result.success;
                 IconTitleDialog dialog = new IconTitleDialog(activity);
                 dialog.builder.setMessage(success ? 2131951729 : 2131951745);
@@ -215,7 +215,7 @@ public final class TaskRunnable implements Runnable {
                 if (dialogController2 != null) {
                     dialogController2.dismiss();
                 }
-                HostActivity activity2 = settingsFragment2.requireActivity();
+                AppCompatActivity activity2 = settingsFragment2.requireActivity();
                 boolean success2 = result2.success;
                 IconTitleDialog dialog2 = new IconTitleDialog(activity2);
                 dialog2.builder.setMessage(success2 ? 2131951731 : 2131951746);

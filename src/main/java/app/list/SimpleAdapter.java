@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import model.Folder;
  */
 public final class SimpleAdapter extends ArrayAdapter<Folder> {
     public final LayoutInflater inflater;
-    public SimpleAdapter(BaseActivity c, ArrayList<Folder> items) {
+    public SimpleAdapter(AppCompatActivity c, ArrayList<Folder> items) {
         super(c, 2131558465, items);
         inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

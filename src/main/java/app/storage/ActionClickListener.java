@@ -39,7 +39,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             }
             default -> {
                 // Opens the system details screen of this app.
-                Context context = (androidx.activity.j_2) target;
+                Context context = (androidx.activity.ComponentActivity) target;
                 // The package: URI selects this app's entry, and NEW_TASK starts the settings
                 // screen in a task of its own.
                 Intent flags = new Intent(

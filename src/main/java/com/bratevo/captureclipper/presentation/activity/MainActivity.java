@@ -26,7 +26,7 @@ import app.helper.BitmapUtils;
 
 import app.interstitial.InterstitialLoader;
 
-import app.screen.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.screen.InterstitialLoadCallback;
 import app.screen.MenuKeyEvent;
 
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the folder list. It keeps content hidden until the storage check passes, then triggers the
  * banner, review and interstitial steps.
  */
-public class MainActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener {
+public class MainActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener {
     public static final int DEFAULT_STATE = 0;
     public static final int REQUEST_CODE = DEFAULT_STATE;
 

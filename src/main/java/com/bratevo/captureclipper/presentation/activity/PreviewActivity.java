@@ -11,7 +11,7 @@ import app.action.SelectionHandler;
 import app.action.ToggleEvent;
 import app.action.UserAgentEvent;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import base.PageLoadState;
 
@@ -81,7 +81,7 @@ import app.export.StorageSetup;
  * Previews the link passed in by a share or PREVIEW_ACTION intent and exports a capture of the
  * page into a folder. Nothing loads until the storage check reports status 2.
  */
-public class PreviewActivity extends BaseActivity implements View.OnClickListener, PreviewListener {
+public class PreviewActivity extends AppCompatActivity implements View.OnClickListener, PreviewListener {
 
     /**
      * Request code for StorageSettingActivity. A cancelled result from it closes this screen.

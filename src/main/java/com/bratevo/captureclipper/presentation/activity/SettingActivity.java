@@ -2,7 +2,7 @@ package com.bratevo.captureclipper.presentation.activity;
 
 import app.action.MultiListener;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import insets.InsetsHelper;
 
@@ -28,7 +28,7 @@ import type.CallerType;
 /**
  * Hosts SettingsFragment and passes it the type of the screen that opened it.
  */
-public class SettingActivity extends CompatActivity {
+public class SettingActivity extends AppCompatActivity {
 
     public static final int FLAG = 0;
     public static final int REQUEST_CODE = FLAG;

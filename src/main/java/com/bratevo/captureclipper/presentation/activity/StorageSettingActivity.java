@@ -2,7 +2,7 @@ package com.bratevo.captureclipper.presentation.activity;
 
 import app.action.MultiListener;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import base.ActionClickListener;
 
@@ -65,7 +65,7 @@ import app.export.StorageSetup;
  * Shows storage type, folder path and access state. Home returns RESULT_CANCELED, which
  * PreviewActivity treats as a reason to close.
  */
-public class StorageSettingActivity extends CompatActivity {
+public class StorageSettingActivity extends AppCompatActivity {
 
     public static final int FLAG = 0;
     public static final int REQUEST_CODE = FLAG;
