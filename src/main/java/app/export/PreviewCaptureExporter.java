@@ -13,6 +13,8 @@ import com.bratevo.captureclipper.presentation.view.PreviewWebView;
 
 import app.network.RunnableTask;
 
+import crash.CrashReporter;
+
 import image.BitmapUtils;
 
 import io.IoUtil;
@@ -23,6 +25,8 @@ import app.ads.AdLoadRunnable;
 
 import java.io.OutputStream;
 import java.util.concurrent.CountDownLatch;
+
+import logging.Logger;
 
 import model.Item;
 
@@ -57,7 +61,7 @@ public final class PreviewCaptureExporter implements Task
         final long total = Runtime.getRuntime().totalMemory();
 
         final String message = "USED:" + ((total - free) / (1024 * 1024)) + " MB, MAX:" + (max / (1024 * 1024)) + " MB";
-        x3.b_2.a().b(message);
+        CrashReporter.getInstance().log(message);
     }
 
     public final Context context;
@@ -92,7 +96,7 @@ public final class PreviewCaptureExporter implements Task
         }
         catch (final InterruptedException e)
         {
-            x3.b_2.a().b("InterruptedException occurred. [getPreviewWebViewParams]");
+            CrashReporter.getInstance().log("InterruptedException occurred. [getPreviewWebViewParams]");
         }
 
         String url     = (String)pageInfo.url;
@@ -108,8 +112,8 @@ public final class PreviewCaptureExporter implements Task
             // behind.
             if ((width <= 0) || (height <= 0))
             {
-                x3.b_2.a().b("URL:" + url);
-                M5.b_2.c.b("invalid content size [width:%s, height:%s]", new Object[]{width, height});
+                CrashReporter.getInstance().log("URL:" + url);
+                Logger.warn("invalid content size [width:%s, height:%s]", new Object[]{width, height});
                 throw new UnsuccessfulOperationException("invalid content size [width:" + width + ", height:" + height + "]");
             }
 
@@ -135,7 +139,7 @@ public final class PreviewCaptureExporter implements Task
                 baseHeight = 5000000 / width;
                 baseHeight = (baseHeight / 100) * 100;
             }
-            M5.b_2.a("isMultiCapture? : %s", isMultiCapture);
+            Logger.debug("isMultiCapture? : %s", isMultiCapture);
 
             // The image is sized for the full height. The bands fill it in order through the
             // running row index y.
@@ -255,14 +259,14 @@ public final class PreviewCaptureExporter implements Task
                 height -= currentHeight;
             }
             writer.b();
-            M5.b_2.a("TOTAL: %d msec.", (System.currentTimeMillis() - startTime));
+            Logger.debug("TOTAL: %d msec.", (System.currentTimeMillis() - startTime));
 
             repository.dbHelper.insertItem(item);
         }
         catch (final Throwable e)
         {
             success = false;
-            M5.b_2.b(e, "キャプチャ取得失敗");
+            Logger.error(e, "キャプチャ取得失敗");
 
             if (item != null)
             {

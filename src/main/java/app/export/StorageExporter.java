@@ -23,6 +23,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
+import logging.Logger;
+
 import options.ConflictResolution;
 
 import p5.B_2;
@@ -106,7 +108,7 @@ public final class StorageExporter implements Task
         }
         catch (final Exception e)
         {
-            M5.b_2.b(e, "export failed.");
+            Logger.error(e, "export failed.");
         }
         finally
         {
