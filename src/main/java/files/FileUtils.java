@@ -5,7 +5,6 @@ import android.util.Pair;
 
 import androidx.documentfile.provider.DocumentFile;
 import androidx.documentfile.provider.a_2;
-import androidx.documentfile.provider.b_2;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -30,7 +29,7 @@ public final class FileUtils {
         for (DocumentFile child : dir.listFiles()) {
             String name = child.getName();
             if (name != null && names.contains(name)) {
-                found.add(new b_2(name, child));
+                found.add(new Pair<>(name, child));
             }
         }
         return found;

@@ -11,9 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapRegionDecoder;
 import android.graphics.Rect;
 import android.text.TextUtils;
+import android.util.Pair;
 
 import androidx.documentfile.provider.DocumentFile;
-import androidx.documentfile.provider.b_2;
 
 import capture.CaptureDatabase;
 import capture.CaptureFileManager;
@@ -96,9 +96,9 @@ public final class ItemStore {
          DocumentFile treeFile = null;
 
          for(Object entry : treeFiles) {
-            b_2 namedFile = (b_2)entry;
-            if (TextUtils.equals(namedFile.a, item.fileName)) {
-               treeFile = namedFile.b;
+            Pair<String, DocumentFile> namedFile = (Pair<String, DocumentFile>)entry;
+            if (TextUtils.equals(namedFile.first, item.fileName)) {
+               treeFile = namedFile.second;
                break;
             }
          }
@@ -107,9 +107,9 @@ public final class ItemStore {
          DocumentFile thumbFile = null;
 
          for(Object entry : thumbnailFiles) {
-            b_2 namedFile = (b_2)entry;
-            if (TextUtils.equals(namedFile.a, item.fileName)) {
-               thumbFile = namedFile.b;
+            Pair<String, DocumentFile> namedFile = (Pair<String, DocumentFile>)entry;
+            if (TextUtils.equals(namedFile.first, item.fileName)) {
+               thumbFile = namedFile.second;
                break;
             }
          }
