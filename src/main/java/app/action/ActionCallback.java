@@ -30,7 +30,7 @@ import model.Folder;
 import model.Item;
 import share.ShareIntents;
 import task.TaskResult;
-import tasks.TaskRunner;
+import task.TaskRunner;
 import app.export.FolderOrderFixer;
 import app.export.RenameFolder;
 import app.export.SetSortOrder;
@@ -231,10 +231,10 @@ public final class ActionCallback implements Callback3 {
                         animated.textView = (FolderOrderFixer) registry.folderOrderFixerProvider.get();
                         animated.animation = (UpdateCaptureFolders) registry.updateCaptureFoldersProvider.get();
                         FolderOrderFixer fixer = (FolderOrderFixer) animated.textView;
-                        ThreadPoolExecutor executor = TaskRunner.EXECUTOR;
-                        // execute is called directly, not through TaskRunner, so the folder list
+                        ThreadPoolExecutor executor = TaskRunner.executor;
+                        // run is called directly, not through TaskRunner, so the folder list
                         // is loaded on the calling thread before the dialog is built.
-                        TaskResult load = (TaskResult) fixer.execute(null);
+                        TaskResult load = (TaskResult) fixer.run(null);
                         List list = (List) load.data;
                         List nameList = Arrays.asList(TaskHelper.extractNames(list));
                         String str4 = TaskHelper.normalizeString(item);

@@ -14,7 +14,7 @@ import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 import dialog.DialogController;
 import domain.RenameFolderParams;
 import domain.UpdateCaptureParams;
-import domain.UseCaseRunner;
+import task.TaskRunner;
 import functions.BinaryFunction;
 import logging.Logger;
 import model.Folder;
@@ -119,7 +119,7 @@ public final class ActionHandler implements BinaryFunction {
                 chars = (CharSequence) b;
 
                 // The dialog's presenter must already be a RenameFolder, or this cast throws.
-                UseCaseRunner.execute((RenameFolder) clipDialog.presenter, new RenameFolderParams(folder1, chars
+                TaskRunner.run((RenameFolder) clipDialog.presenter, new RenameFolderParams(folder1, chars
                     .toString()), false);
 
                 return null;
@@ -132,7 +132,7 @@ public final class ActionHandler implements BinaryFunction {
                 chars = (CharSequence) b;
 
                 // The dialog's presenter must already be an UpdateCapture, or this cast throws.
-                UseCaseRunner.execute((UpdateCapture) clipDialogs.presenter, new UpdateCaptureParams(item, chars
+                TaskRunner.run((UpdateCapture) clipDialogs.presenter, new UpdateCaptureParams(item, chars
                     .toString()), false);
         }
 

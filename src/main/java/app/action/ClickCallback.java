@@ -8,7 +8,7 @@ import kotlin.Unit;
 import functions.Callback1;
 import model.Item;
 import scheduling.ResumeTask;
-import tasks.TaskRunner;
+import task.TaskRunner;
 import app.export.ItemDeleter;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ThreadContextElement;
 import dialog.DialogController;
 import functions.BinaryFunction;
-import utils.BitmapUtils;
+import eventbus.EventHub;
 import checks.Checks;
 
 /**
@@ -40,7 +40,7 @@ public final class FoldOperation implements BinaryFunction {
                 builder = (DialogController) firstArg;
                 chars = (CharSequence) secondArg;
 
-                BitmapUtils.post(new MessageEvent(chars.toString()), false);
+                EventHub.post(new MessageEvent(chars.toString()), false);
 
                 return null;
 

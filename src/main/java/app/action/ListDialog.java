@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import app.list.SelectionAdapter;
-import eventing.BitmapUtils;
+import eventbus.EventHub;
 import org.greenrobot.eventbus.Subscribe;
 import com.bratevo.captureclipper.BaseApplication;
 import com.google.android.gms.internal.measurement.H1_2;
@@ -15,7 +15,7 @@ import dialog.DialogController;
 import messages.Toasts;
 import model.Folder;
 import tasks.TaskEvent;
-import tasks.TaskRunner;
+import task.TaskRunner;
 import app.export.ItemDeleter;
 import app.export.ListCapturesInFolder;
 
@@ -81,14 +81,14 @@ public final class ListDialog extends BaseDialog {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Unregisters here, pairing with the registration in show so events stop after close.
-        BitmapUtils.unregister(this);
+        EventHub.unregister(this);
     }
 
     @Override
     public final void show() {
         // Registration happens before the load starts, so the result event cannot arrive
         // unobserved.
-        BitmapUtils.register(this);
+        EventHub.register(this);
         Folder folder = this.item;
         TaskRunner.run(this.loaderA, folder, false);
         super.show();

@@ -29,8 +29,8 @@ import store.MigrationCheck;
 import store.PrefsStore;
 import sync.Lock;
 import sync.LockWaiter;
-import utils.BitmapUtils;
-import domain.UseCaseRunner;
+import eventbus.EventHub;
+import task.TaskRunner;
 import domain.UpdateCaptureFoldersParams;
 
 import java.util.ArrayList;
@@ -77,8 +77,8 @@ public final class MultiAction implements UnaryFunction {
                 final DialogController builder = (DialogController)o;
 
                 // The export is started before ClearEvent is posted.
-                UseCaseRunner.start((StorageExporter) dialogView.presenter);
-                BitmapUtils.post(new ClearEvent(), false);
+                TaskRunner.run((StorageExporter) dialogView.presenter);
+                EventHub.post(new ClearEvent(), false);
 
                 return null;
 
@@ -87,8 +87,8 @@ public final class MultiAction implements UnaryFunction {
                 final ClipDialog dialogView2 = (ClipDialog) payload;
                 final DialogController builder2 = (DialogController)o;
 
-                UseCaseRunner.start((ImportArchive) dialogView2.presenter);
-                BitmapUtils.post(new ResetEvent(), false);
+                TaskRunner.run((ImportArchive) dialogView2.presenter);
+                EventHub.post(new ResetEvent(), false);
 
                 return null;
 
@@ -114,7 +114,7 @@ public final class MultiAction implements UnaryFunction {
 
                 }
 
-                UseCaseRunner.execute(that0.loaderB, list, false);
+                TaskRunner.run(that0.loaderB, list, false);
                 // Dismisses the controller stored in the listener, not the one passed in as o.
                 input1.dismiss();
 
@@ -138,7 +138,7 @@ public final class MultiAction implements UnaryFunction {
                 }
 
                 // The selected captures are moved to the dialog's folder, then the dialog closes.
-                UseCaseRunner.execute(listener.updater, new UpdateCaptureFoldersParams(list2, listener.folder), false);
+                TaskRunner.run(listener.updater, new UpdateCaptureFoldersParams(list2, listener.folder), false);
                 builder4.dismiss();
 
                 return null;

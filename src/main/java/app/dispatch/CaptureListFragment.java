@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.p_2;
 
-import bus.EventHub;
+import eventbus.EventHub;
 
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
@@ -47,7 +47,7 @@ import event.MoveEvent;
 import event.RefreshEvent;
 import event.RenameEvent;
 import event.Result;
-import event.UseCaseExecutor;
+import task.TaskRunner;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -127,7 +127,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     emptyText.setVisibility(View.GONE);
     progressBar.setVisibility(View.VISIBLE);
     
-    UseCaseExecutor.execute(fileStore, getFolder(), false);
+    TaskRunner.run(fileStore, getFolder(), false);
   }
   
   public final void saveScrollState(boolean paramBoolean)
@@ -167,8 +167,8 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
       }
     }
     FolderOrderFixer localObject2 = captureRepository;
-    ThreadPoolExecutor localExecutor = UseCaseExecutor.executor;
-    return (Folder) ((List)((Result)localObject2.execute(null)).data).get(0);
+    ThreadPoolExecutor localExecutor = TaskRunner.executor;
+    return (Folder) ((List)((Result)localObject2.run(null)).data).get(0);
   }
   
   /**

@@ -35,7 +35,7 @@ import app.export.FolderOrderFixer;
 import type.CallerType;
 import analytics.Analytics;
 import notice.Toaster;
-import util.BitmapUtils;
+import eventbus.EventHub;
 import app.action.ShareMenuDialog;
 import app.action.IconTitleDialog;
 import event.ToolbarRefreshEvent;
@@ -43,7 +43,7 @@ import task.FolderListResult;
 import task.MoveFolderDoneEvent;
 import task.MoveFolderEvent;
 import task.RenameFolderEvent;
-import task.TaskExecutors;
+import task.TaskRunner;
 import task.TaskResult;
 
 /**
@@ -57,7 +57,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public ListView listView;
     public Toolbar toolbar;
     /**
-     * True only between BitmapUtils.register and BitmapUtils.unregister; gates item clicks.
+     * True only between EventHub.register and EventHub.unregister; gates item clicks.
      */
     public boolean registered;
 
@@ -94,7 +94,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     {
         // marks the lifecycle callback as handled instead of calling super
         C = true;
-        BitmapUtils.register(this);
+        EventHub.register(this);
         registered = true;
         reloadList();
     }
@@ -118,9 +118,9 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         final int scrollIdx = this.listView.getFirstVisiblePosition();
 
         // reading the executor makes sure the task executors are initialised
-        ThreadPoolExecutor executor = TaskExecutors.executor;
+        ThreadPoolExecutor executor = TaskRunner.executor;
         // The result is read at once, so the list is filled on the calling thread.
-        TaskResult result = (FolderListResult)dataProvider.fetch(null);
+        TaskResult result = (FolderListResult)dataProvider.run(null);
 
         final ArrayAdapter adapter = this.adapter;
         List folders = (List)result.data;
@@ -142,7 +142,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int index, long id)
     {
-        // Clicks are dropped unless the fragment is between BitmapUtils.register and unregister.
+        // Clicks are dropped unless the fragment is between EventHub.register and unregister.
         if (!registered)
         {
             return;
@@ -180,7 +180,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public final void z()
     {
         C = true;
-        BitmapUtils.unregister(this);
+        EventHub.unregister(this);
         registered = false;
     }
 
@@ -191,8 +191,8 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         switch (item.getItemId())
         {
         case R.id.menu_sort:
-            ThreadPoolExecutor executor = TaskExecutors.executor;
-            TaskResult result = (FolderListResult)dataProvider.fetch(null);
+            ThreadPoolExecutor executor = TaskRunner.executor;
+            TaskResult result = (FolderListResult)dataProvider.run(null);
             // Needs the fetched list to hold at least one folder; the dialog opens for the first
             // one.
             new IconTitleDialog(d(), (Folder)((List)result.data).get(0)).show();

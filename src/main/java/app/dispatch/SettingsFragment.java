@@ -112,7 +112,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         ThreadPoolExecutor executor = TaskExecutor.executor;
         // This runs on every call to A(), so the summary shows the current location and not the
         // one captured when the screen was built.
-        LocationState locationState = (LocationLoaded) locationProvider.execute(null);
+        LocationState locationState = (LocationLoaded) locationProvider.run(null);
         Objects.requireNonNull(locationPreference);
         locationPreference.u((CharSequence) locationState.value);
     }
@@ -184,7 +184,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         ThreadPoolExecutor executor = TaskExecutor.executor;
         // This preference is only ever hidden, never shown again here. When the state says the app
         // is not ad free, the visibility from the XML is kept.
-        if (((AdFreeState) adFreeProvider.execute(null)).adFree) {
+        if (((AdFreeState) adFreeProvider.run(null)).adFree) {
             Objects.requireNonNull(preference3);
             // The flag is only written, and a refresh only queued, when it actually changes.
             if (preference3.v) {
@@ -255,7 +255,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         // when the screen is first built.
         Preference locationPreference = O("pref_key_location");
         ThreadPoolExecutor executor2 = TaskExecutor.executor;
-        LocationState locationState = (LocationLoaded) locationProvider.execute(null);
+        LocationState locationState = (LocationLoaded) locationProvider.run(null);
         Objects.requireNonNull(locationPreference);
         locationPreference.u((CharSequence) locationState.value);
     }

@@ -42,7 +42,7 @@ public final class ItemDeleter implements Task
     public final ItemStore repository;
 
     @Override
-    public final TaskResult execute(final Object input)
+    public final TaskResult run(final Object input)
     {
         for (final Item item : (List<Item>)input)
         {

@@ -68,7 +68,7 @@ public final class PreviewCaptureExporter implements Task
      * database row is inserted only after the whole image has been written.
      */
     @Override
-    public final TaskResult execute(final Object input)
+    public final TaskResult run(final Object input)
     {
         final CaptureParams params = (CaptureParams)input;
         boolean success = true;

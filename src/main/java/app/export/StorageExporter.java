@@ -64,7 +64,7 @@ public final class StorageExporter implements Task
      * @return a [TaskResult] indicating success
      */
     @Override
-    public final TaskResult execute(final Object input)
+    public final TaskResult run(final Object input)
     {
         File folderDataExportFile = null, captureDataFile = null;
         boolean success = false;
@@ -133,7 +133,7 @@ public final class StorageExporter implements Task
         final androidx.documentfile.provider.a_2 newcloudZipFileInfo;
         if (sourceZipFile.canRead())
         {
-            // An unreadable source yields null, and the throw below makes execute report failure.
+            // An unreadable source yields null, and the throw below makes run report failure.
             newcloudZipFileInfo = l1.a_2.e(context, sourceZipFile, 1, false, true);
         }
         else
@@ -440,7 +440,7 @@ public final class StorageExporter implements Task
 
                     } catch (final Exception e) {
                         // Errors while creating the target or copying are posted to the callback
-                        // instead of thrown, so execute still reports success.
+                        // instead of thrown, so run still reports success.
                         u_2.i(job, u5.m_2.a, new L3.a_2(null, callback, e, 5), 2);
                     }
                 }

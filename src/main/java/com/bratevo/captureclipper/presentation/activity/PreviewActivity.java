@@ -71,7 +71,7 @@ import task.TaskRunner;
 
 import useragent.UserAgent;
 
-import util.BitmapUtils;
+import eventbus.EventHub;
 
 import app.export.FolderOrderFixer;
 import app.export.PreviewCaptureExporter;
@@ -191,7 +191,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     @Override public final void onResume() {
         super.onResume();
 
-        BitmapUtils.register(this);
+        EventHub.register(this);
 
         // Runs on every resume. Coming back from StorageSettingActivity therefore checks storage
         // again and, on status 2, loads the first URL again.
@@ -199,7 +199,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override public final void onPause() {
-        BitmapUtils.unregister(this);
+        EventHub.unregister(this);
 
         super.onPause();
     }
@@ -282,7 +282,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             // looks up a folder by position in this same list, so both must see the same order.
             final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).component.folderOrderFixerProvider.get();
             final List data = Arrays.asList(TaskHelper.extractNames(
-                    (List) ((Result) fixer.execute(null)).data));
+                    (List) ((Result) fixer.run(null)).data));
             alert.controller.setTitle(R.string.confirm, null);
             final DialogController builder = alert.controller;
             ListDialogHelper.setItems(builder, null, data, new SelectionHandler());
@@ -386,7 +386,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     public void onEventMainThread(final ProgressEvent event) {
         // event.count is an index into the ordered folder list. It must be in range, or get()
         // throws.
-        folder = (Folder) ((List) ((Result) folderOrderFixer.execute(null)).data).get(event.count);
+        folder = (Folder) ((List) ((Result) folderOrderFixer.run(null)).data).get(event.count);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -497,7 +497,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             else {
                 // Without a folder extra, the first folder in the ordered list is used. An empty
                 // list makes get(0) throw.
-                folder = (Folder) ((List) ((Result) folderOrderFixer.execute(null)).data).get(0);
+                folder = (Folder) ((List) ((Result) folderOrderFixer.run(null)).data).get(0);
             }
             // The export buttons, disabled in the layout, work once the folder and loadState are set.
             firstButton.setEnabled(true);
@@ -560,7 +560,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                 s = loadState;
             } while((s.finishedAt < 0L || System.currentTimeMillis() - s.finishedAt < 3000L) && waited < 1000);
 
-            TaskRunner.submit(exporter,
+            TaskRunner.run(exporter,
                     new ExportRequest(webView, folderIndex, title, exportType), false);
         });
     }

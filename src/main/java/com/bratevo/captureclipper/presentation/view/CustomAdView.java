@@ -20,7 +20,7 @@ import com.bratevo.captureclipper.R;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import tasks.AvailabilityResult;
-import tasks.TaskExecutors;
+import task.TaskRunner;
 
 import app.export.AdAvailabilityCheck;
 
@@ -37,12 +37,12 @@ public class CustomAdView extends FrameLayout {
         BaseApplication application =
                 (BaseApplication) getContext().getApplicationContext();
         adConfig = (AdAvailabilityCheck) application.appComponent.adAvailabilityCheckProvider.get();
-        ThreadPoolExecutor threadPool = TaskExecutors.threadPool;
+        ThreadPoolExecutor threadPool = TaskRunner.executor;
         AdSize adSize = null;
 
         // The check runs once, in the constructor, so a later change in availability does not add
         // or remove the banner.
-        if (!((AvailabilityResult) adConfig.check(null)).available) {
+        if (!((AvailabilityResult) adConfig.run(null)).available) {
             adView = new AdView(context);
             adView.setAdUnitId(getResources().getString(R.string.admob_ad_unit_id));
             Context displayContext = getContext();
