@@ -14,8 +14,4 @@ public final class Toaster {
     public static void show(int resId) {
         Toast.makeText(AppGlobals.context, resId, Toast.LENGTH_SHORT).show();
     }
-
-    public static void showMessage(int resId) {
-        show(resId);
-    }
 }

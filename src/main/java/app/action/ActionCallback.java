@@ -25,7 +25,7 @@ import locks.MutexOwner;
 import locks.SimpleMutex;
 import locks.SimpleSemaphore;
 import logging.Logger;
-import messages.Toasts;
+import notice.Toaster;
 import model.Folder;
 import model.Item;
 import share.ShareIntents;
@@ -179,7 +179,7 @@ public final class ActionCallback implements Callback3 {
                                 tracker.send("menu", "select", "share");
                             } catch (ActivityNotFoundException ex) {
                                 String message = "共有失敗";
-                                Toasts.show(2131951747);
+                                Toaster.show(2131951747);
                                 Logger.error(ex, message);
                             }
                         } else {
@@ -202,7 +202,7 @@ public final class ActionCallback implements Callback3 {
                                     tracker.send("menu", "select", "browse");
                                 } catch (ActivityNotFoundException ex) {
                                     String message = "ブラウザ表示失敗";
-                                    Toasts.show(2131951747);
+                                    Toaster.show(2131951747);
                                     Logger.error(ex, message);
                                 }
                             }

@@ -19,7 +19,7 @@ import functions.BinaryFunction;
 import logging.Logger;
 import model.Folder;
 import model.Item;
-import ui.MessageHelper;
+import notice.Toaster;
 
 import java.io.Serializable;
 
@@ -106,7 +106,7 @@ public final class ActionHandler implements BinaryFunction {
                 } catch (java.io.UnsupportedEncodingException e) {
 
                     Logger.error(e, "URL encoding is failed.");
-                    MessageHelper.show(2131951748);
+                    Toaster.show(2131951748);
                 }
 
                 return null;

@@ -12,7 +12,7 @@ import com.bratevo.captureclipper.BaseApplication;
 import com.google.android.gms.internal.measurement.H1_2;
 import di.AppComponent;
 import dialog.DialogController;
-import messages.Toasts;
+import notice.Toaster;
 import model.Folder;
 import tasks.TaskEvent;
 import task.TaskRunner;
@@ -63,12 +63,12 @@ public final class ListDialog extends BaseDialog {
     public void onEventMainThread(TaskEvent event) {
         // On a failed or empty result, a toast is shown and the current list is kept.
         if (!event.success) {
-            Toasts.show(2131951854);
+            Toaster.show(2131951854);
             return;
         }
         Object payload = event.value;
         if (payload == null) {
-            Toasts.show(2131951854);
+            Toaster.show(2131951854);
             return;
         }
         // entries now points at the new list, and the adapter is refilled from it.

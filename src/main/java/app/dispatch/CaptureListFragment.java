@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import type.CallerType;
 
-import toast.ToastHelper;
+import notice.Toaster;
 
 import toolbar.ToolbarEvent;
 
@@ -323,12 +323,12 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     {
       // Success reloads and keeps the current scroll position.
       loadCaptures(true);
-      ToastHelper.show(2131951846);
+      Toaster.show(2131951846);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "rename");
     }
     else
     {
-      ToastHelper.show(2131951845);
+      Toaster.show(2131951845);
     }
   }
   
@@ -338,12 +338,12 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     if (paramEvent.success)
     {
       loadCaptures(true);
-      ToastHelper.show(2131951856);
+      Toaster.show(2131951856);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "delete");
     }
     else
     {
-      ToastHelper.show(2131951855);
+      Toaster.show(2131951855);
     }
   }
   
@@ -354,7 +354,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     {
       // Only success is handled. A failed move shows no message.
       loadCaptures(true);
-      ToastHelper.show(2131951853);
+      Toaster.show(2131951853);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "move");
     }
   }

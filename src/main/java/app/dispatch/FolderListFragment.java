@@ -216,11 +216,11 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         {
             reloadList();
             Analytics.tracker.trackEvent("menu", "select", "rename_f");
-            Toaster.showMessage(R.string.notice_set_folder_name_success);
+            Toaster.show(R.string.notice_set_folder_name_success);
         }
         else
         {
-            Toaster.showMessage(R.string.notice_set_folder_name_fail);
+            Toaster.show(R.string.notice_set_folder_name_fail);
         }
     }
 
@@ -231,11 +231,11 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         {
             reloadList();
             Analytics.tracker.trackEvent("menu", "select", "move_f");
-            Toaster.showMessage(R.string.notice_set_folder_success);
+            Toaster.show(R.string.notice_set_folder_success);
         }
         else
         {
-            Toaster.showMessage(R.string.notice_set_folder_fail);
+            Toaster.show(R.string.notice_set_folder_fail);
         }
     }
 
@@ -246,11 +246,11 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         {
             reloadList();
             Analytics.tracker.trackEvent("menu", "select", "move_f");
-            Toaster.showMessage(R.string.notice_set_folder_success);
+            Toaster.show(R.string.notice_set_folder_success);
         }
         else
         {
-            Toaster.showMessage(R.string.notice_set_folder_fail);
+            Toaster.show(R.string.notice_set_folder_fail);
         }
     }
 
