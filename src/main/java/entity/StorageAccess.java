@@ -6,7 +6,4 @@ import androidx.documentfile.provider.DocumentFile;
 public class StorageAccess extends app.status.StorageStatus {
     public DocumentFile directory;
     public int itemState;
-    /** directory and itemState under the names that StorageSettingActivity reads (set with them). */
-    public DocumentFile document;
-    public int type;
 }

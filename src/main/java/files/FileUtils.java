@@ -19,11 +19,6 @@ public final class FileUtils {
         return dir == null ? null : dir.findFile(name);
     }
 
-    /** findFile under the name that DeleteFolder calls. */
-    public static DocumentFile findChild(Context context, a_2 dir, String name) {
-        return findFile(context, dir, name);
-    }
-
     /** The children whose names are in names, each with its name. */
     public static ArrayList<Pair<String, DocumentFile>> findFiles(Context context, a_2 dir, Set<String> names) {
         ArrayList<Pair<String, DocumentFile>> found = new ArrayList<>();

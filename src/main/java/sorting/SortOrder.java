@@ -11,8 +11,6 @@ public enum SortOrder {
     TITLE_DESC(22);
 
     public static final Map<Integer, SortOrder> byCode = new HashMap<>();
-    /** byCode under the name that ItemStore reads. */
-    public static final Map<Integer, SortOrder> byValue = byCode;
 
     static {
         for (SortOrder order : values()) {

@@ -1,6 +1,6 @@
 package task;
 
-public class CaptureResult extends ExportFinishedEvent {
+public class CaptureResult extends TaskResult {
     public CaptureResult(boolean success) {
         super(success);
     }

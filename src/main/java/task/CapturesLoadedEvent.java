@@ -1,6 +1,6 @@
 package task;
 
-public class CapturesLoadedEvent extends event.CapturesLoadedEvent {
+public class CapturesLoadedEvent extends TaskResult {
     public CapturesLoadedEvent(Object data) {
         super(data);
     }

@@ -1,6 +1,6 @@
 package task;
 
-public class DeleteResult extends event.DeleteEvent {
+public class DeleteResult extends TaskResult {
     public DeleteResult(boolean success) {
         super(success);
     }

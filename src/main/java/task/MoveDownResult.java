@@ -1,6 +1,6 @@
 package task;
 
-public class MoveDownResult extends MoveFolderDoneEvent {
+public class MoveDownResult extends TaskResult {
     public MoveDownResult(boolean success) {
         super(success);
     }

@@ -1,6 +1,6 @@
 package task;
 
-public class MoveItemsResult extends event.MoveEvent {
+public class MoveItemsResult extends TaskResult {
     public MoveItemsResult(boolean success) {
         super(success);
     }

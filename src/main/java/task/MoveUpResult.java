@@ -1,6 +1,6 @@
 package task;
 
-public class MoveUpResult extends MoveFolderEvent {
+public class MoveUpResult extends TaskResult {
     public MoveUpResult(boolean success) {
         super(success);
     }

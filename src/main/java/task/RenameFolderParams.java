@@ -2,8 +2,12 @@ package task;
 
 import model.Folder;
 
-public class RenameFolderParams extends RenameRequest {
+public class RenameFolderParams {
+    public final Folder folder;
+    public final String name;
+
     public RenameFolderParams(Folder folder, String name) {
-        super(folder, name);
+        this.folder = folder;
+        this.name = name;
     }
 }

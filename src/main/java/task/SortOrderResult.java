@@ -1,6 +1,6 @@
 package task;
 
-public class SortOrderResult extends event.RefreshEvent {
+public class SortOrderResult extends TaskResult {
     public SortOrderResult(boolean success) {
         super(success);
     }

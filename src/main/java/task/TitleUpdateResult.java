@@ -1,6 +1,6 @@
 package task;
 
-public class TitleUpdateResult extends event.RenameEvent {
+public class TitleUpdateResult extends TaskResult {
     public TitleUpdateResult(boolean success) {
         super(success);
     }

@@ -1,6 +1,6 @@
 package task;
 
-public class ValueResult extends FolderListResult {
+public class ValueResult extends app.domain.LocationLoaded {
     public ValueResult(Object data) {
         super(data);
     }

@@ -12,8 +12,8 @@ import analytics.Tracker;
 import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 
 import dialog.DialogController;
-import domain.RenameFolderParams;
-import domain.UpdateCaptureParams;
+import task.CaptureUpdate;
+import task.RenameFolderParams;
 import task.TaskRunner;
 import functions.BinaryFunction;
 import logging.Logger;
@@ -132,7 +132,7 @@ public final class ActionHandler implements BinaryFunction {
                 chars = (CharSequence) b;
 
                 // The dialog's presenter must already be an UpdateCapture, or this cast throws.
-                TaskRunner.run((UpdateCapture) clipDialogs.presenter, new UpdateCaptureParams(item, chars
+                TaskRunner.run((UpdateCapture) clipDialogs.presenter, new CaptureUpdate(item, chars
                     .toString()), false);
         }
 

@@ -7,12 +7,12 @@ import app.helpers.TaskHelper;
 
 import com.bratevo.captureclipper.BaseApplication;
 
-import domain.UseCase;
+import task.Task;
 import model.Item;
 
 public final class ClipDialog extends BaseDialog {
 
-    public UseCase presenter;
+    public Task presenter;
 
     /**
      * Delete confirmation for one item, whose presenter is an ItemDeleter from the application

@@ -14,7 +14,7 @@ import di.AppComponent;
 import dialog.DialogController;
 import notice.Toaster;
 import model.Folder;
-import tasks.TaskEvent;
+import task.CapturesLoadedEvent;
 import task.TaskRunner;
 import app.export.ItemDeleter;
 import app.export.ListCapturesInFolder;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists the captures in one folder. The dialog cannot be cancelled, and it refreshes when the
- * TaskEvent result arrives.
+ * CapturesLoadedEvent result arrives.
  */
 public final class ListDialog extends BaseDialog {
     public final ListCapturesInFolder loaderA;
@@ -60,13 +60,13 @@ public final class ListDialog extends BaseDialog {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TaskEvent event) {
+    public void onEventMainThread(CapturesLoadedEvent event) {
         // On a failed or empty result, a toast is shown and the current list is kept.
         if (!event.success) {
             Toaster.show(2131951854);
             return;
         }
-        Object payload = event.value;
+        Object payload = event.data;
         if (payload == null) {
             Toaster.show(2131951854);
             return;

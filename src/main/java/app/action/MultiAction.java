@@ -31,7 +31,7 @@ import sync.Lock;
 import sync.LockWaiter;
 import eventbus.EventHub;
 import task.TaskRunner;
-import domain.UpdateCaptureFoldersParams;
+import task.UpdateCaptureFoldersParams;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -162,7 +162,7 @@ public final class ItemStore {
          SharedPreferences p = settings.preferences;
          SortOrder fallback = SortOrder.CREATEDATE_DESC;
          int v = p.getInt("pref_key_sort_order", 12);
-         SortOrder so = (SortOrder)SortOrder.byValue.get(v);
+         SortOrder so = (SortOrder)SortOrder.byCode.get(v);
          SortOrder sortOrder = so != null ? so : fallback;
          settings.rootDirectory = sortOrder;
       }

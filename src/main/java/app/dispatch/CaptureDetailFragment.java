@@ -27,7 +27,7 @@ import crash.CrashLogger;
 import app.helpers.TaskHelper;
 import logging.Logger;
 import model.Item;
-import task.DelayedAction;
+import app.task.DelayedAction;
 
 /**
  * Shows a single capture. Only the item id travels in the arguments. The Item itself is looked up

@@ -41,12 +41,11 @@ import di.AppComponent;
 
 import dialogs.DialogHelper;
 
-import event.CapturesLoadedEvent;
-import event.DeleteEvent;
-import event.MoveEvent;
-import event.RefreshEvent;
-import event.RenameEvent;
-import event.Result;
+import task.CapturesLoadedEvent;
+import task.DeleteResult;
+import task.MoveItemsResult;
+import task.SortOrderResult;
+import task.TitleUpdateResult;
 import task.TaskRunner;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -67,7 +66,7 @@ import type.CallerType;
 
 import notice.Toaster;
 
-import toolbar.ToolbarEvent;
+import app.screen.MenuKeyEvent;
 
 import app.export.FolderOrderFixer;
 import app.export.ListCapturesInFolder;
@@ -168,7 +167,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     }
     FolderOrderFixer localObject2 = captureRepository;
     ThreadPoolExecutor localExecutor = TaskRunner.executor;
-    return (Folder) ((List)((Result)localObject2.run(null)).data).get(0);
+    return (Folder) ((List)localObject2.run(null).data).get(0);
   }
   
   /**
@@ -317,7 +316,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(RenameEvent paramEvent)
+  public void onEventMainThread(TitleUpdateResult paramEvent)
   {
     if (paramEvent.success)
     {
@@ -333,7 +332,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(DeleteEvent paramEvent)
+  public void onEventMainThread(DeleteResult paramEvent)
   {
     if (paramEvent.success)
     {
@@ -348,7 +347,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(MoveEvent paramEvent)
+  public void onEventMainThread(MoveItemsResult paramEvent)
   {
     if (paramEvent.success)
     {
@@ -360,7 +359,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(RefreshEvent paramEvent)
+  public void onEventMainThread(SortOrderResult paramEvent)
   {
     if (paramEvent.success) {
       // A refresh reloads from the top of the list.
@@ -369,7 +368,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(ToolbarEvent paramEvent)
+  public void onEventMainThread(MenuKeyEvent paramEvent)
   {
     if (toolbar != null) {
       toolbar.v();

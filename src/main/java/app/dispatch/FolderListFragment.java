@@ -38,10 +38,9 @@ import notice.Toaster;
 import eventbus.EventHub;
 import app.action.ShareMenuDialog;
 import app.action.IconTitleDialog;
-import event.ToolbarRefreshEvent;
-import task.FolderListResult;
-import task.MoveFolderDoneEvent;
-import task.MoveFolderEvent;
+import app.screen.MenuKeyEvent;
+import task.MoveDownResult;
+import task.MoveUpResult;
 import task.RenameFolderEvent;
 import task.TaskRunner;
 import task.TaskResult;
@@ -120,7 +119,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         // reading the executor makes sure the task executors are initialised
         ThreadPoolExecutor executor = TaskRunner.executor;
         // The result is read at once, so the list is filled on the calling thread.
-        TaskResult result = (FolderListResult)dataProvider.run(null);
+        TaskResult result = dataProvider.run(null);
 
         final ArrayAdapter adapter = this.adapter;
         List folders = (List)result.data;
@@ -192,7 +191,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         {
         case R.id.menu_sort:
             ThreadPoolExecutor executor = TaskRunner.executor;
-            TaskResult result = (FolderListResult)dataProvider.run(null);
+            TaskResult result = dataProvider.run(null);
             // Needs the fetched list to hold at least one folder; the dialog opens for the first
             // one.
             new IconTitleDialog(d(), (Folder)((List)result.data).get(0)).show();
@@ -225,7 +224,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(MoveFolderEvent event)
+    public void onEventMainThread(MoveUpResult event)
     {
         if (event.success)
         {
@@ -240,7 +239,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(MoveFolderDoneEvent event)
+    public void onEventMainThread(MoveDownResult event)
     {
         if (event.success)
         {
@@ -255,7 +254,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ToolbarRefreshEvent event)
+    public void onEventMainThread(MenuKeyEvent event)
     {
         Toolbar toolbar = this.toolbar;
         // The toolbar is null until the view has been created.

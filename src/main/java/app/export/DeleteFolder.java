@@ -75,7 +75,7 @@ public final class DeleteFolder implements Task {
         ArrayList<String> imageFileNames = FileUtils.listNames(context, directory);
 
         CaptureFileManager.getInstance(context);
-        a_2 thumbnailDir = FileUtils.findChild(context, directory, "thumbnail");
+        a_2 thumbnailDir = FileUtils.findFile(context, directory, "thumbnail");
         // Without a thumbnail child the list is empty, so no item can match.
         List<String> thumbnailFileNames = (thumbnailDir != null) ? FileUtils.listNames(context, thumbnailDir) : Collections.emptyList();
 

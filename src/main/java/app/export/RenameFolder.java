@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import app.backup.FolderStore;
 import model.Folder;
-import task.RenameRequest;
-import task.RenameResult;
+import task.RenameFolderEvent;
+import task.RenameFolderParams;
 import task.Task;
 import task.TaskResult;
 
@@ -20,7 +20,7 @@ public final class RenameFolder implements Task {
     @Override
     public final TaskResult run(Object args) {
         boolean result = false;
-        RenameRequest request = (RenameRequest) args;
+        RenameFolderParams request = (RenameFolderParams) args;
         // Null or empty names are rejected: the result is false and nothing is written.
         // Whitespace-only names pass this check.
         if (!TextUtils.isEmpty(request.name)) {
@@ -30,7 +30,7 @@ public final class RenameFolder implements Task {
             folderRepo.updateFolder(folder);
             result = true;
         }
-        return new RenameResult(result);
+        return new RenameFolderEvent(result);
     }
 
 }

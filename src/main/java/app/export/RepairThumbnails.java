@@ -9,7 +9,7 @@ import app.backup.ItemStore;
 import logging.Logger;
 import model.Folder;
 import model.Item;
-import task.RepairResult;
+import task.ThumbnailsRepairedEvent;
 import task.Task;
 import task.TaskResult;
 
@@ -53,6 +53,6 @@ public final class RepairThumbnails implements Task {
             }
         }
         // The result is always true, even when some captures could not be repaired.
-        return new RepairResult(true);
+        return new ThumbnailsRepairedEvent(true);
     }
 }

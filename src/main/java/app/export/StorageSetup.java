@@ -8,8 +8,8 @@ import androidx.documentfile.provider.DocumentFile;
 import app.backup.BackupManager;
 import app.backup.ItemStore;
 import document.DocumentHelper;
-import model.SetupState;
-import task.SetupResult;
+import entity.StorageAccess;
+import task.StorageCheckEvent;
 import task.Task;
 import task.TaskResult;
 
@@ -30,7 +30,7 @@ public final class StorageSetup implements Task {
 
     @Override
     public final TaskResult run(Object args) {
-        SetupState result = new SetupState();
+        StorageAccess result = new StorageAccess();
 
         // 1: no usable directory, 2: a temporary file could be created, 3: it could not
         int status;
@@ -54,11 +54,9 @@ public final class StorageSetup implements Task {
         }
         result.status = status;
         result.directory = (status == 1) ? null : directory;
-        result.document = result.directory;
 
         // itemState is 1 when the item table has any rows, and 2 when it is empty.
         result.itemState = ((int) DatabaseUtils.queryNumEntries(database.dbHelper.getReadableDatabase(), "item") > 0) ? 1 : 2;
-        result.type = result.itemState;
-        return new SetupResult(result);
+        return new StorageCheckEvent(result);
     }
 }

@@ -4,5 +4,5 @@ package app.screen;
  * Posted when the hardware menu key is pressed on the main screen: the shown list opens its
  * toolbar's overflow menu.
  */
-public class MenuKeyEvent extends toolbar.ToolbarEvent {
+public class MenuKeyEvent {
 }

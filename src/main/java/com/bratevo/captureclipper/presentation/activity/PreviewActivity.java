@@ -63,9 +63,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import support.AppBar;
 
-import task.ExportRequest;
-import task.ExportFinishedEvent;
-import task.Result;
+import task.CaptureParams;
+import task.CaptureResult;
 import task.StorageCheckEvent;
 import task.TaskRunner;
 
@@ -282,7 +281,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             // looks up a folder by position in this same list, so both must see the same order.
             final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).component.folderOrderFixerProvider.get();
             final List data = Arrays.asList(TaskHelper.extractNames(
-                    (List) ((Result) fixer.run(null)).data));
+                    (List) fixer.run(null).data));
             alert.controller.setTitle(R.string.confirm, null);
             final DialogController builder = alert.controller;
             ListDialogHelper.setItems(builder, null, data, new SelectionHandler());
@@ -386,7 +385,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     public void onEventMainThread(final ProgressEvent event) {
         // event.count is an index into the ordered folder list. It must be in range, or get()
         // throws.
-        folder = (Folder) ((List) ((Result) folderOrderFixer.run(null)).data).get(event.count);
+        folder = (Folder) ((List) folderOrderFixer.run(null).data).get(event.count);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -397,7 +396,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(final ExportFinishedEvent event) {
+    public void onEventMainThread(final CaptureResult event) {
         final DialogController dialog = progressDialog.controller;
         if (dialog != null) {
             dialog.dismiss();
@@ -497,7 +496,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             else {
                 // Without a folder extra, the first folder in the ordered list is used. An empty
                 // list makes get(0) throw.
-                folder = (Folder) ((List) ((Result) folderOrderFixer.run(null)).data).get(0);
+                folder = (Folder) ((List) folderOrderFixer.run(null).data).get(0);
             }
             // The export buttons, disabled in the layout, work once the folder and loadState are set.
             firstButton.setEnabled(true);
@@ -537,7 +536,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Disables all buttons until ExportFinishedEvent re-enables them. It then waits briefly for
+     * Disables all buttons until CaptureResult re-enables them. It then waits briefly for
      * the page to settle before submitting the export.
      */
     public final void runExport(final int folderIndex, final int exportType) {
@@ -561,7 +560,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             } while((s.finishedAt < 0L || System.currentTimeMillis() - s.finishedAt < 3000L) && waited < 1000);
 
             TaskRunner.run(exporter,
-                    new ExportRequest(webView, folderIndex, title, exportType), false);
+                    new CaptureParams(webView, folderIndex, title, exportType), false);
         });
     }
 }

@@ -260,7 +260,7 @@ public class StorageSettingActivity extends CompatActivity {
         if (event.success) {
             final StorageAccess access = (StorageAccess) event.result;
             // Type 1 is shown as internal. Every other value is shown as external.
-            if (1 == access.type) {
+            if (1 == access.itemState) {
                 typeLabel.setText(R.string.internal);
             }
             else {
@@ -268,8 +268,8 @@ public class StorageSettingActivity extends CompatActivity {
             }
 
             File file = null;
-            if (access.document != null) {
-                file = DocumentFileUtils.getFile(getApplicationContext(), access.document);
+            if (access.directory != null) {
+                file = DocumentFileUtils.getFile(getApplicationContext(), access.directory);
             }
 
             // A missing document, or one that maps to no File, shows as unselected.

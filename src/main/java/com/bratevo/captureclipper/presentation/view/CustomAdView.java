@@ -19,7 +19,7 @@ import com.bratevo.captureclipper.R;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import tasks.AvailabilityResult;
+import task.BooleanResult;
 import task.TaskRunner;
 
 import app.export.AdAvailabilityCheck;
@@ -42,7 +42,7 @@ public class CustomAdView extends FrameLayout {
 
         // The check runs once, in the constructor, so a later change in availability does not add
         // or remove the banner.
-        if (!((AvailabilityResult) adConfig.run(null)).available) {
+        if (!((BooleanResult) adConfig.run(null)).value) {
             adView = new AdView(context);
             adView.setAdUnitId(getResources().getString(R.string.admob_ad_unit_id));
             Context displayContext = getContext();

@@ -1,8 +1,0 @@
-package event;
-
-/** The capture list's name for the move-captures result. */
-public class MoveEvent extends task.TaskResult {
-    public MoveEvent(boolean success) {
-        super(success);
-    }
-}

@@ -1,5 +1,0 @@
-package toolbar;
-
-/** The capture list's name for the menu-key event. */
-public class ToolbarEvent extends event.ToolbarRefreshEvent {
-}
