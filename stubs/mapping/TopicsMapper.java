@@ -1,4 +1,4 @@
-/* Stand-in for AndroidX privacysandbox GetTopicsResponseHelper (dead library code); not events.TopicsMapper. */
+/* Stand-in for AndroidX privacysandbox GetTopicsResponseHelper (dead library code). */
 package mapping;
 
 import android.adservices.topics.GetTopicsResponse;

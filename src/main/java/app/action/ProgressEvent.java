@@ -1,11 +1,11 @@
 package app.action;
 
-import events.TopicsMapper;
+import events.BaseEvent;
 
 /**
  * Carries the selected index from SelectionHandler unchanged.
  */
-public final class ProgressEvent extends TopicsMapper {
+public final class ProgressEvent extends BaseEvent {
 
     public final int count;
 

@@ -1,11 +1,11 @@
 package app.action;
 
-import events.TopicsMapper;
+import events.BaseEvent;
 
 /**
  * Posted by SelectionHandler with true for any selected index other than 1.
  */
-public final class ToggleEvent extends TopicsMapper {
+public final class ToggleEvent extends BaseEvent {
 
     public final boolean enabled;
 

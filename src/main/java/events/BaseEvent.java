@@ -3,5 +3,5 @@ package events;
 /**
  * Base of the app's events that carry no payload of their own.
  */
-public class TopicsMapper {
+public class BaseEvent {
 }
