@@ -10,6 +10,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bratevo.captureclipper.R;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -27,18 +29,18 @@ public final class CaptureAdapter extends ArrayAdapter<Item> {
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
     public CaptureAdapter(Context context, ArrayList<Item> items) {
-        super(context, 2131558466, items);
+        super(context, R.layout.row_capture, items);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView
-                : LayoutInflater.from(getContext()).inflate(2131558466, parent, false);
-        row.findViewById(2131361920).setVisibility(View.GONE);
+                : LayoutInflater.from(getContext()).inflate(R.layout.row_capture, parent, false);
+        row.findViewById(R.id.row_check).setVisibility(View.GONE);
         Item item = getItem(position);
-        ((TextView) row.findViewById(2131362188)).setText(TaskHelper.normalizeString(item));
-        ((TextView) row.findViewById(2131362189)).setText(item.url);
-        ((TextView) row.findViewById(2131362186)).setText(item.createDate == null ? "" : dateFormat.format(item.createDate));
+        ((TextView) row.findViewById(R.id.row_title)).setText(TaskHelper.normalizeString(item));
+        ((TextView) row.findViewById(R.id.row_subtitle)).setText(item.url);
+        ((TextView) row.findViewById(R.id.row_date)).setText(item.createDate == null ? "" : dateFormat.format(item.createDate));
         Bitmap thumbnail = null;
         if (item.thumbnail != null && item.thumbnail.exists()) {
             try (InputStream in = getContext().getContentResolver().openInputStream(item.thumbnail.getUri())) {
@@ -47,11 +49,11 @@ public final class CaptureAdapter extends ArrayAdapter<Item> {
                 Logger.logException(e);
             }
         }
-        ImageView thumbnailView = row.findViewById(2131362187);
+        ImageView thumbnailView = row.findViewById(R.id.row_thumbnail);
         if (thumbnail != null) {
             thumbnailView.setImageBitmap(thumbnail);
         } else {
-            thumbnailView.setImageResource(2131230999);
+            thumbnailView.setImageResource(R.drawable.no_image);
         }
         return row;
     }

@@ -3,6 +3,8 @@ package transition;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bratevo.captureclipper.R;
+
 import collection.CompactMap;
 
 import java.lang.ref.WeakReference;
@@ -56,10 +58,10 @@ public abstract class TransitionManager {
                 }
             }
             clone.captureValues(frameLayout, true);
-            if (frameLayout.getTag(2131362339) != null) {
+            if (frameLayout.getTag(R.id.transition_current_scene) != null) {
                 throw new ClassCastException();
             }
-            frameLayout.setTag(2131362339, null);
+            frameLayout.setTag(R.id.transition_current_scene, null);
             final MobileAdsRegistry mobileAdsRegistry = new MobileAdsRegistry();
             mobileAdsRegistry.transition = clone;
             mobileAdsRegistry.sceneRoot = frameLayout;

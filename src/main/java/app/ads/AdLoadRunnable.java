@@ -67,7 +67,7 @@ public final class AdLoadRunnable implements Runnable {
                     ((AdTaskRunner) adHolder).runGuarded(runnable);
 
                     Context context = (Context) adSession.context;
-                    Object network = context.getSystemService("connectivity");
+                    Object network = context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     ConnectivityManager manager = (ConnectivityManager) network;
                     NetworkInfo info = manager.getActiveNetworkInfo();
 

@@ -430,7 +430,7 @@ public class AdWebViewClient extends WebViewClient {
                     } else {
                         ADG.g(adg).d();
                         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                        intent2.setFlags(268435456);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             Context context2 = ADG.i(adg);
                             context2.startActivity(intent2);
