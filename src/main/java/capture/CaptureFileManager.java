@@ -175,11 +175,6 @@ public final class CaptureFileManager {
         reporter.sendUnsentReports();
     }
 
-    /** initDirectories under the name that BackupManager calls after a new tree is stored. */
-    public final void createImageFile(Context context) {
-        initDirectories(context);
-    }
-
     // Opens the storage tree saved in the preferences and its thumbnail and migration folders.
     public final void initDirectories(Context context) {
         // With no stored tree, all directories stay null and both has*Directory checks return

@@ -10,11 +10,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import sorting.SortOrder;
 
 /**
- * Wraps the default shared preferences. rootDirectory is not set by the constructor.
+ * Wraps the default shared preferences. sortOrder caches the stored sort order; it is not set by
+ * the constructor.
  */
 public final class CapturePreferences {
     public static final AtomicReference instance = new AtomicReference();
-    public SortOrder rootDirectory;
+    public SortOrder sortOrder;
     public final SharedPreferences preferences;
 
     public CapturePreferences(Context context) {

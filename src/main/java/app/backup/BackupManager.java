@@ -751,9 +751,9 @@ public final class BackupManager
             edit.putString(
                 "PREF_KEY_DATA_STORE_DIRECTORY",
                 directory.getUri().toString());
-            // commit writes synchronously, so the new value is stored before createImageFile runs.
+            // commit writes synchronously, so the new value is stored before initDirectories runs.
             edit.commit();
-            storage.createImageFile(context);
+            storage.initDirectories(context);
         }
         else
         {

@@ -158,16 +158,16 @@ public final class ItemStore {
       CapturePreferences settings = this.settings;
       // The sort order is read from preferences once and cached; an unknown stored value falls
       // back to newest first.
-      if (settings.rootDirectory == null) {
+      if (settings.sortOrder == null) {
          SharedPreferences p = settings.preferences;
          SortOrder fallback = SortOrder.CREATEDATE_DESC;
          int v = p.getInt("pref_key_sort_order", 12);
          SortOrder so = (SortOrder)SortOrder.byCode.get(v);
          SortOrder sortOrder = so != null ? so : fallback;
-         settings.rootDirectory = sortOrder;
+         settings.sortOrder = sortOrder;
       }
 
-      SortOrder sortOrder_1 = settings.rootDirectory;
+      SortOrder sortOrder_1 = settings.sortOrder;
       int folderId = folder.id;
       CaptureDatabase dbHelper = this.dbHelper;
       String orderBy;

@@ -31,7 +31,7 @@ public final class SetSortOrder implements Task {
         editor.putInt("pref_key_sort_order", sortOrder.code);
         editor.apply();
         // The cached order is cleared so the next read does not return the old value.
-        preferences.rootDirectory = null;
+        preferences.sortOrder = null;
 
         return new SortOrderResult(true);
     }
