@@ -145,33 +145,33 @@ public class BaseApplication extends Application {
 
         // Order matters: each factory receives a provider field's current value, so every provider
         // must be assigned before any later line passes it. For example, contextProvider comes
-        // before preferenceRepositoryProvider, and counterRepositoryProvider comes before
+        // before itemStoreProvider, and counterRepositoryProvider comes before
         // reviewCounterProvider.
         AppComponent component = new AppComponent();
         component.contextProvider = Singletons.provider(new ContextModuleProvider(29, contextSupplier));
-        component.preferenceRepositoryProvider = Singletons.provider(new PreferenceRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.storageRepositoryProvider = Singletons.provider(new StorageRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.storageSetupProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, component.storageRepositoryProvider, 0));
+        component.itemStoreProvider = Singletons.provider(new PreferenceRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
+        component.backupManagerProvider = Singletons.provider(new StorageRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
+        component.storageSetupProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.itemStoreProvider, component.backupManagerProvider, 0));
         component.counterRepositoryProvider = Singletons.provider(new CounterRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
         component.reviewCounterProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
         component.interstitialAdCounterProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
-        component.preferenceUseCaseProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, 0));
-        component.clipRepositoryProvider = Singletons.provider(new ClipRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.clipUseCaseProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 1));
-        component.storageStateProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, component.storageRepositoryProvider, 1));
-        component.preferenceQueryProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 1));
-        component.counterUseCaseProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
-        component.storageLocationProvider = Singletons.provider(new IndexedFactory(taskExecutorSupplier, component.contextProvider, component.storageRepositoryProvider, 25));
-        component.clipPreferenceUseCaseProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.clipRepositoryProvider, component.preferenceRepositoryProvider, 1));
-        component.clipQueryProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
-        component.clipCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
-        component.clipSettingProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
-        component.preferenceCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 1));
-        component.preferenceStateProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 3));
-        component.preferenceUpdateProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 4));
-        component.preferenceLoadProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 4));
-        component.storageQueryProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.storageRepositoryProvider, 1));
-        component.storageCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.storageRepositoryProvider, 2));
+        component.exporterProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.contextProvider, component.itemStoreProvider, 0));
+        component.folderStoreProvider = Singletons.provider(new ClipRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
+        component.moveFolderUpProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.folderStoreProvider, 1));
+        component.deleteFolderProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.itemStoreProvider, component.backupManagerProvider, 1));
+        component.listCapturesInFolderProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.itemStoreProvider, 1));
+        component.adAvailabilityCheckProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
+        component.folderPathProvider = Singletons.provider(new IndexedFactory(taskExecutorSupplier, component.contextProvider, component.backupManagerProvider, 25));
+        component.repairThumbnailsProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.folderStoreProvider, component.itemStoreProvider, 1));
+        component.folderOrderFixerProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.folderStoreProvider, 3));
+        component.renameFolderProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.folderStoreProvider, 3));
+        component.moveFolderDownProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.folderStoreProvider, 3));
+        component.itemDeleterProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.itemStoreProvider, 1));
+        component.setSortOrderProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.itemStoreProvider, 3));
+        component.updateCaptureProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.itemStoreProvider, 4));
+        component.updateCaptureFoldersProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.itemStoreProvider, 4));
+        component.importArchiveProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.backupManagerProvider, 1));
+        component.storageExporterProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.backupManagerProvider, 2));
         component.reviewPresenterProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 4));
         // Published only after the whole graph is wired.
         appComponent = component;
