@@ -25,12 +25,12 @@ import locks.MutexOwner;
 import locks.SimpleMutex;
 import locks.SimpleSemaphore;
 import logging.Logger;
-import messages.Toasts;
+import notice.Toaster;
 import model.Folder;
 import model.Item;
 import share.ShareIntents;
 import task.TaskResult;
-import tasks.TaskRunner;
+import task.TaskRunner;
 import app.export.FolderOrderFixer;
 import app.export.RenameFolder;
 import app.export.SetSortOrder;
@@ -179,7 +179,7 @@ public final class ActionCallback implements Callback3 {
                                 tracker.send("menu", "select", "share");
                             } catch (ActivityNotFoundException ex) {
                                 String message = "共有失敗";
-                                Toasts.show(2131951747);
+                                Toaster.show(2131951747);
                                 Logger.error(ex, message);
                             }
                         } else {
@@ -202,7 +202,7 @@ public final class ActionCallback implements Callback3 {
                                     tracker.send("menu", "select", "browse");
                                 } catch (ActivityNotFoundException ex) {
                                     String message = "ブラウザ表示失敗";
-                                    Toasts.show(2131951747);
+                                    Toaster.show(2131951747);
                                     Logger.error(ex, message);
                                 }
                             }
@@ -231,10 +231,10 @@ public final class ActionCallback implements Callback3 {
                         animated.textView = (FolderOrderFixer) registry.folderOrderFixerProvider.get();
                         animated.animation = (UpdateCaptureFolders) registry.updateCaptureFoldersProvider.get();
                         FolderOrderFixer fixer = (FolderOrderFixer) animated.textView;
-                        ThreadPoolExecutor executor = TaskRunner.EXECUTOR;
-                        // execute is called directly, not through TaskRunner, so the folder list
+                        ThreadPoolExecutor executor = TaskRunner.executor;
+                        // run is called directly, not through TaskRunner, so the folder list
                         // is loaded on the calling thread before the dialog is built.
-                        TaskResult load = (TaskResult) fixer.execute(null);
+                        TaskResult load = (TaskResult) fixer.run(null);
                         List list = (List) load.data;
                         List nameList = Arrays.asList(TaskHelper.extractNames(list));
                         String str4 = TaskHelper.normalizeString(item);

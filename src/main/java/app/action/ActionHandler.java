@@ -12,14 +12,14 @@ import analytics.Tracker;
 import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 
 import dialog.DialogController;
-import domain.RenameFolderParams;
-import domain.UpdateCaptureParams;
-import domain.UseCaseRunner;
+import task.CaptureUpdate;
+import task.RenameFolderParams;
+import task.TaskRunner;
 import functions.BinaryFunction;
 import logging.Logger;
 import model.Folder;
 import model.Item;
-import ui.MessageHelper;
+import notice.Toaster;
 
 import java.io.Serializable;
 
@@ -106,7 +106,7 @@ public final class ActionHandler implements BinaryFunction {
                 } catch (java.io.UnsupportedEncodingException e) {
 
                     Logger.error(e, "URL encoding is failed.");
-                    MessageHelper.show(2131951748);
+                    Toaster.show(2131951748);
                 }
 
                 return null;
@@ -119,7 +119,7 @@ public final class ActionHandler implements BinaryFunction {
                 chars = (CharSequence) b;
 
                 // The dialog's presenter must already be a RenameFolder, or this cast throws.
-                UseCaseRunner.execute((RenameFolder) clipDialog.presenter, new RenameFolderParams(folder1, chars
+                TaskRunner.run((RenameFolder) clipDialog.presenter, new RenameFolderParams(folder1, chars
                     .toString()), false);
 
                 return null;
@@ -132,7 +132,7 @@ public final class ActionHandler implements BinaryFunction {
                 chars = (CharSequence) b;
 
                 // The dialog's presenter must already be an UpdateCapture, or this cast throws.
-                UseCaseRunner.execute((UpdateCapture) clipDialogs.presenter, new UpdateCaptureParams(item, chars
+                TaskRunner.run((UpdateCapture) clipDialogs.presenter, new CaptureUpdate(item, chars
                     .toString()), false);
         }
 

@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.ListView;
 
 import app.list.SelectionAdapter;
-import eventing.BitmapUtils;
+import eventbus.EventHub;
 import org.greenrobot.eventbus.Subscribe;
 import com.bratevo.captureclipper.BaseApplication;
 import com.google.android.gms.internal.measurement.H1_2;
 import di.AppComponent;
 import dialog.DialogController;
-import messages.Toasts;
+import notice.Toaster;
 import model.Folder;
-import tasks.TaskEvent;
-import tasks.TaskRunner;
+import task.CapturesLoadedEvent;
+import task.TaskRunner;
 import app.export.ItemDeleter;
 import app.export.ListCapturesInFolder;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists the captures in one folder. The dialog cannot be cancelled, and it refreshes when the
- * TaskEvent result arrives.
+ * CapturesLoadedEvent result arrives.
  */
 public final class ListDialog extends BaseDialog {
     public final ListCapturesInFolder loaderA;
@@ -60,15 +60,15 @@ public final class ListDialog extends BaseDialog {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TaskEvent event) {
+    public void onEventMainThread(CapturesLoadedEvent event) {
         // On a failed or empty result, a toast is shown and the current list is kept.
         if (!event.success) {
-            Toasts.show(2131951854);
+            Toaster.show(2131951854);
             return;
         }
-        Object payload = event.value;
+        Object payload = event.data;
         if (payload == null) {
-            Toasts.show(2131951854);
+            Toaster.show(2131951854);
             return;
         }
         // entries now points at the new list, and the adapter is refilled from it.
@@ -81,14 +81,14 @@ public final class ListDialog extends BaseDialog {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Unregisters here, pairing with the registration in show so events stop after close.
-        BitmapUtils.unregister(this);
+        EventHub.unregister(this);
     }
 
     @Override
     public final void show() {
         // Registration happens before the load starts, so the result event cannot arrive
         // unobserved.
-        BitmapUtils.register(this);
+        EventHub.register(this);
         Folder folder = this.item;
         TaskRunner.run(this.loaderA, folder, false);
         super.show();

@@ -32,7 +32,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import bus.EventHub;
+import eventbus.EventHub;
 
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
@@ -42,13 +42,12 @@ import di.AppComponent;
 
 import dialogs.DialogHelper;
 
-import event.CapturesLoadedEvent;
-import event.DeleteEvent;
-import event.MoveEvent;
-import event.RefreshEvent;
-import event.RenameEvent;
-import event.Result;
-import event.UseCaseExecutor;
+import task.CapturesLoadedEvent;
+import task.DeleteResult;
+import task.MoveItemsResult;
+import task.SortOrderResult;
+import task.TitleUpdateResult;
+import task.TaskRunner;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -66,9 +65,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import type.CallerType;
 
-import toast.ToastHelper;
+import notice.Toaster;
 
-import toolbar.ToolbarEvent;
+import app.screen.MenuKeyEvent;
 
 import app.export.FolderOrderFixer;
 import app.export.ListCapturesInFolder;
@@ -128,7 +127,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     emptyText.setVisibility(View.GONE);
     progressBar.setVisibility(View.VISIBLE);
     
-    UseCaseExecutor.execute(fileStore, getFolder(), false);
+    TaskRunner.run(fileStore, getFolder(), false);
   }
   
   public final void saveScrollState(boolean paramBoolean)
@@ -168,8 +167,8 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
       }
     }
     FolderOrderFixer localObject2 = captureRepository;
-    ThreadPoolExecutor localExecutor = UseCaseExecutor.executor;
-    return (Folder) ((List)((Result)localObject2.execute(null)).data).get(0);
+    ThreadPoolExecutor localExecutor = TaskRunner.executor;
+    return (Folder) ((List)localObject2.run(null).data).get(0);
   }
   
   /**
@@ -318,50 +317,50 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(RenameEvent paramEvent)
+  public void onEventMainThread(TitleUpdateResult paramEvent)
   {
     if (paramEvent.success)
     {
       // Success reloads and keeps the current scroll position.
       loadCaptures(true);
-      ToastHelper.show(2131951846);
+      Toaster.show(2131951846);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "rename");
     }
     else
     {
-      ToastHelper.show(2131951845);
+      Toaster.show(2131951845);
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(DeleteEvent paramEvent)
+  public void onEventMainThread(DeleteResult paramEvent)
   {
     if (paramEvent.success)
     {
       loadCaptures(true);
-      ToastHelper.show(2131951856);
+      Toaster.show(2131951856);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "delete");
     }
     else
     {
-      ToastHelper.show(2131951855);
+      Toaster.show(2131951855);
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(MoveEvent paramEvent)
+  public void onEventMainThread(MoveItemsResult paramEvent)
   {
     if (paramEvent.success)
     {
       // Only success is handled. A failed move shows no message.
       loadCaptures(true);
-      ToastHelper.show(2131951853);
+      Toaster.show(2131951853);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "move");
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(RefreshEvent paramEvent)
+  public void onEventMainThread(SortOrderResult paramEvent)
   {
     if (paramEvent.success) {
       // A refresh reloads from the top of the list.
@@ -370,7 +369,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(ToolbarEvent paramEvent)
+  public void onEventMainThread(MenuKeyEvent paramEvent)
   {
     if (toolbar != null) {
       toolbar.v();

@@ -20,7 +20,7 @@ import enums.EnumHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import com.google.android.gms.internal.measurement.H1_2;
-import util.BitmapUtils;
+import eventbus.EventHub;
 import org.greenrobot.eventbus.Subscribe;
 
 import handlers.StorageResultHandler;
@@ -229,14 +229,14 @@ public class StorageSettingActivity extends AppCompatActivity {
     @Override public final void onResume() {
         super.onResume();
 
-        BitmapUtils.register(this);
+        EventHub.register(this);
 
         // The storage check runs on every resume so the labels stay current.
         TaskRunner.run(storageSetup);
     }
 
     @Override public final void onPause() {
-        BitmapUtils.unregister(this);
+        EventHub.unregister(this);
 
         super.onPause();
     }
@@ -260,7 +260,7 @@ public class StorageSettingActivity extends AppCompatActivity {
         if (event.success) {
             final StorageAccess access = (StorageAccess) event.result;
             // Type 1 is shown as internal. Every other value is shown as external.
-            if (1 == access.type) {
+            if (1 == access.itemState) {
                 typeLabel.setText(R.string.internal);
             }
             else {
@@ -268,8 +268,8 @@ public class StorageSettingActivity extends AppCompatActivity {
             }
 
             File file = null;
-            if (access.document != null) {
-                file = DocumentFileUtils.getFile(getApplicationContext(), access.document);
+            if (access.directory != null) {
+                file = DocumentFileUtils.getFile(getApplicationContext(), access.directory);
             }
 
             // A missing document, or one that maps to no File, shows as unselected.
