@@ -44,72 +44,72 @@ public class CaptureDetailFragment extends p_2
   public TextView infoText;
   public TextView sizeText;
   public SubsamplingScaleImageView imageView;
-  public static CaptureDetailFragment newInstance(Item paramItem)
+  public static CaptureDetailFragment newInstance(Item item)
   {
-    CaptureDetailFragment localCaptureDetailFragment = new CaptureDetailFragment();
-    Bundle localBundle = new Bundle();
-    localBundle.putInt(ARG_ITEM_ID, paramItem.id);
-    localCaptureDetailFragment.L(localBundle);
+    CaptureDetailFragment fragment = new CaptureDetailFragment();
+    Bundle args = new Bundle();
+    args.putInt(ARG_ITEM_ID, item.id);
+    fragment.L(args);
     // The fragment finds this item by id later, so it must be cached here.
-    imageCache.put(paramItem.id, paramItem);
-    return localCaptureDetailFragment;
+    imageCache.put(item.id, item);
+    return fragment;
   }
   
   @Override
   public final void A()
   {
     this.C = true;
-    BaseBundle localBaseBundle = this.f;
-    Item localItem = null;
-    if ((localBaseBundle != null))
+    BaseBundle args = this.f;
+    Item item = null;
+    if ((args != null))
     {
       // Integer.MIN_VALUE is the "no id" sentinel. If the id is absent, the cache lookup is
-      // skipped and localItem stays null.
-      int j = this.f.getInt(ARG_ITEM_ID, -2147483648);
-    if(j != Integer.MIN_VALUE) {
-      localItem = (Item) imageCache.get(j);
+      // skipped and item stays null.
+      int itemId = this.f.getInt(ARG_ITEM_ID, Integer.MIN_VALUE);
+    if(itemId != Integer.MIN_VALUE) {
+      item = imageCache.get(itemId);
     }
     }
     // A missing item or a failed file check both fall through to the logged-failure branch.
-    if ((localItem != null) && (localItem.file.f()))
+    if ((item != null) && (item.file.f()))
     {
-      infoText.setText(l().getString(2131952000, new Object[] { TaskHelper.normalizeString(localItem) }));
+      infoText.setText(l().getString(R.string.capture_detail_info, new Object[] { TaskHelper.normalizeString(item) }));
       H().getWindow().getDecorView().postDelayed(new DelayedAction(1, this), 250L);
-      androidx.documentfile.provider.a_2 localObject = localItem.file;
-      BitmapFactory.Options localOptions = new BitmapFactory.Options();
+      androidx.documentfile.provider.a_2 file = item.file;
+      BitmapFactory.Options options = new BitmapFactory.Options();
       // Reads only the dimensions; no pixel buffer is allocated.
-      localOptions.inJustDecodeBounds = true;
-      ContentResolver localContentResolver = I().getContentResolver();
+      options.inJustDecodeBounds = true;
+      ContentResolver resolver = I().getContentResolver();
       
-      if(localContentResolver != null)
+      if(resolver != null)
       {
     	  // try-with-resources closes the descriptor even if decoding throws.
-    	  try (ParcelFileDescriptor localObject2 = localContentResolver.openFileDescriptor(localObject.k(), "r"))
+    	  try (ParcelFileDescriptor descriptor = resolver.openFileDescriptor(file.k(), "r"))
     	  {
-    		  if (localObject2 != null) {
-    			  BitmapFactory.decodeFileDescriptor(localObject2.getFileDescriptor(), null, localOptions);
+    		  if (descriptor != null) {
+    			  BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, options);
     		  }
     		  
     		  // The measured size is logged as a crash-report breadcrumb before the full image is
     		  // handed to the view.
-    		  String msg = "width:" + localOptions.outWidth + ",height:" + localOptions.outHeight;
+    		  String msg = "width:" + options.outWidth + ",height:" + options.outHeight;
               CrashLogger.getInstance().log(msg);
     	  }
-    	  catch (IOException localIOException)
+    	  catch (IOException e)
     	  {
     		  // An I/O failure here is only logged. The image is still set below.
-    		  Logger.error(localIOException);
+    		  Logger.error(e);
     	  }
       }
-      imageView.setImage(ImageSource.uri(localItem.file.k()));
+      imageView.setImage(ImageSource.uri(item.file.k()));
       // Starts at scale 1, centred on source point 0,0, the image's top-left corner.
       imageView.setScaleAndCenter(1.0F, new PointF(0.0F, 0.0F));
     }
     else
     {
       Logger.error("キャプチャ画像表示失敗", new Object[0]);
-      F_2 localObject1 = this.k();
-      localObject1.v(new E_2(localObject1, -1, 0), false);
+      F_2 fragmentManager = this.k();
+      fragmentManager.v(new E_2(fragmentManager, -1, 0), false);
     }
   }
   
@@ -123,24 +123,24 @@ public class CaptureDetailFragment extends p_2
   @Override
   public final View v(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
   {
-    View localView = paramLayoutInflater.inflate(2131558458, paramViewGroup, false);
-    infoText = ((TextView) localView.findViewById(R.id.info));
-    sizeText = ((TextView) localView.findViewById(R.id.size_text));
-    imageView = ((SubsamplingScaleImageView)localView.findViewById(R.id.image));
+    View view = paramLayoutInflater.inflate(R.layout.fragment_capture_detail, paramViewGroup, false);
+    infoText = view.findViewById(R.id.info);
+    sizeText = view.findViewById(R.id.size_text);
+    imageView = view.findViewById(R.id.image);
     imageView.setMinimumScaleType(3);
     imageView.setMinScale(1.0F);
     imageView.setMinimumTileDpi(160);
     // Zoom is limited to between 1x and 4x.
     imageView.setMaxScale(4.0F);
     imageView.setOnImageEventListener(new HideOnLoadListener(this));
-    return localView;
+    return view;
   }
   
   @Override
   public final void z()
   {
     this.C = true;
-    sizeText.setVisibility(8);
+    sizeText.setVisibility(View.GONE);
     // Releases the view's decoded image. The null check covers the case where the view was never
     // created.
     if (imageView != null) {

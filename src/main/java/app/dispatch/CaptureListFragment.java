@@ -80,8 +80,8 @@ import app.export.SetSortOrder;
 public class CaptureListFragment extends p_2 implements android.widget.AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
 {
   public static final String ARG_FOLDER = CaptureListFragment.class.getName() + ".KEY_FOLDER";
-  public FolderOrderFixer captureRepository;
-  public ListCapturesInFolder fileStore;
+  public FolderOrderFixer folderOrderFixer;
+  public ListCapturesInFolder listCapturesInFolder;
   public final ListScrollState scrollState = new ListScrollState();
   public ListView listView;
   public TextView emptyText;
@@ -99,14 +99,13 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     EventHub.register(this);
     isActive = true;
     if (toolbar != null) {
-      toolbar.setTitle(l().getString(2131951999, new Object[] { getFolder().name }));
+      toolbar.setTitle(l().getString(R.string.capture_list_title, new Object[] { getFolder().name }));
     }
     // Passing true keeps the scroll state, also the one saved before the detail replaced this list.
     loadCaptures(true);
     if (listView != null)
     {
-      ListScrollState localListScrollState = scrollState;
-      listView.setSelectionFromTop(localListScrollState.position, localListScrollState.offset);
+      listView.setSelectionFromTop(scrollState.position, scrollState.offset);
     }
   }
   
@@ -118,31 +117,31 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   }
   
   /**
-   * paramBoolean true keeps the current scroll position for the reload; false starts from the top.
+   * keepPosition true keeps the current scroll position for the reload; false starts from the top.
    * Loading is asynchronous, and the result arrives as a CapturesLoadedEvent.
    */
-  public final void loadCaptures(boolean paramBoolean)
+  public final void loadCaptures(boolean keepPosition)
   {
-    saveScrollState(paramBoolean);
+    saveScrollState(keepPosition);
     emptyText.setVisibility(View.GONE);
     progressBar.setVisibility(View.VISIBLE);
     
-    UseCaseExecutor.execute(fileStore, getFolder(), false);
+    UseCaseExecutor.execute(listCapturesInFolder, getFolder(), false);
   }
   
-  public final void saveScrollState(boolean paramBoolean)
+  public final void saveScrollState(boolean keepPosition)
   {
-    if ((listView != null) && (paramBoolean))
+    if ((listView != null) && (keepPosition))
     {
-      View localView = listView.getChildAt(0);
+      View firstRow = listView.getChildAt(0);
       // A list view made again on return from the detail has no rows yet; the saved state stays.
-      if (localView == null) {
+      if (firstRow == null) {
         return;
       }
       scrollState.position = listView.getFirstVisiblePosition();
       // The top of child 0 is the first visible row's pixel offset. For example, a row 40px
       // scrolled out gives -40, and setSelectionFromTop(position, -40) restores it.
-      scrollState.offset = localView.getTop();
+      scrollState.offset = firstRow.getTop();
     }
     else
     {
@@ -153,49 +152,46 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   }
   
   /**
-   * Prefers the folder passed in the arguments. Otherwise it runs captureRepository synchronously
+   * Prefers the folder passed in the arguments. Otherwise it runs folderOrderFixer synchronously
    * on the calling thread and takes the first folder in the result, so an empty result throws.
    */
   public final Folder getFolder()
   {
-    Bundle localBundle = f;
-    if (localBundle != null)
+    Bundle args = f;
+    if (args != null)
     {
-      Object localObject = localBundle.getSerializable(ARG_FOLDER);
-      if ((localObject instanceof Folder)) {
-        return (Folder)localObject;
+      Object folder = args.getSerializable(ARG_FOLDER);
+      if ((folder instanceof Folder)) {
+        return (Folder)folder;
       }
     }
-    FolderOrderFixer localObject2 = captureRepository;
-    ThreadPoolExecutor localExecutor = UseCaseExecutor.executor;
-    return (Folder) ((List)((Result)localObject2.execute(null)).data).get(0);
+    ThreadPoolExecutor executor = UseCaseExecutor.executor;
+    return (Folder) ((List)((Result)folderOrderFixer.execute(null)).data).get(0);
   }
   
   /**
    * Delivered on the main thread because it touches views.
    */
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(CapturesLoadedEvent paramEvent)
+  public void onEventMainThread(CapturesLoadedEvent event)
   {
-    if (paramEvent.success)
+    if (event.success)
     {
-      ArrayAdapter localObject = adapter;
-      List localList = (List)paramEvent.data;
-      localObject.clear();
+      List items = (List)event.data;
+      adapter.clear();
       @SuppressWarnings("unchecked")
-      Iterator<Item> localObject1 = localList.iterator();
-      while (localObject1.hasNext())
+      Iterator<Item> iterator = items.iterator();
+      while (iterator.hasNext())
       {
-        Item localLA = (Item)localObject1.next();
-        ((ArrayAdapter<Item>) localObject).add(localLA);
+        Item item = iterator.next();
+        adapter.add(item);
       }
       // The scroll position is reapplied only after the new rows are in the adapter, so the
       // position refers to the loaded data.
       adapter.notifyDataSetChanged();
       if (listView != null)
       {
-    	  ListScrollState localListScrollState = scrollState;
-    	  listView.setSelectionFromTop(localListScrollState.position, localListScrollState.offset);
+    	  listView.setSelectionFromTop(scrollState.position, scrollState.offset);
       }
     }
     emptyText.setVisibility(View.VISIBLE);
@@ -203,59 +199,59 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   }
   
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    Item localLA = (Item)adapter.getItem(paramInt);
+    Item item = adapter.getItem(position);
     // Clicks after z() has cleared isActive are ignored.
     if (!isActive) {
       return;
     }
-    androidx.documentfile.provider.a_2 localObject = localLA.file;
+    androidx.documentfile.provider.a_2 file = item.file;
     // Only an item whose file passes the check opens the detail view. Others get the icon/title
     // dialog.
-    if ((localObject != null) && (localObject.f()))
+    if ((file != null) && (file.f()))
     {
       // Records the scroll position before this list is replaced by the detail fragment.
       saveScrollState(true);
-      F_2 localFragmentManager = H().w();
-      androidx.fragment.app.a_2 localObject1 = new androidx.fragment.app.a_2(localFragmentManager);
-      localObject1.h(R.id.container, CaptureDetailFragment.newInstance(localLA), CaptureDetailFragment.class.getName());
+      F_2 fragmentManager = H().w();
+      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+      transaction.h(R.id.container, CaptureDetailFragment.newInstance(item), CaptureDetailFragment.class.getName());
       // The detail fragment is added to the back stack under its class name.
-      localObject1.c(CaptureDetailFragment.class.getName());
-      localObject1.e(false);
+      transaction.c(CaptureDetailFragment.class.getName());
+      transaction.e(false);
     }
     else
     {
-      new IconTitleDialog(d(), localLA).show();
+      new IconTitleDialog(d(), item).show();
     }
   }
   
   @Override
-  public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
   {
-    Item localLA = (Item)adapter.getItem(paramInt);
-    new CaptureActionDialog(d(), getFolder(), localLA).show();
+    Item item = adapter.getItem(position);
+    new CaptureActionDialog(d(), getFolder(), item).show();
     return true;
   }
   
   @Override
-  public final boolean onMenuItemClick(MenuItem paramMenuItem)
+  public final boolean onMenuItemClick(MenuItem menuItem)
   {
-    int id = paramMenuItem.getItemId();
+    int id = menuItem.getItemId();
     if (id == R.id.menu_icon)
     {
       new IconTitleDialog(d(), getFolder()).show();
     }
     else if (id == R.id.menu_order)
     {
-      Activity localActivity = d();
-      ClipDialog localObject1 = new ClipDialog(localActivity);
-      localObject1.presenter = (SetSortOrder) ((BaseApplication) localActivity.getApplication()).appComponent.setSortOrderProvider.get();
-      localObject1.builder.setButton(2131951737, null);
-      DialogController localObject2 = localObject1.builder;
-      DialogHelper.setItems(localObject2, 2130903041, null, new ActionCallback(1, localObject1));
-      localObject1.builder = localObject2;
-      localObject1.show();
+      Activity activity = d();
+      ClipDialog dialog = new ClipDialog(activity);
+      dialog.presenter = (SetSortOrder) ((BaseApplication) activity.getApplication()).appComponent.setSortOrderProvider.get();
+      dialog.builder.setButton(R.string.sort_order_title, null);
+      DialogController builder = dialog.builder;
+      DialogHelper.setItems(builder, R.array.sort_order_labels, null, new ActionCallback(1, dialog));
+      dialog.builder = builder;
+      dialog.show();
     }
     else if (id == R.id.menu_setting)
     {
@@ -281,20 +277,20 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   public final void u(Bundle paramBundle)
   {
     // Dependencies come from the application component. They must be set here, before A() calls
-    // loadCaptures, which uses fileStore.
+    // loadCaptures, which uses listCapturesInFolder.
     super.u(paramBundle);
-    AppComponent localObject = ((BaseApplication)H().getApplicationContext()).appComponent;
-    captureRepository = ((FolderOrderFixer)localObject.folderOrderFixerProvider.get());
-    fileStore = ((ListCapturesInFolder)localObject.listCapturesInFolderProvider.get());
+    AppComponent appComponent = ((BaseApplication)H().getApplicationContext()).appComponent;
+    folderOrderFixer = ((FolderOrderFixer)appComponent.folderOrderFixerProvider.get());
+    listCapturesInFolder = ((ListCapturesInFolder)appComponent.listCapturesInFolderProvider.get());
   }
   
   @Override
   public final View v(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
   {
     // emptyText and progressBar are assigned here, and loadCaptures requires both to be non-null.
-    View root = paramLayoutInflater.inflate(2131558459, paramViewGroup, false);
+    View root = paramLayoutInflater.inflate(R.layout.fragment_capture_list, paramViewGroup, false);
     toolbar = root.findViewById(R.id.toolbar);
-    toolbar.m(2131689472);
+    toolbar.m(R.menu.menu_capture_list);
     toolbar.setOnMenuItemClickListener(this);
     adapter = new CaptureAdapter(i(), new ArrayList());
     listView = root.findViewById(R.id.listView);
@@ -317,59 +313,59 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(RenameEvent paramEvent)
+  public void onEventMainThread(RenameEvent event)
   {
-    if (paramEvent.success)
+    if (event.success)
     {
       // Success reloads and keeps the current scroll position.
       loadCaptures(true);
-      ToastHelper.show(2131951846);
+      ToastHelper.show(R.string.notice_rename_success);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "rename");
     }
     else
     {
-      ToastHelper.show(2131951845);
+      ToastHelper.show(R.string.notice_rename_fail);
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(DeleteEvent paramEvent)
+  public void onEventMainThread(DeleteEvent event)
   {
-    if (paramEvent.success)
+    if (event.success)
     {
       loadCaptures(true);
-      ToastHelper.show(2131951856);
+      ToastHelper.show(R.string.notice_delete_success);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "delete");
     }
     else
     {
-      ToastHelper.show(2131951855);
+      ToastHelper.show(R.string.notice_delete_fail);
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(MoveEvent paramEvent)
+  public void onEventMainThread(MoveEvent event)
   {
-    if (paramEvent.success)
+    if (event.success)
     {
       // Only success is handled. A failed move shows no message.
       loadCaptures(true);
-      ToastHelper.show(2131951853);
+      ToastHelper.show(R.string.notice_move_success);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "move");
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(RefreshEvent paramEvent)
+  public void onEventMainThread(RefreshEvent event)
   {
-    if (paramEvent.success) {
+    if (event.success) {
       // A refresh reloads from the top of the list.
       loadCaptures(false);
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(ToolbarEvent paramEvent)
+  public void onEventMainThread(ToolbarEvent event)
   {
     if (toolbar != null) {
       toolbar.v();

@@ -11,9 +11,9 @@ public final class HideOnLoadListener extends SubsamplingScaleImageView.DefaultO
 {
   public final CaptureDetailFragment fragment;
   
-  public HideOnLoadListener(CaptureDetailFragment paramCaptureDetailFragment)
+  public HideOnLoadListener(CaptureDetailFragment fragment)
   {
-    this.fragment = paramCaptureDetailFragment;
+    this.fragment = fragment;
   }
   
   @Override
