@@ -1,5 +1,7 @@
 package app.action;
 
+import com.bratevo.captureclipper.R;
+
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -89,7 +91,7 @@ public final class ActionCallback implements Callback3 {
                 Resources resources = context.getResources();
                 // index is a position in the integer array resource and must lie inside its
                 // bounds. Otherwise this throws ArrayIndexOutOfBoundsException.
-                int value = resources.getIntArray(2130903042)[index.intValue()];
+                int value = resources.getIntArray(R.array.sort_order_codes)[index.intValue()];
                 TaskRunner.run((SetSortOrder) clipDialog.presenter, value, false);
                 return null;
             }
@@ -113,24 +115,24 @@ public final class ActionCallback implements Callback3 {
                 Folder folder = menu.item;
                 CompatActivity activity = menu.activity;
                 Resources resources = activity.getResources();
-                if (resources.getString(2131951702).equals(label)) {
+                if (resources.getString(R.string.folder_rename).equals(label)) {
                     ClipDialog clipDialog = new ClipDialog(activity);
                     // The presenter comes from the application-wide component. This cast only
                     // holds if the application is a BaseApplication.
                     AppComponent registry = ((BaseApplication) activity.getApplication()).component;
                     clipDialog.presenter = (RenameFolder) registry.renameFolderProvider.get();
-                    clipDialog.builder.title(2131951722, null);
-                    clipDialog.builder.positiveButton(2131951657, null);
-                    clipDialog.builder.negativeButton(2131951656, null);
+                    clipDialog.builder.title(R.string.rename_folder_title, null);
+                    clipDialog.builder.positiveButton(R.string.ok, null);
+                    clipDialog.builder.negativeButton(R.string.cancel, null);
                     // The input field is prefilled with the current folder name.
                     String str2 = folder.name;
                     DialogController controller2 = clipDialog.builder;
                     TaskHelper.setupInputDialog(controller2, null, str2, null, new ActionHandler(clipDialog, folder, 1));
                     clipDialog.builder = controller2;
                     clipDialog.show();
-                } else if (resources.getString(2131951701).equals(label)) {
+                } else if (resources.getString(R.string.folder_move_up).equals(label)) {
                     TaskRunner.run(menu.firstSource, folder, false);
-                } else if (resources.getString(2131951700).equals(label)) {
+                } else if (resources.getString(R.string.folder_move_down).equals(label)) {
                     TaskRunner.run(menu.secondSource, folder, false);
                 }
                 // A label that matches none of the three strings does nothing.
@@ -158,7 +160,7 @@ public final class ActionCallback implements Callback3 {
                             CaptureDetailFragment detail = CaptureDetailFragment.newInstance(item);
                             // The class name is passed as the tag here, and again on the next
                             // call.
-                            transaction.h(2131362011, detail, CaptureDetailFragment.class.getName());
+                            transaction.h(R.id.container, detail, CaptureDetailFragment.class.getName());
                             transaction.c(CaptureDetailFragment.class.getName());
                             transaction.e(false);
                         } else {
@@ -179,7 +181,7 @@ public final class ActionCallback implements Callback3 {
                                 tracker.send("menu", "select", "share");
                             } catch (ActivityNotFoundException ex) {
                                 String message = "共有失敗";
-                                Toasts.show(2131951747);
+                                Toasts.show(R.string.activity_not_found);
                                 Logger.error(ex, message);
                             }
                         } else {
@@ -202,7 +204,7 @@ public final class ActionCallback implements Callback3 {
                                     tracker.send("menu", "select", "browse");
                                 } catch (ActivityNotFoundException ex) {
                                     String message = "ブラウザ表示失敗";
-                                    Toasts.show(2131951747);
+                                    Toasts.show(R.string.activity_not_found);
                                     Logger.error(ex, message);
                                 }
                             }
@@ -213,9 +215,9 @@ public final class ActionCallback implements Callback3 {
                         ClipDialog clipDialog = new ClipDialog(activity);
                         AppComponent registry = ((BaseApplication) activity.getApplication()).component;
                         clipDialog.presenter = (UpdateCapture) registry.updateCaptureProvider.get();
-                        clipDialog.builder.title(2131951721, null);
-                        clipDialog.builder.positiveButton(2131951657, null);
-                        clipDialog.builder.negativeButton(2131951656, null);
+                        clipDialog.builder.title(R.string.rename_capture_title, null);
+                        clipDialog.builder.positiveButton(R.string.ok, null);
+                        clipDialog.builder.negativeButton(R.string.cancel, null);
                         String str3 = item.title;
                         DialogController controller3 = clipDialog.builder;
                         // The input is prefilled with the capture title, and kind 2 tells

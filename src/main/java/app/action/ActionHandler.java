@@ -1,5 +1,7 @@
 package app.action;
 
+import com.bratevo.captureclipper.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -106,7 +108,7 @@ public final class ActionHandler implements BinaryFunction {
                 } catch (java.io.UnsupportedEncodingException e) {
 
                     Logger.error(e, "URL encoding is failed.");
-                    MessageHelper.show(2131951748);
+                    MessageHelper.show(R.string.url_encode_failed);
                 }
 
                 return null;

@@ -93,9 +93,9 @@ public final class AnimatedDialog extends BaseDialog {
             case 1:
 
                 View dialogLayout = ((LayoutInflater) activity.getSystemService(Context
-                    .LAYOUT_INFLATER_SERVICE)).inflate(2131558456,
+                    .LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_progress,
                     null);
-                ((TextView) dialogLayout.findViewById(R.id.message)).setText(2131951720);
+                ((TextView) dialogLayout.findViewById(R.id.message)).setText(R.string.loading);
 
                 this.textView = (IconicsTextView) dialogLayout.findViewById(R.id.icon);
                 // Loaded with the builder's context, the same activity passed to super.
@@ -109,9 +109,9 @@ public final class AnimatedDialog extends BaseDialog {
             default:
 
                 View dialogLayout2 = ((LayoutInflater) activity.getSystemService(Context
-                    .LAYOUT_INFLATER_SERVICE)).inflate(2131558456,
+                    .LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_progress,
                     null);
-                ((TextView) dialogLayout2.findViewById(R.id.message)).setText(2131951719);
+                ((TextView) dialogLayout2.findViewById(R.id.message)).setText(R.string.capturing);
 
                 this.textView = (IconicsTextView) dialogLayout2.findViewById(R.id.icon);
                 this.anim = AnimationUtils.loadAnimation(this.builder.getContext(), R.anim.spin);

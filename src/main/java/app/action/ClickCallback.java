@@ -1,5 +1,7 @@
 package app.action;
 
+import com.bratevo.captureclipper.R;
+
 import android.app.Activity;
 
 import dialog.DialogController;
@@ -39,10 +41,10 @@ public final class ClickCallback implements Callback1 {
                 // negative button just closes it.
                 MultiListener onDelete = new MultiListener(dialog, 0, loadingDialog);
                 DialogController confirmationDialog = new DialogController(activity);
-                confirmationDialog.message(2131951703);
+                confirmationDialog.message(R.string.delete_confirm);
                 MultiAction deleteAction = new MultiAction(2, onDelete);
-                confirmationDialog.positiveButton(2131951657, deleteAction);
-                confirmationDialog.negativeButton(2131951656, null);
+                confirmationDialog.positiveButton(R.string.ok, deleteAction);
+                confirmationDialog.negativeButton(R.string.cancel, null);
                 confirmationDialog.show();
                 return null;
             }

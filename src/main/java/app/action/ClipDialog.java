@@ -1,5 +1,7 @@
 package app.action;
 
+import com.bratevo.captureclipper.R;
+
 import android.app.Activity;
 
 import app.export.ItemDeleter;
@@ -25,11 +27,11 @@ public final class ClipDialog extends BaseDialog {
             .itemDeleterProvider.get();
 
         builder.title(null, TaskHelper.normalizeString(e));
-        builder.message(2131951703);
+        builder.message(R.string.delete_confirm);
 
 
-        builder.positiveButton(2131951657, new ClickCallback(this, 0, e));
-        builder.negativeButton(2131951656, null);
+        builder.positiveButton(R.string.ok, new ClickCallback(this, 0, e));
+        builder.negativeButton(R.string.cancel, null);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.action;
 
+import com.bratevo.captureclipper.R;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +35,7 @@ public final class ClipDialogClickListener implements Function1 {
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + context.getPackageName())));
             } catch (ActivityNotFoundException e) {
-                Toaster.show(2131951747);
+                Toaster.show(R.string.activity_not_found);
             }
         }
         TaskRunner.run(presenter, kind == 1 ? ReviewState.RESET : ReviewState.DISABLED, false);

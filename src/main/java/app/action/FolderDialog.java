@@ -53,15 +53,15 @@ public final class FolderDialog extends MoveDialog {
             entries = (List) loaded;
         }
         adapter = new SelectionAdapter(activity, entries);
-        View view = activity.getLayoutInflater().inflate(2131558453, null);
-        ListView listView = (ListView) view.findViewById(2131361959);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_capture_list, null);
+        ListView listView = (ListView) view.findViewById(R.id.capture_list);
         listView.setAdapter(adapter);
-        listView.setEmptyView(view.findViewById(2131361960));
+        listView.setEmptyView(view.findViewById(R.id.capture_list_empty));
         DialogController captures = new DialogController(activity);
         captures.title(null, folder.name);
         DialogViews.setView(captures, null, view, false, true);
-        captures.positiveButton(2131951657, new MultiAction(3, this));
-        captures.negativeButton(2131951656, null);
+        captures.positiveButton(R.string.ok, new MultiAction(3, this));
+        captures.negativeButton(R.string.cancel, null);
         captures.show();
     }
 }

@@ -1,5 +1,7 @@
 package app.action;
 
+import com.bratevo.captureclipper.R;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
@@ -43,32 +45,32 @@ public final class ListDialog extends BaseDialog {
         this.item = folder;
         this.entries = new ArrayList();
         this.adapter = new SelectionAdapter(activity, this.entries);
-        View view = activity.getLayoutInflater().inflate(2131558453, null);
-        ListView listView = (ListView) view.findViewById(2131361959);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_capture_list, null);
+        ListView listView = (ListView) view.findViewById(R.id.capture_list);
         listView.setAdapter(this.adapter);
-        View empty = view.findViewById(2131361960);
+        View empty = view.findViewById(R.id.capture_list_empty);
         listView.setEmptyView(empty);
-        this.builder.title(2131951699, null);
+        this.builder.title(R.string.delete_captures_title, null);
         DialogController controller = this.builder;
         // Only the two buttons close the dialog.
         controller.cancelable = false;
         H1_2.e(controller, null, view, false, true);
         ClickCallback ok = new ClickCallback(this, 1, activity);
-        this.builder.positiveButton(2131951657, ok);
+        this.builder.positiveButton(R.string.ok, ok);
         ResultCallback cancel = new ResultCallback(0);
-        this.builder.negativeButton(2131951656, cancel);
+        this.builder.negativeButton(R.string.cancel, cancel);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaskEvent event) {
         // On a failed or empty result, a toast is shown and the current list is kept.
         if (!event.success) {
-            Toasts.show(2131951854);
+            Toasts.show(R.string.load_captures_failed);
             return;
         }
         Object payload = event.value;
         if (payload == null) {
-            Toasts.show(2131951854);
+            Toasts.show(R.string.load_captures_failed);
             return;
         }
         // entries now points at the new list, and the adapter is refilled from it.

@@ -1,5 +1,7 @@
 package app.action;
 
+import com.bratevo.captureclipper.R;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -298,7 +300,7 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                 // the left, right and bottom insets and keeps top padding at 0.
                 params.height = bars.top;
                 view2.setLayoutParams(params);
-                int contentId = 2131361895;
+                int contentId = R.id.preview_content;
                 View content = activity.findViewById(contentId);
                 // When the content view is not found, only the bar height is applied.
                 if (content != null) {
@@ -316,7 +318,7 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
                 params.height = bars.top;
                 view2.setLayoutParams(params);
-                int contentId = 2131362252;
+                int contentId = R.id.setting_content;
                 View content = activity.findViewById(contentId);
                 if (content != null) {
                     content.setPadding(bars.left, 0, bars.right, bars.bottom);
@@ -350,7 +352,7 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
                 params.height = bars.top;
                 view2.setLayoutParams(params);
-                int contentId = 2131362289;
+                int contentId = R.id.storage_content;
                 View content = activity.findViewById(contentId);
                 if (content != null) {
                     content.setPadding(bars.left, 0, bars.right, bars.bottom);

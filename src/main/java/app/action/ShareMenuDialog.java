@@ -1,5 +1,7 @@
 package app.action;
 
+import com.bratevo.captureclipper.R;
+
 import android.content.res.Resources;
 
 import com.bratevo.captureclipper.BaseApplication;
@@ -34,18 +36,18 @@ public final class ShareMenuDialog extends BaseDialog {
         Resources resources = activity.getResources();
         ArrayList entries = new ArrayList();
         // This entry is always present, whatever the order.
-        String added = resources.getString(2131951702);
+        String added = resources.getString(R.string.folder_rename);
         entries.add(added);
         int order = folder.position;
         // Added only when order is above 1. An order of 1 or less leaves it out.
         if (order > 1) {
-            String up = resources.getString(2131951701);
+            String up = resources.getString(R.string.folder_move_up);
             entries.add(up);
         }
         // Added only when order is below 16. With order 16 or more, only the first entry and
-        // possibly the 2131951701 entry remain.
+        // possibly the R.string.folder_move_up entry remain.
         if (order < 16) {
-            String down = resources.getString(2131951700);
+            String down = resources.getString(R.string.folder_move_down);
             entries.add(down);
         }
         this.builder.title(null, folder.name);

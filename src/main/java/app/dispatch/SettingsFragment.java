@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import com.bratevo.captureclipper.R;
+
 import app.action.ClearEvent;
 import app.action.ClipDialog;
 import app.action.IconTitleDialog;
@@ -133,7 +135,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         Context context = I();
         preference.e = true;
         PreferenceInflater xmlPreference = new PreferenceInflater(context, preference);
-        XmlResourceParser xml = context.getResources().getXml(2132148226);
+        XmlResourceParser xml = context.getResources().getXml(R.xml.preferences);
         PreferenceGroup inflated;
         try {
             inflated = xmlPreference.c(xml);
@@ -201,7 +203,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             }
         }
         IconTitleDialog iconTitleDialog = new IconTitleDialog(d());
-        iconTitleDialog.builder.setMessage(2131951732);
+        iconTitleDialog.builder.setMessage(R.string.processing);
         // The dialog is not cancelable, so the user cannot dismiss it with the back key or by
         // tapping outside.
         iconTitleDialog.builder.setCancelable(false);
@@ -241,10 +243,10 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             str2 = packageContext.getPackageManager().getPackageInfo(packageContext.getPackageName(), 1).versionName;
         } catch (PackageManager.NameNotFoundException unused) {
         }
-        String string = l().getString(2131951945, str2);
+        String string = l().getString(R.string.version_summary, str2);
         Preference aboutPreference = O("pref_key_about");
         Objects.requireNonNull(aboutPreference);
-        String string2 = aboutPreference.a.getString(2131951946);
+        String string2 = aboutPreference.a.getString(R.string.about_title);
         // The title is only reassigned, and g() only called, when the text actually differs.
         if (!TextUtils.equals(string2, aboutPreference.g)) {
             aboutPreference.g = string2;
@@ -265,9 +267,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         String str = preference.k;
         if ("pref_key_license".equals(str)) {
             AppCompatActivity host = d();
-            String string = host.getString(2131951926);
-            String string2 = host.getString(2131951924);
-            String string3 = host.getString(2131951925);
+            String string = host.getString(R.string.notices_title);
+            String string2 = host.getString(R.string.notices_close);
+            String string3 = host.getString(R.string.notices_default_style);
             LicenseList licenseList = new LicenseList();
             licenseList.add(new LicenseEntry("PNGJ", "https://github.com/leonbloy/pngj/", "Copyright 2009-2012 Hernan J. Gonzalez", new LicenseType(0)));
             licenseList.add(new LicenseEntry("Subsampling Zoom Image View", "https://github.com/davemorrissey/subsampling-scale-image-view", "Copyright 2015 David Morrissey.", new LicenseType(0)));
@@ -330,17 +332,17 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             Activity activity = d();
             ClipDialog clipDialog = new ClipDialog(activity);
             clipDialog.presenter = (StorageExporter) ((BaseApplication) activity.getApplication()).appComponent.storageExporterProvider.get();
-            clipDialog.builder.setMessage(2131951728);
-            clipDialog.builder.setPositiveButton(2131951657, new MultiAction(0, clipDialog));
-            clipDialog.builder.setNegativeButton(2131951656, null);
+            clipDialog.builder.setMessage(R.string.backup_confirm);
+            clipDialog.builder.setPositiveButton(R.string.ok, new MultiAction(0, clipDialog));
+            clipDialog.builder.setNegativeButton(R.string.cancel, null);
             clipDialog.show();
         } else if ("pref_key_restore".equals(str)) {
             Activity activity = d();
             ClipDialog clipDialog2 = new ClipDialog(activity);
             clipDialog2.presenter = (ImportArchive) ((BaseApplication) activity.getApplication()).appComponent.importArchiveProvider.get();
-            clipDialog2.builder.setMessage(2131951730);
-            clipDialog2.builder.setPositiveButton(2131951657, new MultiAction(1, clipDialog2));
-            clipDialog2.builder.setNegativeButton(2131951656, null);
+            clipDialog2.builder.setMessage(R.string.restore_confirm);
+            clipDialog2.builder.setPositiveButton(R.string.ok, new MultiAction(1, clipDialog2));
+            clipDialog2.builder.setNegativeButton(R.string.cancel, null);
             clipDialog2.show();
         } else if ("pref_key_repair_thumbnail".equals(str)) {
             // The repair runs on the task executor while the blocking dialog is shown. It cannot
@@ -352,14 +354,14 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             try {
                 N(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/app/help.html")));
             } catch (ActivityNotFoundException unused) {
-                Toaster.showToast(2131951741);
+                Toaster.showToast(R.string.no_app_found);
             }
         } else if ("pref_key_privacy_policy".equals(str)) {
             Analytics.instance.trackEvent("menu", "click", "privacy_policy");
             try {
                 N(new Intent("android.intent.action.VIEW", Uri.parse("https://appmaker.example/privacy.html")));
             } catch (ActivityNotFoundException unused2) {
-                Toaster.showToast(2131951741);
+                Toaster.showToast(R.string.no_app_found);
             }
         } else if ("pref_key_ad_free".equals(str)) {
             // Open the store app first, falling back to the store web page
@@ -371,7 +373,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 } catch (ActivityNotFoundException unused4) {
                     // The toast is shown only after both the store app and the web fallback have
                     // failed.
-                    Toaster.showToast(2131951741);
+                    Toaster.showToast(R.string.no_app_found);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import com.bratevo.captureclipper.R;
+
 import app.action.IconTitleDialog;
 import app.action.MultiListener;
 
@@ -201,8 +203,8 @@ public final class TaskRunnable implements Runnable {
                 HostActivity activity = settingsFragment.getHostActivity();
                 boolean success = result.success;
                 IconTitleDialog dialog = new IconTitleDialog(activity);
-                dialog.builder.setMessage(success ? 2131951729 : 2131951745);
-                dialog.builder.setPositiveButton(2131951657, null);
+                dialog.builder.setMessage(success ? R.string.backup_success : R.string.backup_fail);
+                dialog.builder.setPositiveButton(R.string.ok, null);
                 dialog.show();
                 return;
             }
@@ -218,8 +220,8 @@ public final class TaskRunnable implements Runnable {
                 HostActivity activity2 = settingsFragment2.getHostActivity();
                 boolean success2 = result2.success;
                 IconTitleDialog dialog2 = new IconTitleDialog(activity2);
-                dialog2.builder.setMessage(success2 ? 2131951731 : 2131951746);
-                dialog2.builder.setPositiveButton(2131951657, null);
+                dialog2.builder.setMessage(success2 ? R.string.restore_success : R.string.restore_fail);
+                dialog2.builder.setPositiveButton(R.string.ok, null);
                 dialog2.show();
                 return;
             }

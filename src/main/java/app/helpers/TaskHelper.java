@@ -1,5 +1,7 @@
 package app.helpers;
 
+import com.bratevo.captureclipper.R;
+
 import app.actions.DialogAction;
 import app.async.LatchListener;
 import app.callbacks.IoUtil;
@@ -227,7 +229,7 @@ public abstract class TaskHelper implements ByteSink {
         if (customView == null) {
             throw new IllegalStateException("You have not setup this dialog as a customView dialog.");
         }
-        View findViewById = customView.findViewById(2131362093);
+        View findViewById = customView.findViewById(R.id.md_input_layout);
         TextInputLayout textInputLayout2 = findViewById instanceof TextInputLayout ? (TextInputLayout) findViewById : null;
         if (textInputLayout2 != null) {
             linkedHashMap.put("[custom_view_input_layout]", textInputLayout2);
@@ -245,7 +247,7 @@ public abstract class TaskHelper implements ByteSink {
         CharSequence charSequence2;
         Intrinsics.checkParameterIsNotNull(dialogController, "$this$input");
         Context context = dialogController.context;
-        H1_2.e(dialogController, 2131558488, null, false, false);
+        H1_2.e(dialogController, R.layout.md_dialog_stub_input, null, false, false);
         DismissListener dismissListener = new DismissListener(dialogController, 1);
         dialogController.dismissListeners.add(dismissListener);
         // An existing positive button keeps its own text; OK is only the fallback.

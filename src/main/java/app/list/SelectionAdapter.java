@@ -1,5 +1,7 @@
 package app.list;
 
+import com.bratevo.captureclipper.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -37,7 +39,7 @@ public final class SelectionAdapter extends ArrayAdapter<Item> {
     public final SparseBooleanArray selectedPositions = new SparseBooleanArray();
 
     public SelectionAdapter(Activity activity, List<Item> items) {
-        super(activity, 2131558466, items);
+        super(activity, R.layout.row_capture, items);
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Uses the default locale, with a 24-hour clock and a year/month/day order.
@@ -50,13 +52,13 @@ public final class SelectionAdapter extends ArrayAdapter<Item> {
 
         if (convertView == null) {
             // if it's not recycled, initialize some attributes
-            convertView = inflater.inflate(2131558466, parent, false);
+            convertView = inflater.inflate(R.layout.row_capture, parent, false);
             viewHolder = new CheckableViewHolder();
-            viewHolder.titleView = (TextView) convertView.findViewById(2131362188);
-            viewHolder.subtitleView = (TextView) convertView.findViewById(2131362189);
-            viewHolder.dateView = (TextView) convertView.findViewById(2131362186);
-            viewHolder.thumbnailView = (ImageView) convertView.findViewById(2131362187);
-            viewHolder.checkBox = (CheckBox) convertView.findViewById(2131361920);
+            viewHolder.titleView = (TextView) convertView.findViewById(R.id.row_title);
+            viewHolder.subtitleView = (TextView) convertView.findViewById(R.id.row_subtitle);
+            viewHolder.dateView = (TextView) convertView.findViewById(R.id.row_date);
+            viewHolder.thumbnailView = (ImageView) convertView.findViewById(R.id.row_thumbnail);
+            viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.row_check);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (CheckableViewHolder) convertView.getTag();
@@ -96,7 +98,7 @@ public final class SelectionAdapter extends ArrayAdapter<Item> {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             // The placeholder is decoded again for every row that needs it, using the same RGB_565
             // option.
-            bitmap = BitmapFactory.decodeResource(getContext().getResources(), 2131230999, options);
+            bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.no_image, options);
         }
         viewHolder.thumbnailView.setImageBitmap(bitmap);
 

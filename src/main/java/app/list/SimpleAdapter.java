@@ -1,5 +1,7 @@
 package app.list;
 
+import com.bratevo.captureclipper.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +21,7 @@ import model.Folder;
 public final class SimpleAdapter extends ArrayAdapter<Folder> {
     public final LayoutInflater inflater;
     public SimpleAdapter(BaseActivity c, ArrayList<Folder> items) {
-        super(c, 2131558465, items);
+        super(c, R.layout.row_folder, items);
         inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -29,10 +31,10 @@ public final class SimpleAdapter extends ArrayAdapter<Folder> {
 
         if (convertView == null) {
             // attachToRoot is false because the list adds the row itself.
-            convertView = inflater.inflate(2131558465, parent, false);
+            convertView = inflater.inflate(R.layout.row_folder, parent, false);
             viewHolder = new TwoLineViewHolder();
-            viewHolder.titleView = (TextView) convertView.findViewById(2131362007);
-            viewHolder.subtitleView = (TextView) convertView.findViewById(2131362163);
+            viewHolder.titleView = (TextView) convertView.findViewById(R.id.folder_name);
+            viewHolder.subtitleView = (TextView) convertView.findViewById(R.id.folder_count);
             // Recycled rows get their holder from the tag, so the tag is set on every newly
             // inflated row.
             convertView.setTag(viewHolder);
@@ -46,7 +48,7 @@ public final class SimpleAdapter extends ArrayAdapter<Folder> {
 
         viewHolder.titleView.setText(item.name);
         // item.numberOfItems is passed as the format argument of the string resource.
-        viewHolder.subtitleView.setText(getContext().getString(2131951761, item.numberOfItems));
+        viewHolder.subtitleView.setText(getContext().getString(R.string.folder_count, item.numberOfItems));
 
 
         return convertView;

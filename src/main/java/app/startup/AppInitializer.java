@@ -1,5 +1,7 @@
 package app.startup;
 
+import com.bratevo.captureclipper.R;
+
 import util.FileUtils;
 
 import android.content.Context;
@@ -49,7 +51,7 @@ public final class AppInitializer {
     public final void discoverInitializers(Bundle bundle) {
         // Only metadata keys whose value equals this string are treated as initializer class
         // names.
-        String string = this.context.getString(2131951647);
+        String string = this.context.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
                 HashSet<Class<? extends Initializer>> set = new HashSet();

@@ -1,5 +1,7 @@
 package com.bratevo.captureclipper.presentation.activity;
 
+import com.bratevo.captureclipper.R;
+
 import app.action.ClipDialog;
 import app.action.ClipDialogClickListener;
 import app.action.MultiListener;
@@ -102,7 +104,7 @@ public class MainActivity extends BaseActivity implements C_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558429);
+        setContentView(R.layout.activity_main);
 
         // Relies on BaseApplication.onCreate having already built appComponent.
         AppComponent appComponent = ((BaseApplication) getApplication()).appComponent;
@@ -112,15 +114,15 @@ public class MainActivity extends BaseActivity implements C_2 {
 
         H1_2.n(getWindow(), false);
         View content = findViewById(android.R.id.content);
-        View insetTarget = findViewById(2131362282);
+        View insetTarget = findViewById(R.id.status_bar_space);
         // The insets listener is attached only when both views exist.
         if (content != null && insetTarget != null) {
             MultiListener insetListener = new MultiListener(insetTarget, 14, content);
             InsetsHelper.setInsetsListener(content, insetListener);
         }
 
-        container = findViewById(2131362009);
-        adView = findViewById(2131361940);
+        container = findViewById(R.id.main_content);
+        adView = findViewById(R.id.ad_view);
 
         // listen to back stack changes
         F_2 fragmentManager = w();
@@ -134,7 +136,7 @@ public class MainActivity extends BaseActivity implements C_2 {
         // would stack a duplicate.
         if (savedInstanceState == null) {
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(w());
-            transaction.f(2131362011, new FolderListFragment(), FolderListFragment.class.getName(), 1);
+            transaction.f(R.id.container, new FolderListFragment(), FolderListFragment.class.getName(), 1);
             transaction.e(false);
         }
     }
@@ -164,22 +166,22 @@ public class MainActivity extends BaseActivity implements C_2 {
 
         clipDialog.presenter = (SetReviewState) ((BaseApplication) getApplication()).appComponent.reviewPresenterProvider.get();
 
-        clipDialog.builder.setTitle(2131951727, null);
-        clipDialog.builder.setMessage(2131951726);
+        clipDialog.builder.setTitle(R.string.review_title, null);
+        clipDialog.builder.setMessage(R.string.review_message);
 
         // Not cancelable, so the dialog closes only through one of its three buttons.
         clipDialog.builder.setCancelable(false);
 
-        clipDialog.builder.setPositiveButton(2131951724,
+        clipDialog.builder.setPositiveButton(R.string.review_rate,
                              new ClipDialogClickListener(clipDialog, 0));
 
         // The neutral button is wired through the listener list and populateButton instead of
         // setNeutralButton.
         clipDialog.builder.neutralListeners.add(new ClipDialogClickListener(clipDialog, 1));
-        AppGlobals.populateButton(clipDialog.builder, BitmapUtils.getButton(clipDialog.builder, 3), 2131951725, null, 0,
+        AppGlobals.populateButton(clipDialog.builder, BitmapUtils.getButton(clipDialog.builder, 3), R.string.review_later, null, 0,
                        clipDialog.builder.buttonFont, 0x28);
 
-        clipDialog.builder.setNegativeButton(2131951723,
+        clipDialog.builder.setNegativeButton(R.string.review_never,
                              new ClipDialogClickListener(clipDialog, 2));
 
         clipDialog.show();
@@ -224,7 +226,7 @@ public class MainActivity extends BaseActivity implements C_2 {
 
         AdLoadRequest callbackContainer = new AdLoadRequest(model);
         InterstitialLoadCallback callback = new InterstitialLoadCallback(this);
-        InterstitialLoader.load(this, getString(2131951645), callbackContainer, callback);
+        InterstitialLoader.load(this, getString(R.string.interstitial_ad_unit_id), callbackContainer, callback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
