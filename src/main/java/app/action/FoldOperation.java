@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ThreadContextElement;
 import dialog.DialogController;
 import functions.BinaryFunction;
-import utils.BitmapUtils;
+import org.greenrobot.eventbus.EventBus;
 import checks.Checks;
 
 /**
@@ -40,7 +40,7 @@ public final class FoldOperation implements BinaryFunction {
                 builder = (DialogController) firstArg;
                 chars = (CharSequence) secondArg;
 
-                BitmapUtils.post(new MessageEvent(chars.toString()), false);
+                EventBus.getDefault().post(new MessageEvent(chars.toString()));
 
                 return null;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import app.list.SelectionAdapter;
-import eventing.BitmapUtils;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.bratevo.captureclipper.BaseApplication;
 import com.google.android.gms.internal.measurement.H1_2;
@@ -83,14 +83,14 @@ public final class ListDialog extends BaseDialog {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Unregisters here, pairing with the registration in show so events stop after close.
-        BitmapUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void show() {
         // Registration happens before the load starts, so the result event cannot arrive
         // unobserved.
-        BitmapUtils.register(this);
+        EventBus.getDefault().register(this);
         Folder folder = this.item;
         TaskRunner.run(this.loaderA, folder, false);
         super.show();

@@ -29,7 +29,7 @@ import store.MigrationCheck;
 import store.PrefsStore;
 import sync.Lock;
 import sync.LockWaiter;
-import utils.BitmapUtils;
+import org.greenrobot.eventbus.EventBus;
 import domain.UseCaseRunner;
 import domain.UpdateCaptureFoldersParams;
 
@@ -78,7 +78,7 @@ public final class MultiAction implements UnaryFunction {
 
                 // The export is started before ClearEvent is posted.
                 UseCaseRunner.start((StorageExporter) dialogView.presenter);
-                BitmapUtils.post(new ClearEvent(), false);
+                EventBus.getDefault().post(new ClearEvent());
 
                 return null;
 
@@ -88,7 +88,7 @@ public final class MultiAction implements UnaryFunction {
                 final DialogController builder2 = (DialogController)o;
 
                 UseCaseRunner.start((ImportArchive) dialogView2.presenter);
-                BitmapUtils.post(new ResetEvent(), false);
+                EventBus.getDefault().post(new ResetEvent());
 
                 return null;
 

@@ -3,7 +3,7 @@ package app.action;
 import useragent.UserAgent;
 import dialog.DialogController;
 import functions.TernaryFunction;
-import utils.BitmapUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Selection callback whose kind picks the event posted for the chosen index. The no-argument
@@ -36,19 +36,19 @@ public final class SelectionHandler implements TernaryFunction {
             case 0:
 
                 // Evaluates to true for every index except 1.
-                BitmapUtils.post(new ToggleEvent(i == 0 || i != 1), false);
+                EventBus.getDefault().post(new ToggleEvent(i == 0 || i != 1));
                 break;
 
             case 1:
 
-                BitmapUtils.post(new ProgressEvent(i), false);
+                EventBus.getDefault().post(new ProgressEvent(i));
                 break;
 
             default:
 
                 // Index 0 maps to SP (mobile), 1 to PC and any other index to DEFAULT.
-                BitmapUtils.post(new UserAgentEvent(i == 0 ? UserAgent.SP : (i == 1 ? UserAgent.PC :
-                    UserAgent.DEFAULT)), false);
+                EventBus.getDefault().post(new UserAgentEvent(i == 0 ? UserAgent.SP : (i == 1 ? UserAgent.PC :
+                    UserAgent.DEFAULT)));
         }
 
         return null;

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.p_2;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
@@ -75,7 +75,7 @@ import app.export.SetSortOrder;
 
 /**
  * Lists the captures of one folder. Selecting a capture opens the detail fragment, a long press
- * opens the action dialog, and EventHub results trigger reloads.
+ * opens the action dialog, and EventBus results trigger reloads.
  */
 public class CaptureListFragment extends p_2 implements android.widget.AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
 {
@@ -96,7 +96,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     this.C = true;
     // Registration here is paired with unregister in z(), so events only arrive while between the
     // two.
-    EventHub.register(this);
+    EventBus.getDefault().register(this);
     isActive = true;
     if (toolbar != null) {
       toolbar.setTitle(l().getString(R.string.capture_list_title, new Object[] { getFolder().name }));
@@ -307,7 +307,7 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
   public final void z()
   {
     this.C = true;
-    EventHub.unregister(this);
+    EventBus.getDefault().unregister(this);
     // Clearing isActive makes item clicks no-ops once this fragment is no longer active.
     isActive = false;
   }

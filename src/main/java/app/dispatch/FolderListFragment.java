@@ -35,7 +35,7 @@ import app.export.FolderOrderFixer;
 import type.CallerType;
 import analytics.Analytics;
 import notice.Toaster;
-import util.BitmapUtils;
+import org.greenrobot.eventbus.EventBus;
 import app.action.ShareMenuDialog;
 import app.action.IconTitleDialog;
 import event.ToolbarRefreshEvent;
@@ -57,7 +57,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public ListView listView;
     public Toolbar toolbar;
     /**
-     * True only between BitmapUtils.register and BitmapUtils.unregister; gates item clicks.
+     * True only between the EventBus register and unregister calls; gates item clicks.
      */
     public boolean registered;
 
@@ -94,7 +94,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     {
         // marks the lifecycle callback as handled instead of calling super
         C = true;
-        BitmapUtils.register(this);
+        EventBus.getDefault().register(this);
         registered = true;
         reloadList();
     }
@@ -142,7 +142,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int index, long id)
     {
-        // Clicks are dropped unless the fragment is between BitmapUtils.register and unregister.
+        // Clicks are dropped unless the fragment is between the EventBus register and unregister calls.
         if (!registered)
         {
             return;
@@ -180,7 +180,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public final void z()
     {
         C = true;
-        BitmapUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
         registered = false;
     }
 

@@ -74,7 +74,7 @@ import app.licensedialog.LicenseChromeClient;
 import app.licensedialog.DismissListener;
 import app.licensedialog.ShowListener;
 
-import app.image.BitmapUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import app.notice.LicenseEntry;
 import app.notice.LicenseList;
@@ -109,7 +109,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     public final void A() {
         this.C = true;
         // This register call is paired with the unregister call in z(). Keep the two paired.
-        BitmapUtils.register(this);
+        EventBus.getDefault().register(this);
         Preference locationPreference = O("pref_key_location");
         ThreadPoolExecutor executor = TaskExecutor.executor;
         // This runs on every call to A(), so the summary shows the current location and not the
@@ -390,7 +390,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     @Override
     public final void z() {
         this.C = true;
-        BitmapUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

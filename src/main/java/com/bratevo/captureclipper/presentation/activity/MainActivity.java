@@ -12,6 +12,7 @@ import app.ads.AdLoadRequest;
 import banner.AdView;
 import app.ads.RequestOptions;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.compat.InsetsHelper;
@@ -24,7 +25,7 @@ import app.event.ReviewRequestEvent;
 import app.event.StorageCheckEvent;
 import app.event.UseCaseRunner;
 
-import app.helper.BitmapUtils;
+import app.util.BitmapUtils;
 
 import app.interstitial.InterstitialLoader;
 
@@ -191,7 +192,7 @@ public class MainActivity extends BaseActivity implements C_2 {
     public final boolean onKeyDown(int key, KeyEvent keyEvent) {
         if (key == KeyEvent.KEYCODE_MENU) {
             // The menu key is consumed and posted as an event, and super is not called for it.
-            BitmapUtils.post(new MenuKeyEvent(), false);
+            EventBus.getDefault().post(new MenuKeyEvent());
             return true;
         }
         return super.onKeyDown(key, keyEvent);
@@ -202,13 +203,13 @@ public class MainActivity extends BaseActivity implements C_2 {
         super.onPause();
         // Paired with register in onResume, so the event handlers run only while this activity is
         // in the foreground.
-        BitmapUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        BitmapUtils.register(this);
+        EventBus.getDefault().register(this);
 
         // Content stays hidden until the StorageCheckEvent from storageSetup arrives.
         container.setVisibility(View.INVISIBLE);

@@ -71,7 +71,7 @@ import task.TaskRunner;
 
 import useragent.UserAgent;
 
-import util.BitmapUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import app.export.FolderOrderFixer;
 import app.export.PreviewCaptureExporter;
@@ -191,7 +191,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     @Override public final void onResume() {
         super.onResume();
 
-        BitmapUtils.register(this);
+        EventBus.getDefault().register(this);
 
         // Runs on every resume. Coming back from StorageSettingActivity therefore checks storage
         // again and, on status 2, loads the first URL again.
@@ -199,7 +199,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override public final void onPause() {
-        BitmapUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
 
         super.onPause();
     }

@@ -20,7 +20,6 @@ import enums.EnumHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import com.google.android.gms.internal.measurement.H1_2;
-import util.BitmapUtils;
 import org.greenrobot.eventbus.Subscribe;
 
 import handlers.StorageResultHandler;
@@ -229,14 +228,14 @@ public class StorageSettingActivity extends CompatActivity {
     @Override public final void onResume() {
         super.onResume();
 
-        BitmapUtils.register(this);
+        EventBus.getDefault().register(this);
 
         // The storage check runs on every resume so the labels stay current.
         TaskRunner.run(storageSetup);
     }
 
     @Override public final void onPause() {
-        BitmapUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
 
         super.onPause();
     }
