@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import cache.RequestCache;
-import com.bratevo.captureclipper.presentation.activity.MainActivity;
 import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 import com.bratevo.captureclipper.presentation.activity.SettingActivity;
 import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
@@ -312,7 +311,6 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
             case 16: {
                 CompatActivity activity = (SettingActivity) context;
                 View view2 = (View) payload;
-                int requestCode = SettingActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
@@ -328,7 +326,6 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
             case 14: {
                 View view2 = (View) context;
                 View payloadView = (View) payload;
-                int requestCode = MainActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
@@ -346,7 +343,6 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
             default: {
                 CompatActivity activity = (StorageSettingActivity) context;
                 View view2 = (View) payload;
-                int requestCode = StorageSettingActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();

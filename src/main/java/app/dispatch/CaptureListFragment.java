@@ -256,7 +256,6 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
     else if (id == R.id.menu_setting)
     {
       Context context = i();
-      int requestCode = SettingActivity.requestCode;
       Intent intent = new Intent(context, SettingActivity.class);
       intent.putExtra("intent_key_caller", CallerType.MAIN);
       N(intent);

@@ -199,7 +199,6 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
             break;
 
         case R.id.menu_settings:
-            int key = SettingActivity.mode;
             Intent intent = new Intent(i(), SettingActivity.class);
             intent.putExtra("intent_key_caller", CallerType.MAIN);
             N(intent);

@@ -324,7 +324,6 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             alertDialog.show();
         } else if ("pref_key_storage_setting".equals(str)) {
             AppCompatActivity host = H();
-            int requestCode = StorageSettingActivity.REQUEST_CODE;
             Intent intent = new Intent(host, StorageSettingActivity.class);
             intent.putExtra("INTENT_KEY_MENU_ENABLED", false);
             N(intent);

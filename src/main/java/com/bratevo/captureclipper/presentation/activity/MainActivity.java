@@ -71,7 +71,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseActivity implements C_2 {
     public static final int DEFAULT_STATE = 0;
-    public static final int REQUEST_CODE = DEFAULT_STATE;
 
     public int counter = 0;
 

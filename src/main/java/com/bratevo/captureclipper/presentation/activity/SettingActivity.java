@@ -31,9 +31,6 @@ import type.CallerType;
 public class SettingActivity extends CompatActivity {
 
     public static final int FLAG = 0;
-    public static final int REQUEST_CODE = FLAG;
-    public static final int requestCode = FLAG;
-    public static final int mode = FLAG;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {

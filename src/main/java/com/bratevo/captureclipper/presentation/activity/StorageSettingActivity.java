@@ -67,7 +67,6 @@ import app.export.StorageSetup;
 public class StorageSettingActivity extends CompatActivity {
 
     public static final int FLAG = 0;
-    public static final int REQUEST_CODE = FLAG;
 
     public TextView typeLabel;
     public TextView pathLabel;
