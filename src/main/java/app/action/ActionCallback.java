@@ -119,7 +119,7 @@ public final class ActionCallback implements Callback3 {
                     ClipDialog clipDialog = new ClipDialog(activity);
                     // The presenter comes from the application-wide component. This cast only
                     // holds if the application is a BaseApplication.
-                    AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+                    AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
                     clipDialog.presenter = (RenameFolder) registry.renameFolderProvider.get();
                     clipDialog.builder.title(R.string.rename_folder_title, null);
                     clipDialog.builder.positiveButton(R.string.ok, null);
@@ -213,7 +213,7 @@ public final class ActionCallback implements Callback3 {
                     }
                     case 3: {
                         ClipDialog clipDialog = new ClipDialog(activity);
-                        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+                        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
                         clipDialog.presenter = (UpdateCapture) registry.updateCaptureProvider.get();
                         clipDialog.builder.title(R.string.rename_capture_title, null);
                         clipDialog.builder.positiveButton(R.string.ok, null);
@@ -229,7 +229,7 @@ public final class ActionCallback implements Callback3 {
                     }
                     case 4: {
                         AnimatedDialog animated = new AnimatedDialog(activity);
-                        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+                        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
                         animated.textView = (FolderOrderFixer) registry.folderOrderFixerProvider.get();
                         animated.animation = (UpdateCaptureFolders) registry.updateCaptureFoldersProvider.get();
                         FolderOrderFixer fixer = (FolderOrderFixer) animated.textView;

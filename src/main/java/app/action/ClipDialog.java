@@ -23,7 +23,7 @@ public final class ClipDialog extends BaseDialog {
     public ClipDialog(final Activity context, final Item e) {
 
         super(context);
-        presenter = (ItemDeleter) ((BaseApplication) context.getApplication()).component
+        presenter = (ItemDeleter) ((BaseApplication) context.getApplication()).appComponent
             .itemDeleterProvider.get();
 
         builder.title(null, TaskHelper.normalizeString(e));

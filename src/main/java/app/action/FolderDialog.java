@@ -36,7 +36,7 @@ public final class FolderDialog extends MoveDialog {
         this.activity = activity;
         this.source = folder;
         this.folder = folder;
-        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
         this.updater = (UpdateCaptureFolders) registry.updateCaptureFoldersProvider.get();
         List folders = (List) ((FolderOrderFixer) registry.folderOrderFixerProvider.get()).run(null).data;
         builder.title(R.string.move_captures_to, null);

@@ -39,7 +39,7 @@ public final class ListDialog extends BaseDialog {
 
     public ListDialog(Activity activity, Folder folder) {
         super(activity);
-        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
         this.loaderA = (ListCapturesInFolder) registry.listCapturesInFolderProvider.get();
         this.loaderB = (ItemDeleter) registry.itemDeleterProvider.get();
         this.item = folder;

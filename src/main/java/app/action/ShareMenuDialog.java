@@ -28,7 +28,7 @@ public final class ShareMenuDialog extends BaseDialog {
 
     public ShareMenuDialog(CompatActivity activity, Folder folder) {
         super(activity);
-        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
         this.firstSource = (MoveFolderDown) registry.moveFolderDownProvider.get();
         this.secondSource = (MoveFolderUp) registry.moveFolderUpProvider.get();
         this.item = folder;

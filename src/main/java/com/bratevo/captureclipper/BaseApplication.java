@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.data.DataModule;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.dispatch.TaskRunnable;
 
@@ -59,7 +59,6 @@ public class BaseApplication extends Application {
      * so they rely on onCreate having finished.
      */
     public AppComponent appComponent;
-    public AppComponent component;
 
     // region Override
 
@@ -175,7 +174,6 @@ public class BaseApplication extends Application {
         component.reviewPresenterProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 4));
         // Published only after the whole graph is wired.
         appComponent = component;
-        this.component = component;
     }
 
     // endregion

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.compat.InsetsHelper;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.event.BooleanResult;
 import app.event.InterstitialRequestEvent;

@@ -122,7 +122,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acty_preview);
 
-        final AppComponent component = ((BaseApplication) getApplication()).component;
+        final AppComponent component = ((BaseApplication) getApplication()).appComponent;
         storageSetup = (StorageSetup) component.storageSetupProvider.get();
         exporter = (PreviewCaptureExporter) component.exporterProvider.get();
         folderOrderFixer = (FolderOrderFixer) component.folderOrderFixerProvider.get();
@@ -280,7 +280,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             final BaseDialog alert = new IconTitleDialog(this);
             // Runs the folder query synchronously on the UI thread. The ProgressEvent handler
             // looks up a folder by position in this same list, so both must see the same order.
-            final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).component.folderOrderFixerProvider.get();
+            final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).appComponent.folderOrderFixerProvider.get();
             final List data = Arrays.asList(TaskHelper.extractNames(
                     (List) ((Result) fixer.execute(null)).data));
             alert.controller.setTitle(R.string.confirm, null);

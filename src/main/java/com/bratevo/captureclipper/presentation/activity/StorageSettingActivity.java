@@ -82,7 +82,7 @@ public class StorageSettingActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acty_storage_setting);
 
-        final AppComponent component = ((BaseApplication) getApplication()).component;
+        final AppComponent component = ((BaseApplication) getApplication()).appComponent;
         storageSetup = (StorageSetup) component.storageSetupProvider.get();
         deleteFolder = (DeleteFolder) component.deleteFolderProvider.get();
 
