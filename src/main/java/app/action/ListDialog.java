@@ -1,12 +1,14 @@
 package app.action;
 
+import com.bratevo.captureclipper.R;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
 
 import app.list.SelectionAdapter;
-import eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.bratevo.captureclipper.BaseApplication;
 import com.google.android.gms.internal.measurement.H1_2;
@@ -37,38 +39,38 @@ public final class ListDialog extends BaseDialog {
 
     public ListDialog(Activity activity, Folder folder) {
         super(activity);
-        AppComponent registry = ((BaseApplication) activity.getApplication()).component;
+        AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
         this.loaderA = (ListCapturesInFolder) registry.listCapturesInFolderProvider.get();
         this.loaderB = (ItemDeleter) registry.itemDeleterProvider.get();
         this.item = folder;
         this.entries = new ArrayList();
         this.adapter = new SelectionAdapter(activity, this.entries);
-        View view = activity.getLayoutInflater().inflate(2131558453, null);
-        ListView listView = (ListView) view.findViewById(2131361959);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_capture_list, null);
+        ListView listView = (ListView) view.findViewById(R.id.capture_list);
         listView.setAdapter(this.adapter);
-        View empty = view.findViewById(2131361960);
+        View empty = view.findViewById(R.id.capture_list_empty);
         listView.setEmptyView(empty);
-        this.builder.title(2131951699, null);
+        this.builder.title(R.string.delete_captures_title, null);
         DialogController controller = this.builder;
         // Only the two buttons close the dialog.
         controller.cancelable = false;
         H1_2.e(controller, null, view, false, true);
         ClickCallback ok = new ClickCallback(this, 1, activity);
-        this.builder.positiveButton(2131951657, ok);
+        this.builder.positiveButton(R.string.ok, ok);
         ResultCallback cancel = new ResultCallback(0);
-        this.builder.negativeButton(2131951656, cancel);
+        this.builder.negativeButton(R.string.cancel, cancel);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CapturesLoadedEvent event) {
         // On a failed or empty result, a toast is shown and the current list is kept.
         if (!event.success) {
-            Toaster.show(2131951854);
+            Toaster.show(R.string.load_captures_failed);
             return;
         }
         Object payload = event.data;
         if (payload == null) {
-            Toaster.show(2131951854);
+            Toaster.show(R.string.load_captures_failed);
             return;
         }
         // entries now points at the new list, and the adapter is refilled from it.
@@ -81,14 +83,14 @@ public final class ListDialog extends BaseDialog {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Unregisters here, pairing with the registration in show so events stop after close.
-        EventHub.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void show() {
         // Registration happens before the load starts, so the result event cannot arrive
         // unobserved.
-        EventHub.register(this);
+        EventBus.getDefault().register(this);
         Folder folder = this.item;
         TaskRunner.run(this.loaderA, folder, false);
         super.show();

@@ -29,7 +29,7 @@ import store.MigrationCheck;
 import store.PrefsStore;
 import sync.Lock;
 import sync.LockWaiter;
-import eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import task.TaskRunner;
 import task.UpdateCaptureFoldersParams;
 
@@ -78,7 +78,7 @@ public final class MultiAction implements UnaryFunction {
 
                 // The export is started before ClearEvent is posted.
                 TaskRunner.run((StorageExporter) dialogView.presenter);
-                EventHub.post(new ClearEvent(), false);
+                EventBus.getDefault().post(new ClearEvent());
 
                 return null;
 
@@ -88,7 +88,7 @@ public final class MultiAction implements UnaryFunction {
                 final DialogController builder2 = (DialogController)o;
 
                 TaskRunner.run((ImportArchive) dialogView2.presenter);
-                EventHub.post(new ResetEvent(), false);
+                EventBus.getDefault().post(new ResetEvent());
 
                 return null;
 

@@ -1,5 +1,7 @@
 package app.action;
 
+import com.bratevo.captureclipper.R;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import cache.RequestCache;
-import com.bratevo.captureclipper.presentation.activity.MainActivity;
 import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 import com.bratevo.captureclipper.presentation.activity.SettingActivity;
 import com.bratevo.captureclipper.presentation.activity.StorageSettingActivity;
@@ -298,7 +299,7 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
                 // the left, right and bottom insets and keeps top padding at 0.
                 params.height = bars.top;
                 view2.setLayoutParams(params);
-                int contentId = 2131361895;
+                int contentId = R.id.preview_content;
                 View content = activity.findViewById(contentId);
                 // When the content view is not found, only the bar height is applied.
                 if (content != null) {
@@ -310,13 +311,12 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
             case 16: {
                 AppCompatActivity activity = (SettingActivity) context;
                 View view2 = (View) payload;
-                int requestCode = SettingActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
                 params.height = bars.top;
                 view2.setLayoutParams(params);
-                int contentId = 2131362252;
+                int contentId = R.id.setting_content;
                 View content = activity.findViewById(contentId);
                 if (content != null) {
                     content.setPadding(bars.left, 0, bars.right, bars.bottom);
@@ -326,7 +326,6 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
             case 14: {
                 View view2 = (View) context;
                 View payloadView = (View) payload;
-                int requestCode = MainActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
@@ -344,13 +343,12 @@ public final class MultiListener implements OnViewableChangeListener, CriticalBl
             default: {
                 AppCompatActivity activity = (StorageSettingActivity) context;
                 View view2 = (View) payload;
-                int requestCode = StorageSettingActivity.REQUEST_CODE;
                 int flag = 519;
                 EdgeInsets bars = insets.impl.getInsets(flag);
                 ViewGroup.LayoutParams params = view2.getLayoutParams();
                 params.height = bars.top;
                 view2.setLayoutParams(params);
-                int contentId = 2131362289;
+                int contentId = R.id.storage_content;
                 View content = activity.findViewById(contentId);
                 if (content != null) {
                     content.setPadding(bars.left, 0, bars.right, bars.bottom);

@@ -32,7 +32,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
@@ -75,13 +75,13 @@ import app.export.SetSortOrder;
 
 /**
  * Lists the captures of one folder. Selecting a capture opens the detail fragment, a long press
- * opens the action dialog, and EventHub results trigger reloads.
+ * opens the action dialog, and EventBus results trigger reloads.
  */
 public class CaptureListFragment extends Fragment implements android.widget.AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
 {
   public static final String ARG_FOLDER = CaptureListFragment.class.getName() + ".KEY_FOLDER";
-  public FolderOrderFixer captureRepository;
-  public ListCapturesInFolder fileStore;
+  public FolderOrderFixer folderOrderFixer;
+  public ListCapturesInFolder listCapturesInFolder;
   public final ListScrollState scrollState = new ListScrollState();
   public ListView listView;
   public TextView emptyText;
@@ -96,17 +96,16 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     this.C = true;
     // Registration here is paired with unregister in z(), so events only arrive while between the
     // two.
-    EventHub.register(this);
+    EventBus.getDefault().register(this);
     isActive = true;
     if (toolbar != null) {
-      toolbar.setTitle(getResources().getString(2131951999, new Object[] { getFolder().name }));
+      toolbar.setTitle(getResources().getString(R.string.capture_list_title, new Object[] { getFolder().name }));
     }
     // Passing true keeps the scroll state, also the one saved before the detail replaced this list.
     loadCaptures(true);
     if (listView != null)
     {
-      ListScrollState localListScrollState = scrollState;
-      listView.setSelectionFromTop(localListScrollState.position, localListScrollState.offset);
+      listView.setSelectionFromTop(scrollState.position, scrollState.offset);
     }
   }
   
@@ -118,31 +117,31 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   }
   
   /**
-   * paramBoolean true keeps the current scroll position for the reload; false starts from the top.
+   * keepPosition true keeps the current scroll position for the reload; false starts from the top.
    * Loading is asynchronous, and the result arrives as a CapturesLoadedEvent.
    */
-  public final void loadCaptures(boolean paramBoolean)
+  public final void loadCaptures(boolean keepPosition)
   {
-    saveScrollState(paramBoolean);
+    saveScrollState(keepPosition);
     emptyText.setVisibility(View.GONE);
     progressBar.setVisibility(View.VISIBLE);
     
-    TaskRunner.run(fileStore, getFolder(), false);
+    TaskRunner.run(listCapturesInFolder, getFolder(), false);
   }
   
-  public final void saveScrollState(boolean paramBoolean)
+  public final void saveScrollState(boolean keepPosition)
   {
-    if ((listView != null) && (paramBoolean))
+    if ((listView != null) && (keepPosition))
     {
-      View localView = listView.getChildAt(0);
+      View firstRow = listView.getChildAt(0);
       // A list view made again on return from the detail has no rows yet; the saved state stays.
-      if (localView == null) {
+      if (firstRow == null) {
         return;
       }
       scrollState.position = listView.getFirstVisiblePosition();
       // The top of child 0 is the first visible row's pixel offset. For example, a row 40px
       // scrolled out gives -40, and setSelectionFromTop(position, -40) restores it.
-      scrollState.offset = localView.getTop();
+      scrollState.offset = firstRow.getTop();
     }
     else
     {
@@ -153,49 +152,46 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   }
   
   /**
-   * Prefers the folder passed in the arguments. Otherwise it runs captureRepository synchronously
+   * Prefers the folder passed in the arguments. Otherwise it runs folderOrderFixer synchronously
    * on the calling thread and takes the first folder in the result, so an empty result throws.
    */
   public final Folder getFolder()
   {
-    Bundle localBundle = f;
-    if (localBundle != null)
+    Bundle args = f;
+    if (args != null)
     {
-      Object localObject = localBundle.getSerializable(ARG_FOLDER);
-      if ((localObject instanceof Folder)) {
-        return (Folder)localObject;
+      Object folder = args.getSerializable(ARG_FOLDER);
+      if ((folder instanceof Folder)) {
+        return (Folder)folder;
       }
     }
-    FolderOrderFixer localObject2 = captureRepository;
-    ThreadPoolExecutor localExecutor = TaskRunner.executor;
-    return (Folder) ((List)localObject2.run(null).data).get(0);
+    ThreadPoolExecutor executor = TaskRunner.executor;
+    return (Folder) ((List)folderOrderFixer.run(null).data).get(0);
   }
   
   /**
    * Delivered on the main thread because it touches views.
    */
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(CapturesLoadedEvent paramEvent)
+  public void onEventMainThread(CapturesLoadedEvent event)
   {
-    if (paramEvent.success)
+    if (event.success)
     {
-      ArrayAdapter localObject = adapter;
-      List localList = (List)paramEvent.data;
-      localObject.clear();
+      List items = (List)event.data;
+      adapter.clear();
       @SuppressWarnings("unchecked")
-      Iterator<Item> localObject1 = localList.iterator();
-      while (localObject1.hasNext())
+      Iterator<Item> iterator = items.iterator();
+      while (iterator.hasNext())
       {
-        Item localLA = (Item)localObject1.next();
-        ((ArrayAdapter<Item>) localObject).add(localLA);
+        Item item = iterator.next();
+        adapter.add(item);
       }
       // The scroll position is reapplied only after the new rows are in the adapter, so the
       // position refers to the loaded data.
       adapter.notifyDataSetChanged();
       if (listView != null)
       {
-    	  ListScrollState localListScrollState = scrollState;
-    	  listView.setSelectionFromTop(localListScrollState.position, localListScrollState.offset);
+    	  listView.setSelectionFromTop(scrollState.position, scrollState.offset);
       }
     }
     emptyText.setVisibility(View.VISIBLE);
@@ -203,64 +199,63 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   }
   
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    Item localLA = (Item)adapter.getItem(paramInt);
+    Item item = adapter.getItem(position);
     // Clicks after z() has cleared isActive are ignored.
     if (!isActive) {
       return;
     }
-    androidx.documentfile.provider.a_2 localObject = localLA.file;
+    androidx.documentfile.provider.a_2 file = item.file;
     // Only an item whose file passes the check opens the detail view. Others get the icon/title
     // dialog.
-    if ((localObject != null) && (localObject.f()))
+    if ((file != null) && (file.f()))
     {
       // Records the scroll position before this list is replaced by the detail fragment.
       saveScrollState(true);
-      FragmentManager localFragmentManager = requireActivity().getSupportFragmentManager();
-      BackStackRecord localObject1 = new BackStackRecord(localFragmentManager);
-      localObject1.replace(R.id.container, CaptureDetailFragment.newInstance(localLA), CaptureDetailFragment.class.getName());
+      FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+      BackStackRecord transaction = new BackStackRecord(fragmentManager);
+      transaction.replace(R.id.container, CaptureDetailFragment.newInstance(item), CaptureDetailFragment.class.getName());
       // The detail fragment is added to the back stack under its class name.
-      localObject1.addToBackStack(CaptureDetailFragment.class.getName());
-      localObject1.commit();
+      transaction.addToBackStack(CaptureDetailFragment.class.getName());
+      transaction.commit();
     }
     else
     {
-      new IconTitleDialog(d(), localLA).show();
+      new IconTitleDialog(d(), item).show();
     }
   }
   
   @Override
-  public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
   {
-    Item localLA = (Item)adapter.getItem(paramInt);
-    new CaptureActionDialog(d(), getFolder(), localLA).show();
+    Item item = adapter.getItem(position);
+    new CaptureActionDialog(d(), getFolder(), item).show();
     return true;
   }
   
   @Override
-  public final boolean onMenuItemClick(MenuItem paramMenuItem)
+  public final boolean onMenuItemClick(MenuItem menuItem)
   {
-    int id = paramMenuItem.getItemId();
+    int id = menuItem.getItemId();
     if (id == R.id.menu_icon)
     {
       new IconTitleDialog(d(), getFolder()).show();
     }
     else if (id == R.id.menu_order)
     {
-      Activity localActivity = d();
-      ClipDialog localObject1 = new ClipDialog(localActivity);
-      localObject1.presenter = (SetSortOrder) ((BaseApplication) localActivity.getApplication()).appComponent.setSortOrderProvider.get();
-      localObject1.builder.setButton(2131951737, null);
-      DialogController localObject2 = localObject1.builder;
-      DialogHelper.setItems(localObject2, 2130903041, null, new ActionCallback(1, localObject1));
-      localObject1.builder = localObject2;
-      localObject1.show();
+      Activity activity = d();
+      ClipDialog dialog = new ClipDialog(activity);
+      dialog.presenter = (SetSortOrder) ((BaseApplication) activity.getApplication()).appComponent.setSortOrderProvider.get();
+      dialog.builder.setButton(R.string.sort_order_title, null);
+      DialogController builder = dialog.builder;
+      DialogHelper.setItems(builder, R.array.sort_order_labels, null, new ActionCallback(1, dialog));
+      dialog.builder = builder;
+      dialog.show();
     }
     else if (id == R.id.menu_setting)
     {
       Context context = getContext();
-      int requestCode = SettingActivity.requestCode;
       Intent intent = new Intent(context, SettingActivity.class);
       intent.putExtra("intent_key_caller", CallerType.MAIN);
       startActivity(intent);
@@ -281,20 +276,20 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   public final void u(Bundle paramBundle)
   {
     // Dependencies come from the application component. They must be set here, before A() calls
-    // loadCaptures, which uses fileStore.
+    // loadCaptures, which uses listCapturesInFolder.
     super.u(paramBundle);
-    AppComponent localObject = ((BaseApplication)requireActivity().getApplicationContext()).appComponent;
-    captureRepository = ((FolderOrderFixer)localObject.folderOrderFixerProvider.get());
-    fileStore = ((ListCapturesInFolder)localObject.listCapturesInFolderProvider.get());
+    AppComponent appComponent = ((BaseApplication)requireActivity().getApplicationContext()).appComponent;
+    folderOrderFixer = ((FolderOrderFixer)appComponent.folderOrderFixerProvider.get());
+    listCapturesInFolder = ((ListCapturesInFolder)appComponent.listCapturesInFolderProvider.get());
   }
   
   @Override
   public final View v(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
   {
     // emptyText and progressBar are assigned here, and loadCaptures requires both to be non-null.
-    View root = paramLayoutInflater.inflate(2131558459, paramViewGroup, false);
+    View root = paramLayoutInflater.inflate(R.layout.fragment_capture_list, paramViewGroup, false);
     toolbar = root.findViewById(R.id.toolbar);
-    toolbar.m(2131689472);
+    toolbar.m(R.menu.menu_capture_list);
     toolbar.setOnMenuItemClickListener(this);
     adapter = new CaptureAdapter(getContext(), new ArrayList());
     listView = root.findViewById(R.id.listView);
@@ -311,65 +306,65 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   public final void z()
   {
     this.C = true;
-    EventHub.unregister(this);
+    EventBus.getDefault().unregister(this);
     // Clearing isActive makes item clicks no-ops once this fragment is no longer active.
     isActive = false;
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(TitleUpdateResult paramEvent)
+  public void onEventMainThread(TitleUpdateResult event)
   {
-    if (paramEvent.success)
+    if (event.success)
     {
       // Success reloads and keeps the current scroll position.
       loadCaptures(true);
-      Toaster.show(2131951846);
+      Toaster.show(R.string.notice_rename_success);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "rename");
     }
     else
     {
-      Toaster.show(2131951845);
+      Toaster.show(R.string.notice_rename_fail);
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(DeleteResult paramEvent)
+  public void onEventMainThread(DeleteResult event)
   {
-    if (paramEvent.success)
+    if (event.success)
     {
       loadCaptures(true);
-      Toaster.show(2131951856);
+      Toaster.show(R.string.notice_delete_success);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "delete");
     }
     else
     {
-      Toaster.show(2131951855);
+      Toaster.show(R.string.notice_delete_fail);
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(MoveItemsResult paramEvent)
+  public void onEventMainThread(MoveItemsResult event)
   {
-    if (paramEvent.success)
+    if (event.success)
     {
       // Only success is handled. A failed move shows no message.
       loadCaptures(true);
-      Toaster.show(2131951853);
+      Toaster.show(R.string.notice_move_success);
       AnalyticsTracker.tracker.trackEvent("menu", "select", "move");
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(SortOrderResult paramEvent)
+  public void onEventMainThread(SortOrderResult event)
   {
-    if (paramEvent.success) {
+    if (event.success) {
       // A refresh reloads from the top of the list.
       loadCaptures(false);
     }
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventMainThread(MenuKeyEvent paramEvent)
+  public void onEventMainThread(MenuKeyEvent event)
   {
     if (toolbar != null) {
       toolbar.v();

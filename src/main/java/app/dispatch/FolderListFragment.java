@@ -35,7 +35,7 @@ import app.export.FolderOrderFixer;
 import type.CallerType;
 import analytics.Analytics;
 import notice.Toaster;
-import eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.action.ShareMenuDialog;
 import app.action.IconTitleDialog;
 import app.screen.MenuKeyEvent;
@@ -56,7 +56,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public ListView listView;
     public Toolbar toolbar;
     /**
-     * True only between EventHub.register and EventHub.unregister; gates item clicks.
+     * True only between the EventBus register and unregister calls; gates item clicks.
      */
     public boolean registered;
 
@@ -93,7 +93,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     {
         // marks the lifecycle callback as handled instead of calling super
         C = true;
-        EventHub.register(this);
+        EventBus.getDefault().register(this);
         registered = true;
         reloadList();
     }
@@ -141,7 +141,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int index, long id)
     {
-        // Clicks are dropped unless the fragment is between EventHub.register and unregister.
+        // Clicks are dropped unless the fragment is between the EventBus register and unregister calls.
         if (!registered)
         {
             return;
@@ -179,7 +179,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public final void z()
     {
         C = true;
-        EventHub.unregister(this);
+        EventBus.getDefault().unregister(this);
         registered = false;
     }
 
@@ -198,7 +198,6 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
             break;
 
         case R.id.menu_settings:
-            int key = SettingActivity.mode;
             Intent intent = new Intent(getContext(), SettingActivity.class);
             intent.putExtra("intent_key_caller", CallerType.MAIN);
             startActivity(intent);

@@ -1,5 +1,7 @@
 package com.bratevo.captureclipper.presentation.activity;
 
+import com.bratevo.captureclipper.R;
+
 import app.action.ClipDialog;
 import app.action.ClipDialogClickListener;
 import app.action.MultiListener;
@@ -10,11 +12,12 @@ import app.ads.AdLoadRequest;
 import banner.AdView;
 import app.ads.RequestOptions;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.compat.InsetsHelper;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.event.BooleanResult;
 import app.event.InterstitialRequestEvent;
@@ -22,7 +25,7 @@ import app.event.ReviewRequestEvent;
 import app.event.StorageCheckEvent;
 import app.event.UseCaseRunner;
 
-import app.helper.BitmapUtils;
+import app.util.BitmapUtils;
 
 import app.interstitial.InterstitialLoader;
 
@@ -68,7 +71,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener {
     public static final int DEFAULT_STATE = 0;
-    public static final int REQUEST_CODE = DEFAULT_STATE;
 
     public int counter = 0;
 
@@ -102,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558429);
+        setContentView(R.layout.activity_main);
 
         // Relies on BaseApplication.onCreate having already built appComponent.
         AppComponent appComponent = ((BaseApplication) getApplication()).appComponent;
@@ -112,15 +114,15 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
 
         H1_2.n(getWindow(), false);
         View content = findViewById(android.R.id.content);
-        View insetTarget = findViewById(2131362282);
+        View insetTarget = findViewById(R.id.status_bar_space);
         // The insets listener is attached only when both views exist.
         if (content != null && insetTarget != null) {
             MultiListener insetListener = new MultiListener(insetTarget, 14, content);
             InsetsHelper.setInsetsListener(content, insetListener);
         }
 
-        container = findViewById(2131362009);
-        adView = findViewById(2131361940);
+        container = findViewById(R.id.main_content);
+        adView = findViewById(R.id.ad_view);
 
         // listen to back stack changes
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -134,7 +136,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         // would stack a duplicate.
         if (savedInstanceState == null) {
             BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.add(2131362011, new FolderListFragment(), FolderListFragment.class.getName());
+            transaction.add(R.id.container, new FolderListFragment(), FolderListFragment.class.getName());
             transaction.commit();
         }
     }
@@ -164,22 +166,22 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
 
         clipDialog.presenter = (SetReviewState) ((BaseApplication) getApplication()).appComponent.reviewPresenterProvider.get();
 
-        clipDialog.builder.setTitle(2131951727, null);
-        clipDialog.builder.setMessage(2131951726);
+        clipDialog.builder.setTitle(R.string.review_title, null);
+        clipDialog.builder.setMessage(R.string.review_message);
 
         // Not cancelable, so the dialog closes only through one of its three buttons.
         clipDialog.builder.setCancelable(false);
 
-        clipDialog.builder.setPositiveButton(2131951724,
+        clipDialog.builder.setPositiveButton(R.string.review_rate,
                              new ClipDialogClickListener(clipDialog, 0));
 
         // The neutral button is wired through the listener list and populateButton instead of
         // setNeutralButton.
         clipDialog.builder.neutralListeners.add(new ClipDialogClickListener(clipDialog, 1));
-        AppGlobals.populateButton(clipDialog.builder, BitmapUtils.getButton(clipDialog.builder, 3), 2131951725, null, 0,
+        AppGlobals.populateButton(clipDialog.builder, BitmapUtils.getButton(clipDialog.builder, 3), R.string.review_later, null, 0,
                        clipDialog.builder.buttonFont, 0x28);
 
-        clipDialog.builder.setNegativeButton(2131951723,
+        clipDialog.builder.setNegativeButton(R.string.review_never,
                              new ClipDialogClickListener(clipDialog, 2));
 
         clipDialog.show();
@@ -189,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     public final boolean onKeyDown(int key, KeyEvent keyEvent) {
         if (key == KeyEvent.KEYCODE_MENU) {
             // The menu key is consumed and posted as an event, and super is not called for it.
-            BitmapUtils.post(new MenuKeyEvent(), false);
+            EventBus.getDefault().post(new MenuKeyEvent());
             return true;
         }
         return super.onKeyDown(key, keyEvent);
@@ -200,13 +202,13 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         super.onPause();
         // Paired with register in onResume, so the event handlers run only while this activity is
         // in the foreground.
-        BitmapUtils.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        BitmapUtils.register(this);
+        EventBus.getDefault().register(this);
 
         // Content stays hidden until the StorageCheckEvent from storageSetup arrives.
         container.setVisibility(View.INVISIBLE);
@@ -224,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
 
         AdLoadRequest callbackContainer = new AdLoadRequest(model);
         InterstitialLoadCallback callback = new InterstitialLoadCallback(this);
-        InterstitialLoader.load(this, getString(2131951645), callbackContainer, callback);
+        InterstitialLoader.load(this, getString(R.string.interstitial_ad_unit_id), callbackContainer, callback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -70,7 +70,7 @@ import task.TaskRunner;
 
 import useragent.UserAgent;
 
-import eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.export.FolderOrderFixer;
 import app.export.PreviewCaptureExporter;
@@ -121,7 +121,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acty_preview);
 
-        final AppComponent component = ((BaseApplication) getApplication()).component;
+        final AppComponent component = ((BaseApplication) getApplication()).appComponent;
         storageSetup = (StorageSetup) component.storageSetupProvider.get();
         exporter = (PreviewCaptureExporter) component.exporterProvider.get();
         folderOrderFixer = (FolderOrderFixer) component.folderOrderFixerProvider.get();
@@ -190,7 +190,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
     @Override public final void onResume() {
         super.onResume();
 
-        EventHub.register(this);
+        EventBus.getDefault().register(this);
 
         // Runs on every resume. Coming back from StorageSettingActivity therefore checks storage
         // again and, on status 2, loads the first URL again.
@@ -198,7 +198,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override public final void onPause() {
-        EventHub.unregister(this);
+        EventBus.getDefault().unregister(this);
 
         super.onPause();
     }
@@ -279,7 +279,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
             final BaseDialog alert = new IconTitleDialog(this);
             // Runs the folder query synchronously on the UI thread. The ProgressEvent handler
             // looks up a folder by position in this same list, so both must see the same order.
-            final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).component.folderOrderFixerProvider.get();
+            final FolderOrderFixer fixer = (FolderOrderFixer) ((BaseApplication) getApplication()).appComponent.folderOrderFixerProvider.get();
             final List data = Arrays.asList(TaskHelper.extractNames(
                     (List) fixer.run(null).data));
             alert.controller.setTitle(R.string.confirm, null);

@@ -20,7 +20,6 @@ import enums.EnumHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import com.google.android.gms.internal.measurement.H1_2;
-import eventbus.EventHub;
 import org.greenrobot.eventbus.Subscribe;
 
 import handlers.StorageResultHandler;
@@ -68,7 +67,6 @@ import app.export.StorageSetup;
 public class StorageSettingActivity extends AppCompatActivity {
 
     public static final int FLAG = 0;
-    public static final int REQUEST_CODE = FLAG;
 
     public TextView typeLabel;
     public TextView pathLabel;
@@ -84,7 +82,7 @@ public class StorageSettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acty_storage_setting);
 
-        final AppComponent component = ((BaseApplication) getApplication()).component;
+        final AppComponent component = ((BaseApplication) getApplication()).appComponent;
         storageSetup = (StorageSetup) component.storageSetupProvider.get();
         deleteFolder = (DeleteFolder) component.deleteFolderProvider.get();
 
@@ -229,14 +227,14 @@ public class StorageSettingActivity extends AppCompatActivity {
     @Override public final void onResume() {
         super.onResume();
 
-        EventHub.register(this);
+        EventBus.getDefault().register(this);
 
         // The storage check runs on every resume so the labels stay current.
         TaskRunner.run(storageSetup);
     }
 
     @Override public final void onPause() {
-        EventHub.unregister(this);
+        EventBus.getDefault().unregister(this);
 
         super.onPause();
     }
