@@ -17,9 +17,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for the material-dialogs MaterialDialog: a framework Dialog over a plain layout (title,
  * message, a custom view slot and three buttons). Button callbacks are Kotlin Function1 taking this
- * dialog; every button dismisses the dialog after its callbacks ran.
+ * dialog; every button dismisses the dialog after its callbacks ran. The set* methods are the AlertDialog-style
+ * names under which callers also reach title, message and the buttons.
  */
-public class DialogController extends progress.DialogController {
+public class DialogController extends Dialog {
     public final Context context;
     public final DialogLayout view;
     public final DialogLayout dialog;
@@ -101,6 +102,23 @@ public class DialogController extends progress.DialogController {
 
     public DialogController setTitle(Integer res, CharSequence text) {
         return title(res, text);
+    }
+
+    @Override
+    public void setTitle(int res) {
+        title(res, null);
+    }
+
+    public DialogController setMessage(Integer res) {
+        return message(res);
+    }
+
+    public DialogController setPositiveButton(Integer res, Function1 click) {
+        return positiveButton(res, click);
+    }
+
+    public DialogController setNegativeButton(Integer res, Function1 click) {
+        return negativeButton(res, click);
     }
 
     public DialogController setButton(Integer res, Function1 click) {

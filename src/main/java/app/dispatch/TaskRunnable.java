@@ -53,7 +53,7 @@ import outcomes.UnsetResult;
 
 import probes.Probe;
 
-import progress.DialogController;
+import dialog.DialogController;
 
 import providers.LazySource;
 import providers.SetSource;
