@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.IOException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -173,7 +174,7 @@ public final class StorageExporter implements Task
         {
             final androidx.documentfile.provider.a_2 sourceParent = newcloudZipFileInfo.i();
             // Copying into the directory that already holds the source zip is refused.
-            if (!h5.j_2.a(sourceParent != null ? a.a_2.l(context, sourceParent) : null,
+            if (!Intrinsics.areEqual(sourceParent != null ? a.a_2.l(context, sourceParent) : null,
                     a.a_2.l(context, cloudTargetDirInfo)))
             {
                 if (a.a_2.s(cloudTargetDirInfo))
@@ -290,7 +291,7 @@ public final class StorageExporter implements Task
                 }
                 final char currentChar = trimmedName.charAt(index);
                 final boolean isEmpty;
-                if (h5.j_2.h(currentChar, 0x20) <= 0 || currentChar == '/')
+                if (Intrinsics.compare(currentChar, 0x20) <= 0 || currentChar == '/')
                 {
                     isEmpty = true;
                 }
@@ -327,7 +328,7 @@ public final class StorageExporter implements Task
 
             // && binds tighter than ||. An extension is added when the MIME type is neither
             // generic type, or when the name check below comes out empty.
-            if (!h5.j_2.a(mimeType, "application/octet-stream") && !h5.j_2.a(mimeType, "*/*")
+            if (!Intrinsics.areEqual(mimeType, "application/octet-stream") && !Intrinsics.areEqual(mimeType, "*/*")
                     || H1_2.i(trimmedNameWithoutDot).length() <= 0)
             {
                 final MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();

@@ -4,7 +4,7 @@ import G0.m_2;
 
 import H1.t_2;
 
-import h5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -138,15 +138,15 @@ public final class HttpRequester implements Serializable {
      * Only valid for type 1. The whole input must match, not just a substring.
      */
     public boolean matchesPattern(String input) {
-        j_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return ((Pattern) handle).matcher(input).matches();
     }
 
     public String replaceMatches(String input) {
-        j_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Removes every match of the pattern.
         String result = ((Pattern) handle).matcher(input).replaceAll("");
-        j_2.e(result, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "replaceAll(...)");
 
         return result;
     }
@@ -156,7 +156,7 @@ public final class HttpRequester implements Serializable {
         switch (type) {
             case 1: {
                 String converted = ((Pattern) handle).toString();
-                j_2.e(converted, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(converted, "toString(...)");
                 return converted;
             }
             default: {
@@ -167,10 +167,10 @@ public final class HttpRequester implements Serializable {
 
     public HttpRequester(String regex) {
         type = 1;
-        j_2.f(regex, "pattern");
+        Intrinsics.checkNotNullParameter(regex, "pattern");
         // An invalid regex throws PatternSyntaxException from here.
         Pattern compiled = Pattern.compile(regex);
-        j_2.e(compiled, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compiled, "compile(...)");
         handle = compiled;
     }
 }
