@@ -1,14 +1,14 @@
 /* Stand-in for androidx.versionedparcelable's VersionedParcel base (dead library code): the members ParcelStream uses. */
 package app.parcel;
 
-import cache.CacheMap;
+import androidx.collection.ArrayMap;
 
 public abstract class ParcelBase {
-    public final CacheMap readers;
-    public final CacheMap writers;
-    public final CacheMap sizes;
+    public final ArrayMap readers;
+    public final ArrayMap writers;
+    public final ArrayMap sizes;
 
-    public ParcelBase(CacheMap readers, CacheMap writers, CacheMap sizes) {
+    public ParcelBase(ArrayMap readers, ArrayMap writers, ArrayMap sizes) {
         this.readers = readers;
         this.writers = writers;
         this.sizes = sizes;

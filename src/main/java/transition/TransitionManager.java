@@ -3,7 +3,7 @@ package transition;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -15,22 +15,22 @@ import java.util.ArrayList;
 public abstract class TransitionManager {
     public static final TransitionSet sDefaultTransition;
     public static final ArrayList<ViewGroup> sPendingTransitions;
-    public static final ThreadLocal<WeakReference<CompactMap>> sRunningTransitions;
+    public static final ThreadLocal<WeakReference<ArrayMap>> sRunningTransitions;
 
     /**
      * The per-thread map is held only weakly, so it can be collected at any time. When that
      * happens, or on a thread's first call, a new empty map replaces it and earlier entries are
      * gone.
      */
-    public static CompactMap getRunningTransitions() {
-        final WeakReference<CompactMap> weakRef = TransitionManager.sRunningTransitions.get();
+    public static ArrayMap getRunningTransitions() {
+        final WeakReference<ArrayMap> weakRef = TransitionManager.sRunningTransitions.get();
         if (weakRef != null) {
-            final CompactMap map = weakRef.get();
+            final ArrayMap map = weakRef.get();
             if (map != null) {
                 return map;
             }
         }
-        final CompactMap value = new CompactMap(0);
+        final ArrayMap value = new ArrayMap(0);
         TransitionManager.sRunningTransitions.set(new WeakReference<>(value));
         return value;
     }

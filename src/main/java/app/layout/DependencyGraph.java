@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import browser.TabsCallback;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import pool.ObjectPool;
 import tabs.TabsService;
 import tabs.TabsServiceProxy;

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import cache.CacheMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.internal.ads.r2_2;
 
@@ -34,9 +34,9 @@ public final class ParcelStream
         String step = "  ";
         // Each level adds two spaces; the root starts from "".
         String childIndent = r2_2.m(new StringBuilder(), parentIndent, step);
-        CacheMap readers = this.readers;
-        CacheMap writers = this.writers;
-        CacheMap sizes = this.sizes;
+        ArrayMap readers = this.readers;
+        ArrayMap writers = this.writers;
+        ArrayMap sizes = this.sizes;
         return new ParcelStream(source, dataPosition, childEnd, childIndent, readers, writers, sizes);
     }
 
@@ -85,7 +85,7 @@ public final class ParcelStream
         parcel.writeInt(i);
     }
 
-    public ParcelStream(Parcel parcel, int start, int end, String indent, CacheMap readers, CacheMap writers, CacheMap sizes) {
+    public ParcelStream(Parcel parcel, int start, int end, String indent, ArrayMap readers, ArrayMap writers, ArrayMap sizes) {
         super(readers, writers, sizes);
         this.parcel = parcel;
         this.start = start;
@@ -98,6 +98,6 @@ public final class ParcelStream
      * The root reads from the current data position to dataSize, with empty caches.
      */
     public ParcelStream(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap(0), new CacheMap(0), new CacheMap(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 }
