@@ -3,8 +3,6 @@ package topics;
 import java.util.Arrays;
 import java.util.Objects;
 
-import bytes.HexUtil;
-
 import strings.ToStringHelper;
 
 /**
@@ -50,11 +48,11 @@ public final class EncryptedTopic {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("EncryptedTopic=");
-        sb.append(HexUtil.format(this.encryptedTopic));
+        sb.append(Arrays.toString(this.encryptedTopic));
         sb.append(", KeyIdentifier=");
         sb.append(this.keyIdentifier);
         sb.append(", EncapsulatedKey=");
-        sb.append(HexUtil.format(this.encapsulatedKey));
+        sb.append(Arrays.toString(this.encapsulatedKey));
         sb.append(" }");
         return ToStringHelper.concat("EncryptedTopic { ", sb.toString());
     }

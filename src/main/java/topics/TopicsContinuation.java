@@ -1,20 +1,19 @@
 package topics;
 
-import coroutine.ResultCallback;
-
-import coroutineimpl.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended getTopicsInternal call so that the call can resume with this
  * object.
  */
-public final class TopicsContinuation extends SuspendTask {
+public final class TopicsContinuation extends ContinuationImpl {
     public int label;
     public final TopicsManagerBase manager;
     public Object result;
     public TopicsManagerBase source;
 
-    public TopicsContinuation(TopicsManagerBase manager, ResultCallback callback) {
+    public TopicsContinuation(TopicsManagerBase manager, Continuation callback) {
         super(callback);
         this.manager = manager;
     }

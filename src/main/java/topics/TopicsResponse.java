@@ -1,6 +1,6 @@
 package topics;
 
-import collections.ListConstants;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -20,8 +20,8 @@ public final class TopicsResponse {
     }
 
     public TopicsResponse(List topics) {
-        // For a topics-only response, the encrypted list defaults to ListConstants.EMPTY.
-        this(topics, ListConstants.EMPTY);
+        // For a topics-only response, the encrypted list defaults to an empty list.
+        this(topics, CollectionsKt.emptyList());
     }
 
     @Override
