@@ -6,6 +6,6 @@ import client.DeviceIdHelper;
 public final class MobileAdsRegistry {
     public static final MobileAdsRegistry instance = new MobileAdsRegistry();
     public static final MobileAdsRegistry shared = instance;
-    public final ads.util.DeviceIdHelper deviceHelper = new ads.util.DeviceIdHelper();
+    public final DeviceIdHelper deviceHelper = new DeviceIdHelper();
     public final DeviceIdHelper deviceIdHelper = deviceHelper;
 }

@@ -2,8 +2,8 @@ package ioutil;
 
 import java.io.Closeable;
 
-public class IoUtil {
-    protected IoUtil() {
+public final class IoUtil {
+    private IoUtil() {
     }
 
     public static void closeQuietly(Closeable closeable) {

@@ -1,11 +1,11 @@
 package app.ads;
 
-import adblock.AdBlocker;
+import adblock.HostFilter;
 
 import ads.loader.AdLoader;
 import ads.request.AdEventListener;
 import ads.request.MobileAdsRegistry;
-import ads.util.DeviceIdHelper;
+import client.DeviceIdHelper;
 import ads.util.LogUtil;
 
 import android.app.Activity;
@@ -119,7 +119,7 @@ public class AdWebViewClient extends WebViewClient {
                 PreviewWebView previewWebView = (PreviewWebView) object;
                 // A blocked URL gets an empty text/plain body, so nothing is fetched. Returning
                 // super lets WebView load it normally.
-                if (previewWebView.adBlockEnabled && AdBlocker.instance.isBlocked(url2)) {
+                if (previewWebView.adBlockEnabled && HostFilter.instance.isBlocked(url2)) {
                     Logger.debug("block AD: %s", url2);
                     webResourceResponse = new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream("".getBytes()));
                 } else {
@@ -177,7 +177,7 @@ public class AdWebViewClient extends WebViewClient {
                 PreviewWebView previewWebView = (PreviewWebView) object;
                 // Same blocking rule as the request-based overload, so blocking holds whichever
                 // overload WebView calls.
-                if (previewWebView.adBlockEnabled && AdBlocker.instance.isBlocked(str)) {
+                if (previewWebView.adBlockEnabled && HostFilter.instance.isBlocked(str)) {
                     Logger.debug("block AD: %s", str);
                     webResourceResponse = new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream("".getBytes()));
                 } else {

@@ -71,7 +71,7 @@ import storage.CopyCompletion;
 import storage.CopyReport;
 import storage.DocumentPaths;
 
-import streams.IoUtil;
+import ioutil.IoUtil;
 
 import tasks.CopyStartTask;
 import tasks.FolderErrorTask;

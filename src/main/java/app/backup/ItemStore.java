@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.IoUtil;
+import ioutil.IoUtil;
 import imaging.BitmapUtils;
 
 import model.Folder;

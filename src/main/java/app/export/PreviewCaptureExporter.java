@@ -17,7 +17,7 @@ import crash.CrashReporter;
 
 import image.BitmapUtils;
 
-import io.IoUtil;
+import ioutil.IoUtil;
 
 import docfile.DocumentFileUtils;
 
@@ -277,7 +277,7 @@ public final class PreviewCaptureExporter implements Task
         finally
         {
             // These run on both paths. The stream is closed before the bitmap is released.
-            IoUtil.close(outputStream);
+            IoUtil.closeQuietly(outputStream);
             BitmapUtils.recycle(bitmap);
         }
         return new CaptureResult(success);
