@@ -22,7 +22,7 @@ import com.bratevo.captureclipper.R;
 import java.io.IOException;
 
 import analytics.AnalyticsTracker;
-import crash.CrashLogger;
+import crash.CrashReporter;
 import app.helpers.TaskHelper;
 import logging.Logger;
 import model.Item;
@@ -92,7 +92,7 @@ public class CaptureDetailFragment extends Fragment
     		  // The measured size is logged as a crash-report breadcrumb before the full image is
     		  // handed to the view.
     		  String msg = "width:" + localOptions.outWidth + ",height:" + localOptions.outHeight;
-              CrashLogger.getInstance().log(msg);
+              CrashReporter.getInstance().log(msg);
     	  }
     	  catch (IOException localIOException)
     	  {

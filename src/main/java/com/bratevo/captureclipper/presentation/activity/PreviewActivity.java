@@ -32,7 +32,7 @@ import app.ads.PreviewListener;
 
 import lists.ListDialogHelper;
 
-import logging.CrashLog;
+import crash.CrashReporter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -485,7 +485,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
             else {
                 // url stays null, so the empty-URL check below shows a toast and closes the
                 // screen.
-                CrashLog.getInstance().log("invalid INTENT");
+                CrashReporter.getInstance().log("invalid INTENT");
             }
 
             firstUrl = url;
