@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import m.W0_2;
+import menu.MenuItemClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,7 +49,7 @@ import task.TaskResult;
 /**
  * Lists folders; a tap opens the folder's captures, a long press opens the share menu.
  */
-public class FolderListFragment extends Fragment implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, W0_2
+public class FolderListFragment extends Fragment implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, MenuItemClickListener
 {
 
     public FolderOrderFixer dataProvider;

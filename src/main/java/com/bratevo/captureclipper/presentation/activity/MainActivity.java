@@ -12,7 +12,7 @@ import app.ads.RequestOptions;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.compat.InsetsHelper;
+import insets.InsetsHelper;
 
 import app.di.AppComponent;
 
