@@ -6,7 +6,7 @@ import androidx.documentfile.provider.DocumentFile;
 import androidx.documentfile.provider.a_2;
 
 import conflicts.ConflictRequest;
-import coroutines.TaskScope;
+import jobs.JobScope;
 import kotlinx.coroutines.CoroutineScope;
 import options.ConflictResolution;
 
@@ -17,17 +17,12 @@ public abstract class CallbackHandler {
     public final CoroutineScope scope, a_3;
 
     public CallbackHandler(int mask) {
-        this.uiScope = this.scope = this.a_3 = new TaskScope();
+        this.uiScope = this.scope = this.a_3 = new JobScope();
     }
 
     /** A file of the same name exists in the target: answer through request.callback. */
     public void onCreateFailed(a_2 destination, ConflictRequest request) {
         request.callback.complete(ConflictResolution.CREATE_NEW);
-    }
-
-    /** onCreateFailed under the name that ProgressReporter calls. */
-    public final void collectProgress(a_2 destination, ConflictRequest request) {
-        onCreateFailed(destination, request);
     }
 
     /** The copy finished; result is the new file. */

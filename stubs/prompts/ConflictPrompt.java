@@ -2,7 +2,7 @@
 // main thread and suspends until it answers.
 package prompts;
 
-import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.a_2;
 
 import app.transfer.ProgressReporter;
 import host.CallbackHandler;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.Dispatchers;
 public class ConflictPrompt implements Function2<Object, Object, Object> {
     private final CoroutineScope scope;
     private final CallbackHandler callback;
-    private final DocumentFile existing;
+    private final a_2 existing;
 
-    public ConflictPrompt(CoroutineScope scope, Continuation continuation, CallbackHandler callback, DocumentFile existing) {
+    public ConflictPrompt(CoroutineScope scope, Continuation continuation, CallbackHandler callback, a_2 existing) {
         this.scope = scope;
         this.callback = callback;
         this.existing = existing;

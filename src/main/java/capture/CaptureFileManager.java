@@ -1,6 +1,6 @@
 package capture;
 
-import storage.FileUtils;
+import files.FileUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -198,8 +198,8 @@ public final class CaptureFileManager {
                 // Subfolders are looked up only when f() returns true. Otherwise the thumbnail and
                 // migration directories stay null.
                 if (this.captureStoreDirectory.f()) {
-                    this.thumbnailStoreDirectory = FileUtils.getSubDirectory(context, this.captureStoreDirectory, "thumbnail");
-                    this.migrationStoreDirectory = FileUtils.getSubDirectory(context, this.captureStoreDirectory, "migration");
+                    this.thumbnailStoreDirectory = FileUtils.findFile(context, this.captureStoreDirectory, "thumbnail");
+                    this.migrationStoreDirectory = FileUtils.findFile(context, this.captureStoreDirectory, "migration");
                     // Only a missing thumbnail folder is reported. The migration folder may stay
                     // null silently.
                     if (this.thumbnailStoreDirectory == null) {

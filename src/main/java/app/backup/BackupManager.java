@@ -47,7 +47,7 @@ import model.Folder;
 import model.Item;
 
 import coroutines.Coroutines;
-import coroutines.TaskScope;
+import jobs.JobScope;
 
 import dispatchers.MainDispatcher;
 
@@ -67,7 +67,7 @@ import prompts.ConflictPrompt;
 
 import sorting.FileComparator;
 
-import storage.CopyCompletion;
+import app.transfer.StreamCopier;
 import storage.CopyReport;
 import storage.DocumentPaths;
 
@@ -276,7 +276,7 @@ public final class BackupManager
             }
 
             // All progress and error reports go to the callback's UI scope on the main dispatcher.
-            final TaskScope scope = (TaskScope) callback.uiScope;
+            final JobScope scope = (JobScope) callback.uiScope;
             if (target == null)
             {
                 Coroutines.launch(scope, MainDispatcher.main, new FolderErrorTask(null, callback), 2);
@@ -522,7 +522,7 @@ public final class BackupManager
                                             source,
                                             created,
                                             callback,
-                                            new CopyCompletion(source, created, hasSize, fileSize, callback));
+                                            new StreamCopier(source, created, hasSize, fileSize, callback));
                                     }
                                 }
                                 catch (final Exception e)

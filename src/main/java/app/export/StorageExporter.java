@@ -11,6 +11,11 @@ import androidx.datastore.preferences.protobuf.g0_2;
 
 import app.backup.BackupManager;
 import app.backup.FileCopyCallback;
+import app.transfer.StreamCopier;
+
+import host.CallbackHandler;
+
+import jobs.JobScope;
 import capture.CaptureFileManager;
 
 import com.google.android.gms.internal.measurement.H1_2;
@@ -28,10 +33,14 @@ import logging.Logger;
 
 import options.ConflictResolution;
 
+import prompts.ConflictPrompt;
+
 import p5.B_2;
 import p5.u_2;
 
 import task.ExportResult;
+
+import tasks.CopyStartTask;
 import task.Task;
 import task.TaskResult;
 
@@ -149,9 +158,9 @@ public final class StorageExporter implements Task
             throw new NullPointerException("zipDocument is null");
         }
 
-        final B.n_2 callback = new FileCopyCallback(5);
+        final CallbackHandler callback = new FileCopyCallback(5);
         final ConflictResolution skipOption = ConflictResolution.SKIP;
-        final p5.s_2 job = (p5.s_2)callback.a_3;
+        final JobScope job = (JobScope)callback.a_3;
         w5.e_2 defaultDispatcher = B_2.a;
         final MainCoroutineDispatcher mainDispatcher = u5.m_2.a;
         u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 5), 2);
@@ -381,7 +390,7 @@ public final class StorageExporter implements Task
             if (newTargetFileInfo != null)
             {
                 // Check are there sames in this folder
-                askUserIfDuplicate = (ConflictResolution)u_2.m(new T.r_2(job, null, callback, newTargetFileInfo));
+                askUserIfDuplicate = (ConflictResolution)u_2.m(new ConflictPrompt(job, null, callback, newTargetFileInfo));
 
                 if (askUserIfDuplicate == ConflictResolution.REPLACE)
                 {
@@ -403,8 +412,8 @@ public final class StorageExporter implements Task
             if (askUserIfDuplicate != skipOption)
             {
                 final Thread t = Thread.currentThread();
-                final p5.s_2 sizeJob = (p5.s_2)callback.a_3;
-                final long size = ((Number)u_2.m(new f4.d(sizeJob, null, callback, newcloudZipFileInfo, t))).longValue();
+                final JobScope sizeJob = (JobScope)callback.a_3;
+                final long size = ((Number)u_2.m(new CopyStartTask(sizeJob, null, callback, newcloudZipFileInfo, t))).longValue();
                 // A negative size ends the copy here without posting anything further. A size of
                 // zero is passed on as unknown.
                 if (size >= 0)
@@ -439,7 +448,7 @@ public final class StorageExporter implements Task
                         {
                             return;
                         }
-                        a.a_2.g(context, newcloudZipFileInfo, nxtTargetFileInfo, callback, new l1.d(newcloudZipFileInfo, nxtTargetFileInfo, isSizeKnown, size, callback));
+                        a.a_2.g(context, newcloudZipFileInfo, nxtTargetFileInfo, callback, new StreamCopier(newcloudZipFileInfo, nxtTargetFileInfo, isSizeKnown, size, callback));
 
                     } catch (final Exception e) {
                         // Errors while creating the target or copying are posted to the callback

@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import support.FlowAdapter;
+import conflicts.ConflictRequest;
 
 /**
- * Suspend body that passes the captured progress flow, wrapped in a FlowAdapter, to the handler
+ * Suspend body that passes the captured progress flow, wrapped in a ConflictRequest, to the handler
  * for one torrent.
  */
 public final class ProgressReporter extends SuspendBody implements BinaryFunction {
@@ -44,12 +44,12 @@ public final class ProgressReporter extends SuspendBody implements BinaryFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         b2_2.p(obj);
-        FlowAdapter flowAdapter = new FlowAdapter(this.$this_progressFlow);
+        ConflictRequest flowAdapter = new ConflictRequest(this.$this_progressFlow);
         CallbackHandler callbackHandler = this.$this_processProgress;
         androidx.documentfile.provider.a_2 torrent = this.$torrent;
         // The adapter is built anew on every run. The handler receives it together with the
         // torrent.
-        callbackHandler.collectProgress(torrent, flowAdapter);
+        callbackHandler.onCreateFailed(torrent, flowAdapter);
         return UnitValue.INSTANCE;
     }
 
