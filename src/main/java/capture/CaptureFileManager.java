@@ -49,7 +49,7 @@ public final class CaptureFileManager {
     public static final AtomicReference instance = new AtomicReference();
     public static final Object lock = new Object();
     public final File cacheDir;
-    public androidx.documentfile.provider.e_2 captureStoreDirectory;
+    public androidx.documentfile.provider.TreeDocumentFile captureStoreDirectory;
     public androidx.documentfile.provider.a_2 migrationStoreDirectory;
     public final SharedPreferences preferences;
     public androidx.documentfile.provider.a_2 thumbnailStoreDirectory;
@@ -153,7 +153,7 @@ public final class CaptureFileManager {
     }
 
     public final boolean hasTreeDirectory() {
-        androidx.documentfile.provider.e_2 directory = this.captureStoreDirectory;
+        androidx.documentfile.provider.TreeDocumentFile directory = this.captureStoreDirectory;
         return directory != null && directory.f();
     }
 
@@ -164,7 +164,7 @@ public final class CaptureFileManager {
 
     public final void reportInitError(String storedUri, String message) {
         RuntimeException runtimeException = new RuntimeException(message);
-        androidx.documentfile.provider.e_2 directory = this.captureStoreDirectory;
+        androidx.documentfile.provider.TreeDocumentFile directory = this.captureStoreDirectory;
         // "<NULL>" marks that no tree object was built before the error.
         String directoryName = directory != null ? directory.h() : "<NULL>";
         Logger.logError(runtimeException);
@@ -193,7 +193,7 @@ public final class CaptureFileManager {
                 // tree's root id.
                 String documentId = DocumentsContract.isDocumentUri(context, uri) ? DocumentsContract.getDocumentId(uri)
                         : treeDocumentId;
-                this.captureStoreDirectory = new androidx.documentfile.provider.e_2(null, context,
+                this.captureStoreDirectory = new androidx.documentfile.provider.TreeDocumentFile(null, context,
                         DocumentsContract.buildDocumentUriUsingTree(uri, documentId));
                 // Subfolders are looked up only when f() returns true. Otherwise the thumbnail and
                 // migration directories stay null.

@@ -29,7 +29,7 @@ public abstract class DocumentFile extends a_2 {
     public static DocumentFile fromTreeUri(Context context, Uri treeUri) {
         String id = DocumentsContract.isDocumentUri(context, treeUri)
                 ? DocumentsContract.getDocumentId(treeUri) : DocumentsContract.getTreeDocumentId(treeUri);
-        return new e_2(null, context, DocumentsContract.buildDocumentUriUsingTree(treeUri, id));
+        return new TreeDocumentFile(null, context, DocumentsContract.buildDocumentUriUsingTree(treeUri, id));
     }
 
     public DocumentFile getParentFile() {

@@ -2,7 +2,7 @@ package app.export;
 
 import android.content.Context;
 
-import androidx.documentfile.provider.e_2;
+import androidx.documentfile.provider.TreeDocumentFile;
 
 import app.backup.BackupManager;
 import document.DocumentHelper;
@@ -26,7 +26,7 @@ public final class FolderPath implements Task {
         // Result is null when there is no usable directory, empty when the directory cannot be
         // mapped to a File, and otherwise the absolute path.
         String result = null;
-        e_2 directory = folderStore.storage.captureStoreDirectory;
+        TreeDocumentFile directory = folderStore.storage.captureStoreDirectory;
         if ((directory != null) && directory.f()) {
             File file = DocumentHelper.toFile(context, directory);
 

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX TreeDocumentFile, under the obfuscated name that the tree builds it by: a file in a
-// document tree, served by DocumentsContract.
+// Stand-in for AndroidX TreeDocumentFile: a file in a document tree, served by DocumentsContract.
 package androidx.documentfile.provider;
 
 import android.content.ContentResolver;
@@ -15,11 +14,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class e_2 extends DocumentFile {
+public class TreeDocumentFile extends DocumentFile {
     private final Context context;
     private Uri uri;
 
-    public e_2(DocumentFile parent, Context context, Uri uri) {
+    public TreeDocumentFile(DocumentFile parent, Context context, Uri uri) {
         super(parent);
         this.context = context;
         this.uri = uri;
@@ -28,7 +27,7 @@ public class e_2 extends DocumentFile {
     private DocumentFile create(String mimeType, String displayName) {
         try {
             Uri result = DocumentsContract.createDocument(context.getContentResolver(), uri, mimeType, displayName);
-            return result != null ? new e_2(this, context, result) : null;
+            return result != null ? new TreeDocumentFile(this, context, result) : null;
         } catch (Exception e) {
             return null;
         }
@@ -147,7 +146,7 @@ public class e_2 extends DocumentFile {
         ArrayList<DocumentFile> list = new ArrayList<>();
         try (Cursor c = resolver.query(children, new String[]{Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
             while (c != null && c.moveToNext()) {
-                list.add(new e_2(this, context, DocumentsContract.buildDocumentUriUsingTree(uri, c.getString(0))));
+                list.add(new TreeDocumentFile(this, context, DocumentsContract.buildDocumentUriUsingTree(uri, c.getString(0))));
             }
         } catch (Exception e) {
             // An unreadable folder lists as empty.
