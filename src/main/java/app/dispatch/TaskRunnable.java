@@ -55,7 +55,7 @@ import outcomes.UnsetResult;
 
 import probes.Probe;
 
-import progress.DialogController;
+import dialog.DialogController;
 
 import providers.LazySource;
 import providers.SetSource;

@@ -11,6 +11,11 @@ import androidx.datastore.preferences.protobuf.g0_2;
 
 import app.backup.BackupManager;
 import app.backup.FileCopyCallback;
+import app.transfer.StreamCopier;
+
+import host.CallbackHandler;
+
+import jobs.JobScope;
 import capture.CaptureFileManager;
 
 import com.google.android.gms.internal.measurement.H1_2;
@@ -20,6 +25,7 @@ import java.io.File;
 import java.io.IOException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -27,10 +33,14 @@ import logging.Logger;
 
 import options.ConflictResolution;
 
+import prompts.ConflictPrompt;
+
 import p5.B_2;
 import p5.u_2;
 
 import task.ExportResult;
+
+import tasks.CopyStartTask;
 import task.Task;
 import task.TaskResult;
 
@@ -148,9 +158,9 @@ public final class StorageExporter implements Task
             throw new NullPointerException("zipDocument is null");
         }
 
-        final B.n_2 callback = new FileCopyCallback(5);
+        final CallbackHandler callback = new FileCopyCallback(5);
         final ConflictResolution skipOption = ConflictResolution.SKIP;
-        final p5.s_2 job = (p5.s_2)callback.a_3;
+        final JobScope job = (JobScope)callback.a_3;
         w5.e_2 defaultDispatcher = B_2.a;
         final MainCoroutineDispatcher mainDispatcher = u5.m_2.a;
         u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 5), 2);
@@ -173,7 +183,7 @@ public final class StorageExporter implements Task
         {
             final androidx.documentfile.provider.a_2 sourceParent = newcloudZipFileInfo.i();
             // Copying into the directory that already holds the source zip is refused.
-            if (!h5.j_2.a(sourceParent != null ? a.a_2.l(context, sourceParent) : null,
+            if (!Intrinsics.areEqual(sourceParent != null ? a.a_2.l(context, sourceParent) : null,
                     a.a_2.l(context, cloudTargetDirInfo)))
             {
                 if (a.a_2.s(cloudTargetDirInfo))
@@ -290,7 +300,7 @@ public final class StorageExporter implements Task
                 }
                 final char currentChar = trimmedName.charAt(index);
                 final boolean isEmpty;
-                if (h5.j_2.h(currentChar, 0x20) <= 0 || currentChar == '/')
+                if (Intrinsics.compare(currentChar, 0x20) <= 0 || currentChar == '/')
                 {
                     isEmpty = true;
                 }
@@ -327,7 +337,7 @@ public final class StorageExporter implements Task
 
             // && binds tighter than ||. An extension is added when the MIME type is neither
             // generic type, or when the name check below comes out empty.
-            if (!h5.j_2.a(mimeType, "application/octet-stream") && !h5.j_2.a(mimeType, "*/*")
+            if (!Intrinsics.areEqual(mimeType, "application/octet-stream") && !Intrinsics.areEqual(mimeType, "*/*")
                     || H1_2.i(trimmedNameWithoutDot).length() <= 0)
             {
                 final MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
@@ -380,7 +390,7 @@ public final class StorageExporter implements Task
             if (newTargetFileInfo != null)
             {
                 // Check are there sames in this folder
-                askUserIfDuplicate = (ConflictResolution)u_2.m(new T.r_2(job, null, callback, newTargetFileInfo));
+                askUserIfDuplicate = (ConflictResolution)u_2.m(new ConflictPrompt(job, null, callback, newTargetFileInfo));
 
                 if (askUserIfDuplicate == ConflictResolution.REPLACE)
                 {
@@ -402,8 +412,8 @@ public final class StorageExporter implements Task
             if (askUserIfDuplicate != skipOption)
             {
                 final Thread t = Thread.currentThread();
-                final p5.s_2 sizeJob = (p5.s_2)callback.a_3;
-                final long size = ((Number)u_2.m(new f4.d(sizeJob, null, callback, newcloudZipFileInfo, t))).longValue();
+                final JobScope sizeJob = (JobScope)callback.a_3;
+                final long size = ((Number)u_2.m(new CopyStartTask(sizeJob, null, callback, newcloudZipFileInfo, t))).longValue();
                 // A negative size ends the copy here without posting anything further. A size of
                 // zero is passed on as unknown.
                 if (size >= 0)
@@ -438,7 +448,7 @@ public final class StorageExporter implements Task
                         {
                             return;
                         }
-                        a.a_2.g(context, newcloudZipFileInfo, nxtTargetFileInfo, callback, new l1.d(newcloudZipFileInfo, nxtTargetFileInfo, isSizeKnown, size, callback));
+                        a.a_2.g(context, newcloudZipFileInfo, nxtTargetFileInfo, callback, new StreamCopier(newcloudZipFileInfo, nxtTargetFileInfo, isSizeKnown, size, callback));
 
                     } catch (final Exception e) {
                         // Errors while creating the target or copying are posted to the callback

@@ -15,7 +15,7 @@ import app.ads.RequestOptions;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.compat.InsetsHelper;
+import insets.InsetsHelper;
 
 import di.AppComponent;
 
