@@ -93,25 +93,25 @@ public final class CaptureFileManager {
 
     /**
      * Each input becomes one entry named by its bare file name, so two inputs with the same name
-     * make ZipOutputStream throw ZipException. An empty fileArr yields a zip with no entries.
+     * make ZipOutputStream throw ZipException. An empty files array yields a zip with no entries.
      */
-    public static void zipFiles(File file, File... fileArr) throws IOException {
+    public static void zipFiles(File zipFile, File... files) throws IOException {
         byte[] buffer = new byte[1024];
         InputStream inputStream = null;
         ZipOutputStream zipOutputStream = null;
         try {
             // java.nio.file.Files is only available from API 26.
             if (Build.VERSION.SDK_INT >= 26) {
-                zipOutputStream = new ZipOutputStream(Files.newOutputStream(file.toPath()));
+                zipOutputStream = new ZipOutputStream(Files.newOutputStream(zipFile.toPath()));
             } else {
-                zipOutputStream = new ZipOutputStream(new FileOutputStream(file));
+                zipOutputStream = new ZipOutputStream(new FileOutputStream(zipFile));
             }
-            for (File file2 : fileArr) {
-                zipOutputStream.putNextEntry(new ZipEntry(file2.getName()));
+            for (File source : files) {
+                zipOutputStream.putNextEntry(new ZipEntry(source.getName()));
                 if (Build.VERSION.SDK_INT >= 26) {
-                    inputStream = Files.newInputStream(file2.toPath());
+                    inputStream = Files.newInputStream(source.toPath());
                 } else {
-                    inputStream = new FileInputStream(file2);
+                    inputStream = new FileInputStream(source);
                 }
                 while (true) {
                     int read = inputStream.read(buffer);
@@ -140,8 +140,8 @@ public final class CaptureFileManager {
         }
         // The timestamp has 14 digits with one-second resolution, so two images in the same second
         // depend on uniqueFileName.
-        String formatTimestamp = formatTimestamp(date);
-        String fileName = DocumentFiles.uniqueFileName(context, this.thumbnailStoreDirectory, formatTimestamp + ".png");
+        String timestamp = formatTimestamp(date);
+        String fileName = DocumentFiles.uniqueFileName(context, this.thumbnailStoreDirectory, timestamp + ".png");
         return this.thumbnailStoreDirectory.d("image/*", fileName);
     }
 
@@ -167,7 +167,7 @@ public final class CaptureFileManager {
         androidx.documentfile.provider.e_2 directory = this.captureStoreDirectory;
         // "<NULL>" marks that no tree object was built before the error.
         String directoryName = directory != null ? directory.h() : "<NULL>";
-        Logger.logError(runtimeException);
+        Logger.logException(runtimeException);
         CrashReporter reporter = CrashReporter.getInstance();
         reporter.log("initDirectories: ".concat(storedUri));
         reporter.log("captureStoreDirectory: " + directoryName);
@@ -179,10 +179,10 @@ public final class CaptureFileManager {
     public final void initDirectories(Context context) {
         // With no stored tree, all directories stay null and both has*Directory checks return
         // false.
-        String string = this.preferences.getString("PREF_KEY_DATA_STORE_DIRECTORY", null);
-        if (string != null) {
+        String storedUri = this.preferences.getString("PREF_KEY_DATA_STORE_DIRECTORY", null);
+        if (storedUri != null) {
             try {
-                Uri uri = Uri.parse(string);
+                Uri uri = Uri.parse(storedUri);
                 String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
                 // A document URI keeps its own document id. A plain tree URI falls back to the
                 // tree's root id.
@@ -198,14 +198,14 @@ public final class CaptureFileManager {
                     // Only a missing thumbnail folder is reported. The migration folder may stay
                     // null silently.
                     if (this.thumbnailStoreDirectory == null) {
-                        reportInitError(string, "thumbnailStoreDirectory is null");
+                        reportInitError(storedUri, "thumbnailStoreDirectory is null");
                         return;
                     }
                 }
             } catch (SecurityException e) {
                 // The exception is reported and then rethrown, so the constructor and getInstance
                 // fail with it.
-                reportInitError(string, "caught SecurityException");
+                reportInitError(storedUri, "caught SecurityException");
                 throw e;
             }
         }

@@ -51,8 +51,4 @@ public final class Logger {
     public static void logException(Throwable t) {
         log(Log.ERROR, t, null);
     }
-
-    public static void logError(Throwable t) {
-        log(Log.ERROR, t, null);
-    }
 }
