@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * the application has set firebaseAnalytics.
  */
 public class AnalyticsTracker {
-    public static final AnalyticsTracker tracker = new app.analytics.AnalyticsTracker();
+    public static final AnalyticsTracker tracker = new AnalyticsTracker();
     public FirebaseAnalytics firebaseAnalytics;
 
     public void trackEvent(String category, String action, String label) {
@@ -18,10 +18,6 @@ public class AnalyticsTracker {
         params.putString("action", action);
         params.putString("label", label);
         log(category, params);
-    }
-
-    public void sendEvent(String category, String action, String label) {
-        trackEvent(category, action, label);
     }
 
     public void trackScreen(String screenName) {

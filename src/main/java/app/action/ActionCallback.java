@@ -11,7 +11,7 @@ import androidx.fragment.app.F_2;
 import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatActivity;
 
-import analytics.Tracker;
+import analytics.AnalyticsTracker;
 import com.bratevo.captureclipper.BaseApplication;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -144,7 +144,7 @@ public final class ActionCallback implements Callback3 {
                 Folder folder = source.folder;
                 Item item = source.item;
                 AppCompatActivity activity = source.activity;
-                Tracker tracker = Tracker.INSTANCE;
+                AnalyticsTracker tracker = AnalyticsTracker.tracker;
                 // which is the position in the item menu, from 0 to 7. Any other value is ignored.
                 switch (which.intValue()) {
                     case 0: {
@@ -176,7 +176,7 @@ public final class ActionCallback implements Callback3 {
                                 Context context = activity.getApplicationContext();
                                 Intent intent = ShareIntents.create(context, item.file);
                                 activity.startActivity(intent);
-                                tracker.send("menu", "select", "share");
+                                tracker.trackEvent("menu", "select", "share");
                             } catch (ActivityNotFoundException ex) {
                                 String message = "共有失敗";
                                 Toaster.show(2131951747);
@@ -199,7 +199,7 @@ public final class ActionCallback implements Callback3 {
                                     Uri uri = Uri.parse(value);
                                     Intent intent = new Intent(action, uri);
                                     activity.startActivity(intent);
-                                    tracker.send("menu", "select", "browse");
+                                    tracker.trackEvent("menu", "select", "browse");
                                 } catch (ActivityNotFoundException ex) {
                                     String message = "ブラウザ表示失敗";
                                     Toaster.show(2131951747);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.export.RenameFolder;
 import app.export.UpdateCapture;
 
-import analytics.Tracker;
+import analytics.AnalyticsTracker;
 
 import com.bratevo.captureclipper.presentation.activity.PreviewActivity;
 
@@ -100,7 +100,7 @@ public final class ActionHandler implements BinaryFunction {
                         intent.putExtra(PreviewActivity.EXTRA_FOLDER, folder);
                         activity.startActivity(intent);
                         // Sent only after the preview activity has been started.
-                        Tracker.instance.send("action", "action", "capture");
+                        AnalyticsTracker.tracker.trackEvent("action", "action", "capture");
                     }
 
                 } catch (java.io.UnsupportedEncodingException e) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 
 import android.view.animation.Animation;
 
@@ -29,6 +29,6 @@ public final class AdAnimationListener extends AdCallback implements Animation.A
 
     @Override
     public final void reportClick() {
-        Analytics.tracker.sendEvent("ad", "click", "ad");
+        AnalyticsTracker.tracker.trackEvent("ad", "click", "ad");
     }
 }

@@ -33,7 +33,7 @@ import app.list.SimpleAdapter;
 import model.Folder;
 import app.export.FolderOrderFixer;
 import type.CallerType;
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 import notice.Toaster;
 import eventbus.EventHub;
 import app.action.ShareMenuDialog;
@@ -103,7 +103,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public final void C()
     {
         C = true;
-        Analytics.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.FolderListActivity");
+        AnalyticsTracker.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.FolderListActivity");
     }
 
 
@@ -214,7 +214,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         if (event.success)
         {
             reloadList();
-            Analytics.tracker.trackEvent("menu", "select", "rename_f");
+            AnalyticsTracker.tracker.trackEvent("menu", "select", "rename_f");
             Toaster.show(R.string.notice_set_folder_name_success);
         }
         else
@@ -229,7 +229,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         if (event.success)
         {
             reloadList();
-            Analytics.tracker.trackEvent("menu", "select", "move_f");
+            AnalyticsTracker.tracker.trackEvent("menu", "select", "move_f");
             Toaster.show(R.string.notice_set_folder_success);
         }
         else
@@ -244,7 +244,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         if (event.success)
         {
             reloadList();
-            Analytics.tracker.trackEvent("menu", "select", "move_f");
+            AnalyticsTracker.tracker.trackEvent("menu", "select", "move_f");
             Toaster.show(R.string.notice_set_folder_success);
         }
         else

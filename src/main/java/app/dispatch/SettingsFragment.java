@@ -83,7 +83,7 @@ import app.util.Toaster;
 
 import app.text.Strings;
 
-import app.analytics.Analytics;
+import analytics.AnalyticsTracker;
 
 import di.AppComponent;
 
@@ -348,14 +348,14 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             TaskExecutor.run(thumbnailRepairer);
             dialog.show();
         } else if ("pref_key_help".equals(str)) {
-            Analytics.instance.trackEvent("menu", "click", "help");
+            AnalyticsTracker.tracker.trackEvent("menu", "click", "help");
             try {
                 N(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/app/help.html")));
             } catch (ActivityNotFoundException unused) {
                 Toaster.showToast(2131951741);
             }
         } else if ("pref_key_privacy_policy".equals(str)) {
-            Analytics.instance.trackEvent("menu", "click", "privacy_policy");
+            AnalyticsTracker.tracker.trackEvent("menu", "click", "privacy_policy");
             try {
                 N(new Intent("android.intent.action.VIEW", Uri.parse("https://appmaker.example/privacy.html")));
             } catch (ActivityNotFoundException unused2) {

@@ -1,6 +1,6 @@
 package com.bratevo.captureclipper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.data.DataModule;
 
@@ -110,7 +110,7 @@ public class BaseApplication extends Application {
 
         // The logging tree is planted first so that every later startup step can log.
         initTimber();
-        AnalyticsTracker tracker = AnalyticsTracker.instance;
+        AnalyticsTracker tracker = AnalyticsTracker.tracker;
         // The analytics instance is only set once and is kept if it already exists.
         if (tracker.firebaseAnalytics == null) {
             tracker.firebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
