@@ -167,7 +167,7 @@ public class AdWebViewClient extends WebViewClient {
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
 
 
         Object object = owner;
@@ -177,15 +177,15 @@ public class AdWebViewClient extends WebViewClient {
                 PreviewWebView previewWebView = (PreviewWebView) object;
                 // Same blocking rule as the request-based overload, so blocking holds whichever
                 // overload WebView calls.
-                if (previewWebView.adBlockEnabled && AdBlocker.instance.isBlocked(str)) {
-                    Logger.debug("block AD: %s", str);
+                if (previewWebView.adBlockEnabled && AdBlocker.instance.isBlocked(url)) {
+                    Logger.debug("block AD: %s", url);
                     webResourceResponse = new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream("".getBytes()));
                 } else {
-                    webResourceResponse = super.shouldInterceptRequest(webView, str);
+                    webResourceResponse = super.shouldInterceptRequest(webView, url);
                 }
                 return webResourceResponse;
             default:
-                return super.shouldInterceptRequest(webView, str);
+                return super.shouldInterceptRequest(webView, url);
         }
     }
 
@@ -283,7 +283,7 @@ public class AdWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
 
         Object object = owner;
         switch (kind) {
@@ -296,9 +296,9 @@ public class AdWebViewClient extends WebViewClient {
                 boolean handled = true;
                 String baseUrl = adLoader.getBaseUrl();
                 Context context = adLoader.context;
-                if (str.startsWith(baseUrl)) {
+                if (url.startsWith(baseUrl)) {
                     handled = false;
-                } else if (str.startsWith("gmsg://noAdLoaded")) {
+                } else if (url.startsWith("gmsg://noAdLoaded")) {
 
                     AdEventListener adEventListener = adLoader.eventListener;
                     if (adEventListener != null) {
@@ -319,7 +319,7 @@ public class AdWebViewClient extends WebViewClient {
                     }
                     // Height 0 collapses the ad after a no-fill (error 3, failed 3).
                     adLoader.setAdHeight(0);
-                } else if (str.startsWith("gmsg://scriptLoadFailed")) {
+                } else if (url.startsWith("gmsg://scriptLoadFailed")) {
 
 
                     AdEventListener adEventListener = adLoader.eventListener;
@@ -342,7 +342,7 @@ public class AdWebViewClient extends WebViewClient {
                     }
                     // Script failure reports error 1 and failed 0, then collapses the ad.
                     adLoader.setAdHeight(0);
-                } else if (str.startsWith("gmsg://adResized")) {
+                } else if (url.startsWith("gmsg://adResized")) {
 
 
                     AdEventListener adEventListener = adLoader.eventListener;
@@ -355,7 +355,7 @@ public class AdWebViewClient extends WebViewClient {
                         }
                     }
                     int i = 0;
-                    uri = Uri.parse(str);
+                    uri = Uri.parse(url);
                     String queryParameter = uri.getQueryParameter("height");
                     if (!TextUtils.isEmpty(queryParameter)) {
                         try {
@@ -367,7 +367,7 @@ public class AdWebViewClient extends WebViewClient {
                     }
                     adLoader.setAdHeight(i);
 
-                } else if (str.startsWith("gmsg://")) {
+                } else if (url.startsWith("gmsg://")) {
                     // Other gmsg:// messages are consumed without action
 
                 } else {
@@ -384,16 +384,16 @@ public class AdWebViewClient extends WebViewClient {
                         }
                     }
                     if (adLoader.adDataProcessor != null) {
-                        uri = Uri.parse(str);
+                        uri = Uri.parse(url);
                         try {
                             uri = adLoader.adDataProcessor.a(uri, context, null, null);
                         } catch (zzavv e2) {
                             LogUtil.error("Unable to process ad data", e2);
                         }
-                        str = uri.toString();
+                        url = uri.toString();
                     }
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse(str));
+                    intent.setData(Uri.parse(url));
                     if (!(context instanceof Activity)) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
@@ -417,19 +417,19 @@ public class AdWebViewClient extends WebViewClient {
 
                 // Opens valid URLs, or any non-empty string when the g().g.a flag is set.
                 // Returning true in all cases keeps WebView from loading the URL itself.
-                if (URLUtil.isValidUrl(str) || (ADG.g(adg).g.a && !TextUtils.isEmpty(str))) {
+                if (URLUtil.isValidUrl(url) || (ADG.g(adg).g.a && !TextUtils.isEmpty(url))) {
                     // When ADG.o(adg) is true, the user confirms in a dialog first. Cancel just
                     // closes it.
                     if (ADG.o(adg)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(ADG.i(adg));
                         builder.setTitle("リンク先に遷移する");
-                        builder.setPositiveButton("OK", new f_2(this, webView, str));
+                        builder.setPositiveButton("OK", new f_2(this, webView, url));
                         builder.setNegativeButton("Cancel", new DialogClickListener(1));
                         builder.setCancelable(true);
                         builder.show();
                     } else {
                         ADG.g(adg).d();
-                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             Context context2 = ADG.i(adg);
@@ -442,7 +442,7 @@ public class AdWebViewClient extends WebViewClient {
                 }
                 return true;
             default:
-                return super.shouldOverrideUrlLoading(webView, str);
+                return super.shouldOverrideUrlLoading(webView, url);
         }
     }
 
