@@ -29,15 +29,15 @@ public final class OmidBridge {
      * missing. For example, ("setState", "foregrounded", 7) gives
      * omidBridge.setState("foregrounded",7).
      */
-    public final void callMethod(WebView webView, String method, Object... objArr) {
+    public final void callMethod(WebView webView, String method, Object... args) {
         if (webView != null) {
             StringBuilder sb = new StringBuilder(128);
             sb.append("if(window.omidBridge!==undefined){");
             sb.append("omidBridge.");
             sb.append(method);
             sb.append("(");
-            if (objArr.length > 0) {
-                for (Object obj : objArr) {
+            if (args.length > 0) {
+                for (Object obj : args) {
                     // A null argument becomes the JavaScript literal null.
                     if (obj == null) {
                         sb.append("null");
@@ -61,14 +61,14 @@ public final class OmidBridge {
                 sb.setLength(sb.length() - 1);
             }
             sb.append(")}");
-            String string2 = sb.toString();
+            String script = sb.toString();
             Handler handler = webView.getHandler();
             // Run on the WebView's thread when called from another looper
             if (handler != null && Looper.myLooper() != handler.getLooper()) {
                 // Posting keeps evaluation on the WebView's own looper.
-                handler.post(new SwitchRunnable(this, webView, string2, 18));
+                handler.post(new SwitchRunnable(this, webView, script, 18));
             } else {
-                evaluateScript(webView, string2);
+                evaluateScript(webView, script);
             }
         } else {
             "The WebView is null for ".concat(method);
