@@ -24,7 +24,7 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
 
     public CaptureDatabase(Context context) {
         // Raising the version from 3 makes existing installs run onUpgrade.
-        super(context, "capture_item", (SQLiteDatabase.CursorFactory) null, 3);
+        super(context, "capture_item", null, 3);
         this.defaultFolderName = context.getString(R.string.name_unclassified_folder);
     }
 
@@ -102,10 +102,10 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
         contentValues.put("url", item.url);
         contentValues.put("filename", item.fileName);
         contentValues.put("note", item.note);
-        contentValues.put("createdate", Long.valueOf(item.createDate.getTime()));
-        contentValues.put("pinned", Boolean.valueOf(item.pinned));
-        contentValues.put("folder_id", Integer.valueOf(item.folderId));
-        getWritableDatabase().insert("item", (String) null, contentValues);
+        contentValues.put("createdate", item.createDate.getTime());
+        contentValues.put("pinned", item.pinned);
+        contentValues.put("folder_id", item.folderId);
+        getWritableDatabase().insert("item", null, contentValues);
     }
 
     @Override

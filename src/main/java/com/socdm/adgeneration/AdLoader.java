@@ -88,7 +88,7 @@ public class AdLoader {
         this.logger.getLogger().debug("Cancel loading an ad.");
         final HttpRequester requester = (HttpRequester) requestHolder.requester;
         // There is nothing to cancel without an open connection.
-        if((HttpURLConnection) requester.handle != null) {
+        if(requester.handle != null) {
             final ExecutorService service = Executors.newSingleThreadExecutor();
             final HttpURLConnection conn;
             // The handle is read under the requester's lock because another thread may set it.
