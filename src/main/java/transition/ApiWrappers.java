@@ -48,8 +48,8 @@ public abstract class ApiWrappers {
         builder.setStableInsets(stableInsets);
     }
 
-    public static void setSystemFallback(final Typeface.CustomFallbackBuilder customFallbackBuilder, final String s) {
-        customFallbackBuilder.setSystemFallback(s);
+    public static void setSystemFallback(final Typeface.CustomFallbackBuilder customFallbackBuilder, final String familyName) {
+        customFallbackBuilder.setSystemFallback(familyName);
     }
 
     public static void setSystemGestureInsets(final WindowInsets.Builder builder, final Insets systemGestureInsets) {

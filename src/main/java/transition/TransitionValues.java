@@ -31,7 +31,7 @@ public final class TransitionValues {
         if (o instanceof TransitionValues) {
             final TransitionValues transitionValues = (TransitionValues)o;
             if (this.view == transitionValues.view) {
-                if (this.values.equals((Object)transitionValues.values)) {
+                if (this.values.equals(transitionValues.values)) {
                     return true;
                 }
             }
@@ -50,11 +50,11 @@ public final class TransitionValues {
 
     @Override
     public final String toString() {
-        final String s = String.valueOf("TransitionValues@") + Integer.toHexString(this.hashCode()) + ":\n";
+        final String s = "TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n";
         String result = r2_2.k(s + "    view = " + this.view + "\n", "    values:");
         // Adds one indented "key: value" line per captured property.
         for (final String next : (Set<String>) this.values.keySet()) {
-            result = result + "    " + next + ": " + this.values.get((Object)next) + "\n";
+            result = result + "    " + next + ": " + this.values.get(next) + "\n";
         }
         return result;
     }

@@ -12,12 +12,12 @@ public abstract class ViewUtils {
     public static ViewUtilsImpl impl;
     public static final TransitionProperty translationAlphaProperty;
 
-    public static void setLeftTopRightBottom(final View view, final int n, final int n2, final int n3, final int n4) {
-        ViewUtils.impl.setLeftTopRightBottom(view, n, n2, n3, n4);
+    public static void setLeftTopRightBottom(final View view, final int left, final int top, final int right, final int bottom) {
+        ViewUtils.impl.setLeftTopRightBottom(view, left, top, right, bottom);
     }
 
-    public static void setTransitionVisibility(final View view, final int n) {
-        ViewUtils.impl.setTransitionVisibility(view, n);
+    public static void setTransitionVisibility(final View view, final int visibility) {
+        ViewUtils.impl.setTransitionVisibility(view, visibility);
     }
 
     static {
