@@ -85,18 +85,18 @@ public final class AdRequestDispatcher implements RequestStep {
                 requestExecutor.shutdown();
                 break;
             case 1:
-                final ParamStore state = (ParamStore) holder.deviceInfoSource;
+                final ParamStore deviceInfoSource = (ParamStore) holder.deviceInfoSource;
                 final AdRequestResultCallback deviceCallback = new AdRequestResultCallback(adRequest, listener);
                 Handler deviceHandler = new Handler(Looper.getMainLooper());
                 // Device info is gathered on the main thread, and the callback stores it in
                 // adRequest.device.
-                deviceHandler.post(new TaskRunnable(state, 14, deviceCallback));
+                deviceHandler.post(new TaskRunnable(deviceInfoSource, 14, deviceCallback));
                 break;
             case 2:
-                final AppInfoSource tState = (AppInfoSource) holder.appInfoSource;
-                final AdRequestResultCallback deviceHandle2 = new AdRequestResultCallback(adRequest, listener);
+                final AppInfoSource appInfoSource = (AppInfoSource) holder.appInfoSource;
+                final AdRequestResultCallback appCallback = new AdRequestResultCallback(adRequest, listener);
                 deviceHandler = new Handler(Looper.getMainLooper());
-                deviceHandler.post(new TaskRunnable(tState, 13, deviceHandle2));
+                deviceHandler.post(new TaskRunnable(appInfoSource, 13, appCallback));
                 break;
             case 3:
                 final IGeolocationProvider geolocationProvider = (IGeolocationProvider) holder.geolocationProvider;
