@@ -42,7 +42,7 @@ public final class HttpRequester implements Serializable {
             if (false) {
                 throw (SSCoreHttpRequest$InvalidRequestParameterException) null;
             }
-            httpConnection = openConnection2(request);
+            httpConnection = openConnection(request);
         } catch (SSCoreHttpRequest$InvalidRequestParameterException exception) {
             Q4.a_2.e.g("Invalid request parameters.", exception);
             errorKind = SSCoreHttpException.b;
@@ -54,7 +54,7 @@ public final class HttpRequester implements Serializable {
 
             // Error codes: 2 invalid parameters, 3 open failure, 4 bad status, 1 failure while
             // reading.
-            return T4.c_2.a((Throwable) new SSCoreHttpException(2, (String) errorLog));
+            return T4.c_2.a(new SSCoreHttpException(2, (String) errorLog));
         } catch (Exception exception) {
             Q4.a_2.e.g("Failed to open connection.", exception);
             errorKind = SSCoreHttpException.b;
@@ -63,7 +63,7 @@ public final class HttpRequester implements Serializable {
                 errorLog = "";
             }
 
-            return T4.c_2.a((Throwable) new SSCoreHttpException(3, (String) errorLog));
+            return T4.c_2.a(new SSCoreHttpException(3, (String) errorLog));
         }
 
         try {
@@ -73,7 +73,7 @@ public final class HttpRequester implements Serializable {
 
             // 2xx and 3xx count as success. For example 204 and 304 pass, while 199 and 404 fail.
             if (200 > statusCode || statusCode >= 400) {
-                Throwable exception = (Throwable) (new SSCoreHttpException(4, "HTTP status code is " + statusCode));
+                Throwable exception = new SSCoreHttpException(4, "HTTP status code is " + statusCode);
                 return T4.c_2.a(exception);
             }
 
@@ -96,12 +96,12 @@ public final class HttpRequester implements Serializable {
             errorKind2 = SSCoreHttpException.b;
             String exceptionMessage = e.getMessage();
             if (exceptionMessage == null) exceptionMessage = "";
-            Throwable exception = (Throwable) (new SSCoreHttpException(1, exceptionMessage));
+            Throwable exception = new SSCoreHttpException(1, exceptionMessage);
             return T4.c_2.a(exception);
         }
     }
 
-    public HttpURLConnection openConnection2(t_2 request) throws IOException {
+    public HttpURLConnection openConnection(t_2 request) throws IOException {
         URL url = (URL) request.b;
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         // The handle is stored before configuration, so callers see a connection even if a later
