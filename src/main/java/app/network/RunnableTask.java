@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.HttpURLConnection;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -68,7 +67,7 @@ public final class RunnableTask implements Runnable {
                 // Zero retries, so the request is attempted exactly once.
                 T4.c_2 outcome = httpRequester.sendRequest(httpRequest, 0);
                 // If no connection was ever opened, the listener is not called at all.
-                if ((HttpURLConnection) httpRequester.handle == null) return;
+                if (httpRequester.handle == null) return;
                 d1_2 adGenerationLoader = (d1_2) callback.b;
                 s_2 adRequestListener = (s_2) callback.c;
                 adGenerationLoader.getClass();
