@@ -133,26 +133,26 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
     }
 
     public final ArrayList<Folder> getFolders() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList folders = new ArrayList();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         // The left join keeps folders that have no items, and CASE turns their NULL count into 0.
         // Rows come back in folder_order.
-        Cursor rawQuery = readableDatabase
+        Cursor cursor = readableDatabase
                 .rawQuery("SELECT f._id AS _id, f.name AS name, f.note AS note, CASE WHEN i.items IS NULL THEN 0 ELSE i.items END items, f.folder_order AS folder_order FROM folder f LEFT OUTER JOIN (SELECT folder_id, count(_id) AS items FROM item GROUP BY folder_id) i ON (f._id = i.folder_id) ORDER BY f.folder_order", null);
         try {
-            while (rawQuery.moveToNext()) {
-                arrayList.add(folderFromCursor(rawQuery));
+            while (cursor.moveToNext()) {
+                folders.add(folderFromCursor(cursor));
             }
         } catch (Throwable th) {
             try {
-                rawQuery.close();
+                cursor.close();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return folders;
     }
 
     /**
@@ -160,21 +160,21 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
      * placeholders in order.
      */
     public final ArrayList<Item> queryItems(String sql, String[] selectionArgs) {
-        ArrayList arrayList = new ArrayList();
-        Cursor rawQuery = getReadableDatabase().rawQuery(sql, selectionArgs);
+        ArrayList items = new ArrayList();
+        Cursor cursor = getReadableDatabase().rawQuery(sql, selectionArgs);
         try {
-            while (rawQuery.moveToNext()) {
-                arrayList.add(itemFromCursor(rawQuery));
+            while (cursor.moveToNext()) {
+                items.add(itemFromCursor(cursor));
             }
         } catch (Throwable th) {
             try {
-                rawQuery.close();
+                cursor.close();
             } catch (Throwable th2) {
                 th.addSuppressed(th2);
             }
             throw th;
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return items;
     }
 }
