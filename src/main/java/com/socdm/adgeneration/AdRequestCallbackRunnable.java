@@ -47,7 +47,7 @@ public final class AdRequestCallbackRunnable implements Runnable {
                     final vF queue = loader0.adQueue;
                     // adQueue.f is cleared when the ad has no schedule id, or when its size
                     // exceeds adQueue.b.
-                    if (TextUtils.isEmpty(responseData.getScheduleId2()) || queue.b < ((ArrayList)queue.f).size()) {
+                    if (TextUtils.isEmpty(responseData.getScheduleId()) || queue.b < ((ArrayList)queue.f).size()) {
                         ((ArrayList)queue.f).clear();
                     }
                     final Outcome newResult = Outcome.success(responseData);

@@ -82,28 +82,28 @@ public class AdResponseData {
     }
 
 
-    public final String getAd2() {
+    public final String getAd() {
         if(this.adObjects != null && this.adObjects.size() > this.adIndex) {
             return ((ADGResponseAdObject)(this.adObjects.get(this.adIndex))).getAd();
         }
         return null;
     }
 
-    public final String getBeacon2() {
+    public final String getBeacon() {
         if(this.adObjects != null && this.adObjects.size() > this.adIndex) {
             return ((ADGResponseAdObject)(this.adObjects.get(this.adIndex))).getBeacon();
         }
         return null;
     }
 
-    public final ParseResult getNativeAd2() {
+    public final ParseResult getNativeAd() {
         if(this.adObjects != null && this.adObjects.size() > this.adIndex) {
             return ((ADGResponseAdObject)(this.adObjects.get(this.adIndex))).getNativeAd();
         }
         return ParseResult.empty();
     }
 
-    public final String getScheduleId2() {
+    public final String getScheduleId() {
         if(this.adObjects != null && this.adObjects.size() > this.adIndex) {
             return ((ADGResponseAdObject)(this.adObjects.get(this.adIndex))).getScheduleId();
         }

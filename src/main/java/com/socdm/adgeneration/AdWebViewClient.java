@@ -51,7 +51,7 @@ public final class AdWebViewClient extends BaseAdWebViewClient {
         final AdResponseData adResponseData = ADG.getAdResponse(this.adg);
         // Nothing to do when there is no response, or when the current ad is native and native
         // display is enabled.
-        if (adResponseData == null || (adResponseData.getNativeAd2().isPresent() && ADG.isNativeAdEnabled(this.adg))) {
+        if (adResponseData == null || (adResponseData.getNativeAd().isPresent() && ADG.isNativeAdEnabled(this.adg))) {
             return;
         }
 
@@ -109,7 +109,7 @@ public final class AdWebViewClient extends BaseAdWebViewClient {
         // Unlike onPageFinished, a missing response does not return here, so the error is still
         // reported.
         final AdResponseData adResponseData = ADG.getAdResponse(this.adg);
-        if (adResponseData != null && adResponseData.getNativeAd2().isPresent() && ADG.isNativeAdEnabled(this.adg)) {
+        if (adResponseData != null && adResponseData.getNativeAd().isPresent() && ADG.isNativeAdEnabled(this.adg)) {
             return;
         }
 
