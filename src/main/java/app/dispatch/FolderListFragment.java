@@ -33,7 +33,7 @@ import app.list.SimpleAdapter;
 import model.Folder;
 import app.export.FolderOrderFixer;
 import type.CallerType;
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 import notice.Toaster;
 import org.greenrobot.eventbus.EventBus;
 import app.action.ShareMenuDialog;
@@ -103,7 +103,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public final void C()
     {
         C = true;
-        Analytics.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.FolderListActivity");
+        AnalyticsTracker.tracker.trackScreen("com.bratevo.captureclipper.presentation.activity.FolderListActivity");
     }
 
 
@@ -213,7 +213,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         if (event.success)
         {
             reloadList();
-            Analytics.tracker.trackEvent("menu", "select", "rename_f");
+            AnalyticsTracker.tracker.trackEvent("menu", "select", "rename_f");
             Toaster.show(R.string.notice_set_folder_name_success);
         }
         else
@@ -228,7 +228,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         if (event.success)
         {
             reloadList();
-            Analytics.tracker.trackEvent("menu", "select", "move_f");
+            AnalyticsTracker.tracker.trackEvent("menu", "select", "move_f");
             Toaster.show(R.string.notice_set_folder_success);
         }
         else
@@ -243,7 +243,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         if (event.success)
         {
             reloadList();
-            Analytics.tracker.trackEvent("menu", "select", "move_f");
+            AnalyticsTracker.tracker.trackEvent("menu", "select", "move_f");
             Toaster.show(R.string.notice_set_folder_success);
         }
         else

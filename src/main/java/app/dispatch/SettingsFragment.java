@@ -85,7 +85,7 @@ import app.util.Toaster;
 
 import app.text.Strings;
 
-import app.analytics.Analytics;
+import analytics.AnalyticsTracker;
 
 import di.AppComponent;
 
@@ -349,14 +349,14 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             TaskExecutor.run(thumbnailRepairer);
             dialog.show();
         } else if ("pref_key_help".equals(str)) {
-            Analytics.instance.trackEvent("menu", "click", "help");
+            AnalyticsTracker.tracker.trackEvent("menu", "click", "help");
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/app/help.html")));
             } catch (ActivityNotFoundException unused) {
                 Toaster.showToast(R.string.no_app_found);
             }
         } else if ("pref_key_privacy_policy".equals(str)) {
-            Analytics.instance.trackEvent("menu", "click", "privacy_policy");
+            AnalyticsTracker.tracker.trackEvent("menu", "click", "privacy_policy");
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://appmaker.example/privacy.html")));
             } catch (ActivityNotFoundException unused2) {
