@@ -41,7 +41,6 @@ import app.export.UpdateCaptureFolders;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 // One callback class for several call sites; kind selects the bound behaviour.
 public final class ActionCallback implements Callback3 {
@@ -233,7 +232,6 @@ public final class ActionCallback implements Callback3 {
                         animated.textView = (FolderOrderFixer) registry.folderOrderFixerProvider.get();
                         animated.animation = (UpdateCaptureFolders) registry.updateCaptureFoldersProvider.get();
                         FolderOrderFixer fixer = (FolderOrderFixer) animated.textView;
-                        ThreadPoolExecutor executor = TaskRunner.EXECUTOR;
                         // execute is called directly, not through TaskRunner, so the folder list
                         // is loaded on the calling thread before the dialog is built.
                         TaskResult load = (TaskResult) fixer.execute(null);

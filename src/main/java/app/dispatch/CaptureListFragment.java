@@ -54,7 +54,6 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import menu.MenuItemClickListener;
 
@@ -165,7 +164,6 @@ public class CaptureListFragment extends p_2 implements android.widget.AdapterVi
         return (Folder)folder;
       }
     }
-    ThreadPoolExecutor executor = UseCaseExecutor.executor;
     return (Folder) ((List)((Result)folderOrderFixer.execute(null)).data).get(0);
   }
   

@@ -23,7 +23,6 @@ import com.bratevo.captureclipper.presentation.activity.SettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import m.W0_2;
 
@@ -43,7 +42,6 @@ import task.FolderListResult;
 import task.MoveFolderDoneEvent;
 import task.MoveFolderEvent;
 import task.RenameFolderEvent;
-import task.TaskExecutors;
 import task.TaskResult;
 
 /**
@@ -117,8 +115,6 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         final int scrollY = v == null ? 0 : v.getTop();
         final int scrollIdx = this.listView.getFirstVisiblePosition();
 
-        // reading the executor makes sure the task executors are initialised
-        ThreadPoolExecutor executor = TaskExecutors.executor;
         // The result is read at once, so the list is filled on the calling thread.
         TaskResult result = (FolderListResult)dataProvider.fetch(null);
 
@@ -191,7 +187,6 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         switch (item.getItemId())
         {
         case R.id.menu_sort:
-            ThreadPoolExecutor executor = TaskExecutors.executor;
             TaskResult result = (FolderListResult)dataProvider.fetch(null);
             // Needs the fetched list to hold at least one folder; the dialog opens for the first
             // one.

@@ -47,7 +47,6 @@ import com.google.android.gms.internal.ads.gd;
 
 import java.io.Serializable;
 import java.util.Objects;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -111,7 +110,6 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         // This register call is paired with the unregister call in z(). Keep the two paired.
         EventBus.getDefault().register(this);
         Preference locationPreference = O("pref_key_location");
-        ThreadPoolExecutor executor = TaskExecutor.executor;
         // This runs on every call to A(), so the summary shows the current location and not the
         // one captured when the screen was built.
         LocationState locationState = (LocationLoaded) locationProvider.execute(null);
@@ -183,7 +181,6 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             }
         }
         Preference preference3 = O("pref_key_ad_free");
-        ThreadPoolExecutor executor = TaskExecutor.executor;
         // This preference is only ever hidden, never shown again here. When the state says the app
         // is not ad free, the visibility from the XML is kept.
         if (((AdFreeState) adFreeProvider.execute(null)).adFree) {
@@ -256,7 +253,6 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         // This is the same location summary update as in A(), so the summary is already filled
         // when the screen is first built.
         Preference locationPreference = O("pref_key_location");
-        ThreadPoolExecutor executor2 = TaskExecutor.executor;
         LocationState locationState = (LocationLoaded) locationProvider.execute(null);
         Objects.requireNonNull(locationPreference);
         locationPreference.u((CharSequence) locationState.value);

@@ -61,7 +61,6 @@ import com.google.android.gms.internal.measurement.H1_2;
 
 import java.util.ArrayList;
 
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -244,7 +243,6 @@ public class MainActivity extends BaseActivity implements C_2 {
         // when we have ad, it will be shown, otherwise nothing happens here
         CustomAdView view = adView;
         AdAvailabilityCheck adRemovalCheck = view.adConfig;
-        ThreadPoolExecutor executor = UseCaseRunner.executor;
         // The banner is loaded 100 ms later, and only when ad removal is not active.
         if (!((BooleanResult) adRemovalCheck.run(null)).value) {
             view.postDelayed(new ViewTask(4, view), 100L);

@@ -17,10 +17,8 @@ import android.widget.FrameLayout;
 import com.bratevo.captureclipper.BaseApplication;
 import com.bratevo.captureclipper.R;
 
-import java.util.concurrent.ThreadPoolExecutor;
 
 import tasks.AvailabilityResult;
-import tasks.TaskExecutors;
 
 import app.export.AdAvailabilityCheck;
 
@@ -37,7 +35,6 @@ public class CustomAdView extends FrameLayout {
         BaseApplication application =
                 (BaseApplication) getContext().getApplicationContext();
         adConfig = (AdAvailabilityCheck) application.appComponent.adAvailabilityCheckProvider.get();
-        ThreadPoolExecutor threadPool = TaskExecutors.threadPool;
         AdSize adSize = null;
 
         // The check runs once, in the constructor, so a later change in availability does not add
