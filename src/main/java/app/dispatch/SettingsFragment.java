@@ -56,7 +56,7 @@ import app.domain.ExportFinishedEvent;
 import app.domain.ImportFinishedEvent;
 import app.domain.LocationLoaded;
 import app.domain.LocationState;
-import app.domain.TaskExecutor;
+import task.TaskRunner;
 import app.domain.ThumbnailsRepairedEvent;
 
 import type.CallerType;
@@ -80,7 +80,7 @@ import app.notice.LicenseList;
 
 import app.license.LicenseType;
 
-import app.util.Toaster;
+import notice.Toaster;
 
 import app.text.Strings;
 
@@ -342,21 +342,21 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         } else if ("pref_key_repair_thumbnail".equals(str)) {
             // The repair runs on the task executor while the blocking dialog is shown. It cannot
             // be cancelled, because of setCancelable(false) in P.
-            TaskExecutor.run(thumbnailRepairer);
+            TaskRunner.run(thumbnailRepairer);
             dialog.show();
         } else if ("pref_key_help".equals(str)) {
             Analytics.instance.trackEvent("menu", "click", "help");
             try {
                 N(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/app/help.html")));
             } catch (ActivityNotFoundException unused) {
-                Toaster.showToast(R.string.no_app_found);
+                Toaster.show(R.string.no_app_found);
             }
         } else if ("pref_key_privacy_policy".equals(str)) {
             Analytics.instance.trackEvent("menu", "click", "privacy_policy");
             try {
                 N(new Intent("android.intent.action.VIEW", Uri.parse("https://appmaker.example/privacy.html")));
             } catch (ActivityNotFoundException unused2) {
-                Toaster.showToast(R.string.no_app_found);
+                Toaster.show(R.string.no_app_found);
             }
         } else if ("pref_key_ad_free".equals(str)) {
             // Open the store app first, falling back to the store web page
@@ -368,7 +368,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 } catch (ActivityNotFoundException unused4) {
                     // The toast is shown only after both the store app and the web fallback have
                     // failed.
-                    Toaster.showToast(R.string.no_app_found);
+                    Toaster.show(R.string.no_app_found);
                 }
             }
         }

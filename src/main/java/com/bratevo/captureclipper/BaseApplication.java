@@ -27,7 +27,7 @@ import app.multidex.DexInstaller;
 import app.provider.ContextModule;
 import app.provider.ContextModuleProvider;
 
-import app.startup.StartupTasks;
+import adblock.HostFilter;
 
 import app.support.IndexedFactory;
 
@@ -122,7 +122,7 @@ public class BaseApplication extends Application {
         MobileAds.b();
 
         // Runs on its own background thread, so onCreate does not wait for it.
-        Executors.newSingleThreadExecutor().submit(new TaskRunnable(StartupTasks.instance, 4, this));
+        Executors.newSingleThreadExecutor().submit(new TaskRunnable(HostFilter.instance, 4, this));
 
         // Throws when no WebView implementation is installed. That is ignored so startup continues
         // without it.

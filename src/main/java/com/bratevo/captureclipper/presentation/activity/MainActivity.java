@@ -23,7 +23,7 @@ import app.event.BooleanResult;
 import app.event.InterstitialRequestEvent;
 import app.event.ReviewRequestEvent;
 import app.event.StorageCheckEvent;
-import app.event.UseCaseRunner;
+import task.TaskRunner;
 
 import app.util.BitmapUtils;
 
@@ -35,7 +35,7 @@ import app.screen.MenuKeyEvent;
 
 import app.status.StorageStatus;
 
-import app.task.ViewTask;
+import app.task.DelayedAction;
 
 import app.util.AppGlobals;
 
@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity implements C_2 {
         // Content stays hidden until the StorageCheckEvent from storageSetup arrives.
         container.setVisibility(View.INVISIBLE);
 
-        UseCaseRunner.run(storageSetup);
+        TaskRunner.run(storageSetup);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -245,14 +245,14 @@ public class MainActivity extends BaseActivity implements C_2 {
         AdAvailabilityCheck adRemovalCheck = view.adConfig;
         // The banner is loaded 100 ms later, and only when ad removal is not active.
         if (!((BooleanResult) adRemovalCheck.run(null)).value) {
-            view.postDelayed(new ViewTask(4, view), 100L);
+            view.postDelayed(new DelayedAction(4, view), 100L);
         }
 
         // Show review if needed
-        UseCaseRunner.run(reviewCounter);
+        TaskRunner.run(reviewCounter);
 
         // Show interstitial ad.
-        UseCaseRunner.run(interstitialCounter);
+        TaskRunner.run(interstitialCounter);
     }
 
     /**
