@@ -79,6 +79,7 @@ import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -131,17 +132,17 @@ import jp.supership.sscore.type.Optional$NotPresentException;
  * completes a future.
  */
 public final class TaskRunnable implements Runnable {
-    public final int deliverResult;
+    public final int kind;
     public final Object queueResult;
     public final Object argument;
 
-    public TaskRunnable(Object callable, int kind, Object settingsFragment) {
-        this.deliverResult = kind;
-        this.queueResult = callable;
-        this.argument = settingsFragment;
+    public TaskRunnable(Object queueResult, int kind, Object argument) {
+        this.kind = kind;
+        this.queueResult = queueResult;
+        this.argument = argument;
     }
     public TaskRunnable(CrashCore core, Throwable throwable) {
-        this.deliverResult = 3;
+        this.kind = 3;
         Map map = Collections.EMPTY_MAP;
         this.queueResult = core;
         this.argument = throwable;
@@ -189,7 +190,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
 
-        switch (this.deliverResult) {
+        switch (this.kind) {
 
             // An open progress dialog is dismissed before the result dialog is shown. The message
             // depends on success, and the button has no click listener.
@@ -258,9 +259,9 @@ public final class TaskRunnable implements Runnable {
                 EventMetadata metadata = new EventMetadata(sessionId, seconds, map);
                 SessionRecorder recorder = controller.sessionRecorder;
                 String message = "Persisting non-fatal event for session ".concat(sessionId);
-                // Level 2 is Log.VERBOSE, so the message is built but logged only when verbose
-                // logging is enabled for this tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                // The message is built but logged only when verbose logging is enabled for this
+                // tag.
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", message, null);
                 }
                 recorder.persistEvent(throwable, thread, "error", metadata, false);
@@ -316,7 +317,7 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 ADGWipe adgWipe = (ADGWipe) this.queueResult;
                 ADGConsts.ADGErrorCode errorCode = (ADGConsts.ADGErrorCode) this.argument;
-                adgWipe.d.setVisibility(8);
+                adgWipe.d.setVisibility(View.GONE);
                 ADGListener adgListener = adgWipe.e;
                 if (adgListener != null) {
                     adgListener.onFailedToReceiveAd(errorCode);
@@ -461,7 +462,7 @@ public final class TaskRunnable implements Runnable {
                             if (networkCapabilities == null) {
                                 throw new Optional$NotPresentException();
                             }
-                            if (networkCapabilities.hasTransport(1)) {
+                            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                                 connectionState = 2;
                             } else {
                                 connectionState = 3;
@@ -522,17 +523,17 @@ public final class TaskRunnable implements Runnable {
                     // Configuration value 1 is portrait and 2 is landscape. Any other value yields
                     // an empty result.
                     int orientation2 = resources2.getConfiguration().orientation;
-                    if (orientation2 == 1) {
+                    if (orientation2 == Configuration.ORIENTATION_PORTRAIT) {
                         Orientation portrait = new Orientation("portrait");
                         orientationValue = new ParseResult(portrait);
-                    } else if (orientation2 == 2) {
+                    } else if (orientation2 == Configuration.ORIENTATION_LANDSCAPE) {
                         Orientation landscape = new Orientation("landscape");
                         orientationValue = new ParseResult(landscape);
                     } else {
                         orientationValue = ParseResult.empty();
                     }
                     String model = Build.MODEL;
-                    String str7 = model != null ? model : "";
+                    String modelName = model != null ? model : "";
                     String manufacturer = Build.MANUFACTURER;
                     if (manufacturer == null) {
                         manufacturer = "";
@@ -559,7 +560,7 @@ public final class TaskRunnable implements Runnable {
                     if (cpuAbi == null) {
                         cpuAbi = "";
                     }
-                    DeviceDetails details = new DeviceDetails(connectionType, language, localeName, timeZone, widthDp, heightDp, widthPixels, heightPixels, density, orientationValue, str7, manufacturer, brand, release, sdkInt, simOperator, operatorName, countryIso, cpuAbi, abiBits);
+                    DeviceDetails details = new DeviceDetails(connectionType, language, localeName, timeZone, widthDp, heightDp, widthPixels, heightPixels, density, orientationValue, modelName, manufacturer, brand, release, sdkInt, simOperator, operatorName, countryIso, cpuAbi, abiBits);
                     outcome = Outcome.success(details);
 
                 }
@@ -588,11 +589,10 @@ public final class TaskRunnable implements Runnable {
                 View wv = (WebView) this.argument;
                 ADG adg = owner.d;
 
-                // Visibility 0 is View.VISIBLE. A hidden web view is made visible and logged
-                // before the post.
-                if (wv.getVisibility() != 0) {
+                // A hidden web view is made visible and logged before the post.
+                if (wv.getVisibility() != View.VISIBLE) {
                     ADG.h(adg).getLogger().e("WebView.setVisibility(VISIBLE)");
-                    wv.setVisibility(0);
+                    wv.setVisibility(View.VISIBLE);
                 }
                 com.socdm.d.adgeneration.k_2 loader = ADG.g(adg);
                 loader.f.post(new com.socdm.d.adgeneration.g(loader, 1));
