@@ -132,11 +132,11 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         // Inflate the settings XML without committing intermediate edits
         Context context = I();
         preference.e = true;
-        PreferenceInflater xmlPreference = new PreferenceInflater(context, preference);
+        PreferenceInflater inflater = new PreferenceInflater(context, preference);
         XmlResourceParser xml = context.getResources().getXml(R.xml.preferences);
         PreferenceGroup inflated;
         try {
-            inflated = xmlPreference.c(xml);
+            inflated = inflater.c(xml);
         } finally {
             // The parser is closed in the finally block, so it is released even when inflation
             // throws.
@@ -180,15 +180,15 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 }
             }
         }
-        Preference preference3 = O("pref_key_ad_free");
+        Preference adFreePreference = O("pref_key_ad_free");
         // This preference is only ever hidden, never shown again here. When the state says the app
         // is not ad free, the visibility from the XML is kept.
         if (((AdFreeState) adFreeProvider.execute(null)).adFree) {
-            Objects.requireNonNull(preference3);
+            Objects.requireNonNull(adFreePreference);
             // The flag is only written, and a refresh only queued, when it actually changes.
-            if (preference3.v) {
-                preference3.v = false;
-                PreferenceGroupAdapter xmlPreferenceAdapter = preference3.F;
+            if (adFreePreference.v) {
+                adFreePreference.v = false;
+                PreferenceGroupAdapter xmlPreferenceAdapter = adFreePreference.F;
                 if (xmlPreferenceAdapter != null) {
                     Handler handler = xmlPreferenceAdapter.g;
                     // Removing the pending callback before posting it again leaves at most one
@@ -233,23 +233,23 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             }
         }
         Context packageContext = I();
-        String str2 = null;
+        String versionName = null;
         try {
-            // If the package lookup fails, str2 stays null. The formatted string then shows the
-            // text "null" in place of the version.
-            str2 = packageContext.getPackageManager().getPackageInfo(packageContext.getPackageName(), 1).versionName;
+            // If the package lookup fails, versionName stays null. The formatted string then shows
+            // the text "null" in place of the version.
+            versionName = packageContext.getPackageManager().getPackageInfo(packageContext.getPackageName(), 1).versionName;
         } catch (PackageManager.NameNotFoundException unused) {
         }
-        String string = l().getString(R.string.version_summary, str2);
+        String versionSummary = l().getString(R.string.version_summary, versionName);
         Preference aboutPreference = O("pref_key_about");
         Objects.requireNonNull(aboutPreference);
-        String string2 = aboutPreference.a.getString(R.string.about_title);
+        String aboutTitle = aboutPreference.a.getString(R.string.about_title);
         // The title is only reassigned, and g() only called, when the text actually differs.
-        if (!TextUtils.equals(string2, aboutPreference.g)) {
-            aboutPreference.g = string2;
+        if (!TextUtils.equals(aboutTitle, aboutPreference.g)) {
+            aboutPreference.g = aboutTitle;
             aboutPreference.g();
         }
-        aboutPreference.u(string);
+        aboutPreference.u(versionSummary);
         // This is the same location summary update as in A(), so the summary is already filled
         // when the screen is first built.
         Preference locationPreference = O("pref_key_location");
@@ -260,12 +260,12 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public final boolean onPreferenceTreeClick(Preference preference) {
-        String str = preference.k;
-        if ("pref_key_license".equals(str)) {
+        String key = preference.k;
+        if ("pref_key_license".equals(key)) {
             AppCompatActivity host = d();
-            String string = host.getString(R.string.notices_title);
-            String string2 = host.getString(R.string.notices_close);
-            String string3 = host.getString(R.string.notices_default_style);
+            String title = host.getString(R.string.notices_title);
+            String closeText = host.getString(R.string.notices_close);
+            String style = host.getString(R.string.notices_default_style);
             LicenseList licenseList = new LicenseList();
             licenseList.add(new LicenseEntry("PNGJ", "https://github.com/leonbloy/pngj/", "Copyright 2009-2012 Hernan J. Gonzalez", new LicenseType(0)));
             licenseList.add(new LicenseEntry("Subsampling Zoom Image View", "https://github.com/davemorrissey/subsampling-scale-image-view", "Copyright 2015 David Morrissey.", new LicenseType(0)));
@@ -279,12 +279,12 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             licenseList.add(new LicenseEntry("Okio", "https://github.com/square/okio", "Copyright 2013 Square, Inc.", new LicenseType(0)));
             licenseList.add(new LicenseEntry("SimpleStorage", "https://github.com/anggrayudi/SimpleStorage", "Copyright © 2020-2023 Anggrayudi Hardiannico A.", new LicenseType(0)));
             licenseList.add(new LicenseEntry("AppCompatActivity", "https://github.com/android/platform_development", "Copyright (C) 2014 The Android Open Source Project", new LicenseType(0)));
-            String str2;
+            String noticesHtml;
             try {
                 gd gdVar = new gd(host);
                 gdVar.d = licenseList;
-                gdVar.e = string3;
-                str2 = gdVar.a();
+                gdVar.e = style;
+                noticesHtml = gdVar.a();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -306,24 +306,24 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             }
             webView.setWebChromeClient(new LicenseChromeClient(host, 0));
             // With a null base URL, the HTML is loaded as text/html in utf-8.
-            webView.loadDataWithBaseURL(null, str2, "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL(null, noticesHtml, "text/html", "utf-8", null);
             DialogBuilder dialogBuilder = new DialogBuilder(host);
             Xq xq = (Xq) dialogBuilder.params;
-            xq.h = string;
+            xq.h = title;
             xq.s = webView;
             LicenseButtonListener licenseButtonListener = new LicenseButtonListener(0);
-            xq.k = string2;
+            xq.k = closeText;
             xq.l = licenseButtonListener;
             AlertDialog alertDialog = dialogBuilder.create();
             alertDialog.setOnDismissListener(new DismissListener(dialogState));
             alertDialog.setOnShowListener(new ShowListener(dialogState, alertDialog));
             alertDialog.show();
-        } else if ("pref_key_storage_setting".equals(str)) {
+        } else if ("pref_key_storage_setting".equals(key)) {
             AppCompatActivity host = H();
             Intent intent = new Intent(host, StorageSettingActivity.class);
             intent.putExtra("INTENT_KEY_MENU_ENABLED", false);
             N(intent);
-        } else if ("pref_key_backup".equals(str)) {
+        } else if ("pref_key_backup".equals(key)) {
             Activity activity = d();
             ClipDialog clipDialog = new ClipDialog(activity);
             clipDialog.presenter = (StorageExporter) ((BaseApplication) activity.getApplication()).appComponent.storageExporterProvider.get();
@@ -331,7 +331,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             clipDialog.builder.setPositiveButton(R.string.ok, new MultiAction(0, clipDialog));
             clipDialog.builder.setNegativeButton(R.string.cancel, null);
             clipDialog.show();
-        } else if ("pref_key_restore".equals(str)) {
+        } else if ("pref_key_restore".equals(key)) {
             Activity activity = d();
             ClipDialog clipDialog2 = new ClipDialog(activity);
             clipDialog2.presenter = (ImportArchive) ((BaseApplication) activity.getApplication()).appComponent.importArchiveProvider.get();
@@ -339,26 +339,26 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             clipDialog2.builder.setPositiveButton(R.string.ok, new MultiAction(1, clipDialog2));
             clipDialog2.builder.setNegativeButton(R.string.cancel, null);
             clipDialog2.show();
-        } else if ("pref_key_repair_thumbnail".equals(str)) {
+        } else if ("pref_key_repair_thumbnail".equals(key)) {
             // The repair runs on the task executor while the blocking dialog is shown. It cannot
             // be cancelled, because of setCancelable(false) in P.
             TaskRunner.run(thumbnailRepairer);
             dialog.show();
-        } else if ("pref_key_help".equals(str)) {
+        } else if ("pref_key_help".equals(key)) {
             Analytics.instance.trackEvent("menu", "click", "help");
             try {
                 N(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/app/help.html")));
             } catch (ActivityNotFoundException unused) {
                 Toaster.show(R.string.no_app_found);
             }
-        } else if ("pref_key_privacy_policy".equals(str)) {
+        } else if ("pref_key_privacy_policy".equals(key)) {
             Analytics.instance.trackEvent("menu", "click", "privacy_policy");
             try {
                 N(new Intent("android.intent.action.VIEW", Uri.parse("https://appmaker.example/privacy.html")));
             } catch (ActivityNotFoundException unused2) {
                 Toaster.show(R.string.no_app_found);
             }
-        } else if ("pref_key_ad_free".equals(str)) {
+        } else if ("pref_key_ad_free".equals(key)) {
             // Open the store app first, falling back to the store web page
             try {
                 N(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app.extension")));
