@@ -124,9 +124,9 @@ public final class ActionCallback implements Callback3 {
                     clipDialog.builder.positiveButton(R.string.ok, null);
                     clipDialog.builder.negativeButton(R.string.cancel, null);
                     // The input field is prefilled with the current folder name.
-                    String str2 = folder.name;
+                    String folderName = folder.name;
                     DialogController controller2 = clipDialog.builder;
-                    TaskHelper.setupInputDialog(controller2, null, str2, null, new ActionHandler(clipDialog, folder, 1));
+                    TaskHelper.setupInputDialog(controller2, null, folderName, null, new ActionHandler(clipDialog, folder, 1));
                     clipDialog.builder = controller2;
                     clipDialog.show();
                 } else if (resources.getString(R.string.folder_move_up).equals(label)) {
@@ -217,11 +217,11 @@ public final class ActionCallback implements Callback3 {
                         clipDialog.builder.title(R.string.rename_capture_title, null);
                         clipDialog.builder.positiveButton(R.string.ok, null);
                         clipDialog.builder.negativeButton(R.string.cancel, null);
-                        String str3 = item.title;
+                        String itemTitle = item.title;
                         DialogController controller3 = clipDialog.builder;
                         // The input is prefilled with the capture title, and kind 2 tells
                         // ActionHandler this is a capture rename.
-                        TaskHelper.setupInputDialog(controller3, null, str3, null, new ActionHandler(clipDialog, item, 2));
+                        TaskHelper.setupInputDialog(controller3, null, itemTitle, null, new ActionHandler(clipDialog, item, 2));
                         clipDialog.builder = controller3;
                         clipDialog.show();
                         break;
@@ -237,8 +237,8 @@ public final class ActionCallback implements Callback3 {
                         TaskResult load = (TaskResult) fixer.execute(null);
                         List list = (List) load.data;
                         List nameList = Arrays.asList(TaskHelper.extractNames(list));
-                        String str4 = TaskHelper.normalizeString(item);
-                        animated.builder.title(null, str4);
+                        String dialogTitle = TaskHelper.normalizeString(item);
+                        animated.builder.title(null, dialogTitle);
                         DialogController controller5 = animated.builder;
                         // Album receives the same list the names were taken from, so a selected
                         // position maps back to the matching folder entry.

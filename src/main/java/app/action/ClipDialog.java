@@ -20,17 +20,17 @@ public final class ClipDialog extends BaseDialog {
      * Delete confirmation for one item, whose presenter is an ItemDeleter from the application
      * component.
      */
-    public ClipDialog(final Activity context, final Item e) {
+    public ClipDialog(final Activity context, final Item item) {
 
         super(context);
         presenter = (ItemDeleter) ((BaseApplication) context.getApplication()).appComponent
             .itemDeleterProvider.get();
 
-        builder.title(null, TaskHelper.normalizeString(e));
+        builder.title(null, TaskHelper.normalizeString(item));
         builder.message(R.string.delete_confirm);
 
 
-        builder.positiveButton(R.string.ok, new ClickCallback(this, 0, e));
+        builder.positiveButton(R.string.ok, new ClickCallback(this, 0, item));
         builder.negativeButton(R.string.cancel, null);
     }
 

@@ -20,9 +20,9 @@ import model.Folder;
  */
 public final class SimpleAdapter extends ArrayAdapter<Folder> {
     public final LayoutInflater inflater;
-    public SimpleAdapter(BaseActivity c, ArrayList<Folder> items) {
-        super(c, R.layout.row_folder, items);
-        inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    public SimpleAdapter(BaseActivity activity, ArrayList<Folder> items) {
+        super(activity, R.layout.row_folder, items);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
