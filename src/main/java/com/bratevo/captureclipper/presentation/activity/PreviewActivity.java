@@ -428,11 +428,11 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             return;
         }
 
-        final StorageAccess acces = (StorageAccess) event.result;
+        final StorageAccess access = (StorageAccess) event.result;
 
         // Status 2 is the only state that loads a page. Every other status sends the user to
         // storage settings.
-        if (acces.status == 2) {
+        if (access.status == 2) {
             loadState = new PageLoadState();
             // A negative value means no page has finished loading, and runExport keeps waiting
             // while it stays negative.
@@ -551,14 +551,14 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         // on the use-case thread, so the main thread stays free to draw the dialog and the page.
         TaskRunner.executor.execute(() -> {
             int waited = 0;
-            PageLoadState s;
+            PageLoadState state;
             // Sleeps in 250 ms steps, always at least once and at most four times. The loop ends
             // early only once finishedAt is set and at least 3000 ms old. For example, a page
             // finished 3500 ms earlier ends the loop after the first sleep.
             do {
                 try { Thread.sleep(250); waited += 250; } catch (InterruptedException ignore) { }
-                s = loadState;
-            } while((s.finishedAt < 0L || System.currentTimeMillis() - s.finishedAt < 3000L) && waited < 1000);
+                state = loadState;
+            } while((state.finishedAt < 0L || System.currentTimeMillis() - state.finishedAt < 3000L) && waited < 1000);
 
             TaskRunner.submit(exporter,
                     new ExportRequest(webView, folderIndex, title, exportType), false);

@@ -64,13 +64,13 @@ public class PreviewWebView extends WebView implements WebView.PictureListener {
 
         // userAgent was just set to DEFAULT, so the constructor always takes the wide-viewport
         // branch.
-        final WebSettings s = getSettings();
+        final WebSettings settings = getSettings();
         if (userAgent == UserAgent.PC) {
-            s.setLoadWithOverviewMode(false);
-            s.setUseWideViewPort(false);
+            settings.setLoadWithOverviewMode(false);
+            settings.setUseWideViewPort(false);
         } else {
-            s.setLoadWithOverviewMode(true);
-            s.setUseWideViewPort(true);
+            settings.setLoadWithOverviewMode(true);
+            settings.setUseWideViewPort(true);
         }
     }
 
@@ -78,13 +78,13 @@ public class PreviewWebView extends WebView implements WebView.PictureListener {
      * The latch is counted down last, so a thread waiting on it reads a fully filled PageInfo.
      * This reads view state and is meant for the WebView's own thread.
      */
-    public static void fillPageInfo(PreviewWebView view, PageInfo t, int km, CountDownLatch latch) {
-        t.url = view.getUrl();
-        t.scrollY = view.getScrollY();
-        t.scrollRange = view.computeHorizontalScrollRange();
+    public static void fillPageInfo(PreviewWebView view, PageInfo info, int mode, CountDownLatch latch) {
+        info.url = view.getUrl();
+        info.scrollY = view.getScrollY();
+        info.scrollRange = view.computeHorizontalScrollRange();
 
         // mode 1 measures the whole page content, otherwise only the visible view
-        t.contentHeight = (km == 1) ?
+        info.contentHeight = (mode == 1) ?
                 view.getViewContentHeight() : view.getHeight();
 
         latch.countDown();
@@ -164,8 +164,8 @@ public class PreviewWebView extends WebView implements WebView.PictureListener {
         if (previewListener != null) {
             // Assumes the listener is a PreviewActivity; any other PreviewListener throws
             // ClassCastException here.
-            PageLoadState p = ((PreviewActivity) previewListener).loadState;
-            p.finishedAt = System.currentTimeMillis();
+            PageLoadState state = ((PreviewActivity) previewListener).loadState;
+            state.finishedAt = System.currentTimeMillis();
         }
     }
 
