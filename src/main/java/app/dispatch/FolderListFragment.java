@@ -109,10 +109,10 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public final void reloadList()
     {
         final ListView listView = this.listView;
-        View v = listView.getChildAt(0);
+        View firstRow = listView.getChildAt(0);
         // Capture the first visible row and its pixel offset before the adapter is cleared, so the
         // reload keeps the scroll place; an empty list gives offset 0.
-        final int scrollY = v == null ? 0 : v.getTop();
+        final int scrollY = firstRow == null ? 0 : firstRow.getTop();
         final int scrollIdx = this.listView.getFirstVisiblePosition();
 
         // The result is read at once, so the list is filled on the calling thread.
@@ -147,12 +147,12 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         FragmentManager fragmentManager = H().w();
 
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        Fragment f = new CaptureListFragment();
-        Bundle arg = new Bundle();
+        Fragment fragment = new CaptureListFragment();
+        Bundle args = new Bundle();
         // The chosen folder travels to CaptureListFragment serialized under ARG_FOLDER.
-        arg.putSerializable(CaptureListFragment.ARG_FOLDER, folder);
-        f.L(arg);
-        transaction.h(R.id.container, f, CaptureListFragment.class.getName());
+        args.putSerializable(CaptureListFragment.ARG_FOLDER, folder);
+        fragment.L(args);
+        transaction.h(R.id.container, fragment, CaptureListFragment.class.getName());
         transaction.c(CaptureListFragment.class.getName());
         transaction.e(false);
     }

@@ -354,9 +354,9 @@ public final class TaskRunnable implements Runnable {
             // A null callback means the failure is silently dropped.
             case 11: {
                 AdInfoCallback callback = (AdInfoCallback) this.queueResult;
-                String str = (String) this.argument;
+                String message = (String) this.argument;
                 if (callback != null) {
-                    callback.onFailure(new SSCoreFailedToGetAdInfoException(str));
+                    callback.onFailure(new SSCoreFailedToGetAdInfoException(message));
                     return;
                 }
                 return;
@@ -364,9 +364,9 @@ public final class TaskRunnable implements Runnable {
 
             case 12: {
                 AdInfoCallback callback = (AdInfoCallback) this.queueResult;
-                Throwable th = (Throwable) this.argument;
+                Throwable error = (Throwable) this.argument;
                 if (callback != null) {
-                    callback.onFailure(new SSCoreFailedToGetAdInfoException(th.toString()));
+                    callback.onFailure(new SSCoreFailedToGetAdInfoException(error.toString()));
                     return;
                 }
                 return;
@@ -402,13 +402,13 @@ public final class TaskRunnable implements Runnable {
                     if (str == null) {
                         str = "";
                     }
-                    String charSequence = packageManager.getApplicationLabel(appContext.getApplicationInfo()).toString();
-                    String str2 = packageInfo.versionName;
-                    if (str2 == null) {
-                        str2 = "";
+                    String appName = packageManager.getApplicationLabel(appContext.getApplicationInfo()).toString();
+                    String versionName = packageInfo.versionName;
+                    if (versionName == null) {
+                        versionName = "";
                     }
                     int versionCode = packageInfo.versionCode;
-                    details = new AppDetails(str, charSequence, str2, versionCode);
+                    details = new AppDetails(str, appName, versionName, versionCode);
                     result = Outcome.success(details);
                     callback.deliver(result);
                     return;
