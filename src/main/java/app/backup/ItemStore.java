@@ -159,20 +159,20 @@ public final class ItemStore {
       // The sort order is read from preferences once and cached; an unknown stored value falls
       // back to newest first.
       if (settings.rootDirectory == null) {
-         SharedPreferences p = settings.preferences;
+         SharedPreferences prefs = settings.preferences;
          SortOrder fallback = SortOrder.CREATEDATE_DESC;
-         int v = p.getInt("pref_key_sort_order", 12);
-         SortOrder so = (SortOrder)SortOrder.byValue.get(v);
-         SortOrder sortOrder = so != null ? so : fallback;
+         int storedValue = prefs.getInt("pref_key_sort_order", 12);
+         SortOrder stored = (SortOrder)SortOrder.byValue.get(storedValue);
+         SortOrder sortOrder = stored != null ? stored : fallback;
          settings.rootDirectory = sortOrder;
       }
 
-      SortOrder sortOrder_1 = settings.rootDirectory;
+      SortOrder order = settings.rootDirectory;
       int folderId = folder.id;
       CaptureDatabase dbHelper = this.dbHelper;
       String orderBy;
       // Cases follow SortOrder's declaration order, so reordering the enum changes the sort.
-      switch(sortOrder_1.ordinal()) {
+      switch(order.ordinal()) {
       case 0:
          // _id breaks ties, so items with equal dates or titles keep a stable order.
          orderBy = " ORDER BY createdate ASC, _id ASC";
