@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 3: the app starts on MainActivity, which sends the user to pick a storage folder first. */
+/** The app starts on MainActivity, which sends the user to pick a storage folder first. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStorageTest {
 

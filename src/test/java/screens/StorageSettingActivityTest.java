@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 5: the storage location screen picks the storage folder and reports back. */
+/** The storage location screen picks the storage folder and reports back. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageSettingActivityTest {
 
