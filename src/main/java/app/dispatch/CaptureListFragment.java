@@ -54,7 +54,6 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import menu.MenuItemClickListener;
 
@@ -165,7 +164,6 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
         return (Folder)folder;
       }
     }
-    ThreadPoolExecutor executor = TaskRunner.executor;
     return (Folder) ((List)folderOrderFixer.run(null).data).get(0);
   }
   

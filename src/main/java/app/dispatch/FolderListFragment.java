@@ -23,7 +23,6 @@ import com.bratevo.captureclipper.presentation.activity.SettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import menu.MenuItemClickListener;
 
@@ -42,7 +41,6 @@ import app.screen.MenuKeyEvent;
 import task.MoveDownResult;
 import task.MoveUpResult;
 import task.RenameFolderEvent;
-import task.TaskRunner;
 import task.TaskResult;
 
 /**
@@ -110,14 +108,12 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
     public final void reloadList()
     {
         final ListView listView = this.listView;
-        View v = listView.getChildAt(0);
+        View firstRow = listView.getChildAt(0);
         // Capture the first visible row and its pixel offset before the adapter is cleared, so the
         // reload keeps the scroll place; an empty list gives offset 0.
-        final int scrollY = v == null ? 0 : v.getTop();
+        final int scrollY = firstRow == null ? 0 : firstRow.getTop();
         final int scrollIdx = this.listView.getFirstVisiblePosition();
 
-        // reading the executor makes sure the task executors are initialised
-        ThreadPoolExecutor executor = TaskRunner.executor;
         // The result is read at once, so the list is filled on the calling thread.
         TaskResult result = dataProvider.run(null);
 
@@ -150,12 +146,12 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
 
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        Fragment f = new CaptureListFragment();
-        Bundle arg = new Bundle();
+        Fragment fragment = new CaptureListFragment();
+        Bundle args = new Bundle();
         // The chosen folder travels to CaptureListFragment serialized under ARG_FOLDER.
-        arg.putSerializable(CaptureListFragment.ARG_FOLDER, folder);
-        f.setArguments(arg);
-        transaction.replace(R.id.container, f, CaptureListFragment.class.getName());
+        args.putSerializable(CaptureListFragment.ARG_FOLDER, folder);
+        fragment.setArguments(args);
+        transaction.replace(R.id.container, fragment, CaptureListFragment.class.getName());
         transaction.addToBackStack(CaptureListFragment.class.getName());
         transaction.commit();
     }
@@ -190,7 +186,6 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         switch (item.getItemId())
         {
         case R.id.menu_sort:
-            ThreadPoolExecutor executor = TaskRunner.executor;
             TaskResult result = dataProvider.run(null);
             // Needs the fetched list to hold at least one folder; the dialog opens for the first
             // one.

@@ -23,7 +23,7 @@ import app.event.BooleanResult;
 import app.event.InterstitialRequestEvent;
 import app.event.ReviewRequestEvent;
 import app.event.StorageCheckEvent;
-import app.event.UseCaseRunner;
+import task.TaskRunner;
 
 import app.util.BitmapUtils;
 
@@ -35,7 +35,7 @@ import app.screen.MenuKeyEvent;
 
 import app.status.StorageStatus;
 
-import app.task.ViewTask;
+import app.task.DelayedAction;
 
 import app.util.AppGlobals;
 
@@ -61,7 +61,6 @@ import com.google.android.gms.internal.measurement.H1_2;
 
 import java.util.ArrayList;
 
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -213,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         // Content stays hidden until the StorageCheckEvent from storageSetup arrives.
         container.setVisibility(View.INVISIBLE);
 
-        UseCaseRunner.run(storageSetup);
+        TaskRunner.run(storageSetup);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -244,17 +243,16 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         // when we have ad, it will be shown, otherwise nothing happens here
         CustomAdView view = adView;
         AdAvailabilityCheck adRemovalCheck = view.adConfig;
-        ThreadPoolExecutor executor = UseCaseRunner.executor;
         // The banner is loaded 100 ms later, and only when ad removal is not active.
         if (!((BooleanResult) adRemovalCheck.run(null)).value) {
-            view.postDelayed(new ViewTask(4, view), 100L);
+            view.postDelayed(new DelayedAction(4, view), 100L);
         }
 
         // Show review if needed
-        UseCaseRunner.run(reviewCounter);
+        TaskRunner.run(reviewCounter);
 
         // Show interstitial ad.
-        UseCaseRunner.run(interstitialCounter);
+        TaskRunner.run(interstitialCounter);
     }
 
     /**
