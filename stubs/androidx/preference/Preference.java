@@ -1,7 +1,6 @@
 // Stand-in for AndroidX Preference: one row of a preference screen (key, title, summary, visible).
 // Fields and letter members under the names the app's inlined AndroidX code uses: a (context),
-// k (key), g (title), v (visible), F (the adapter that shows it), g() (notifyChanged), j (attach),
-// u (setSummary).
+// k (key), g (title), v (visible), F (the adapter that shows it), g() (notifyChanged), j (attach).
 package androidx.preference;
 
 import android.content.Context;
@@ -32,10 +31,6 @@ public class Preference {
     public void setSummary(CharSequence summary) {
         this.summary = summary;
         g();
-    }
-
-    public final void u(CharSequence summary) {
-        setSummary(summary);
     }
 
     public void setVisible(boolean visible) {

@@ -43,10 +43,6 @@ public abstract class PreferenceFragmentCompat extends Fragment {
         return l0_3 == null || l0_3.g == null ? null : (T) l0_3.g.findPreference(key);
     }
 
-    public final Preference O(String key) {
-        return findPreference(key);
-    }
-
     public boolean onPreferenceTreeClick(Preference preference) {
         return false;
     }

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX PreferenceGroup: a preference that holds others. x is the app's name for
-// findPreference, m() for onDetached.
+// Stand-in for AndroidX PreferenceGroup: a preference that holds others. m() is the app's name for
+// onDetached.
 package androidx.preference;
 
 import android.content.Context;
@@ -29,10 +29,6 @@ public class PreferenceGroup extends Preference {
             }
         }
         return null;
-    }
-
-    public final Preference x(String key) {
-        return findPreference(key);
     }
 
     @Override

@@ -108,13 +108,13 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         this.C = true;
         // This register call is paired with the unregister call in z(). Keep the two paired.
         BitmapUtils.register(this);
-        Preference locationPreference = O("pref_key_location");
+        Preference locationPreference = findPreference("pref_key_location");
         ThreadPoolExecutor executor = TaskExecutor.executor;
         // This runs on every call to A(), so the summary shows the current location and not the
         // one captured when the screen was built.
         LocationState locationState = (LocationLoaded) locationProvider.execute(null);
         Objects.requireNonNull(locationPreference);
-        locationPreference.u((CharSequence) locationState.value);
+        locationPreference.setSummary((CharSequence) locationState.value);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         // exactly the inflate-and-attach window.
         preference.e = false;
         if (str != null) {
-            preferenceScreen2 = preferenceScreen.x(str);
+            preferenceScreen2 = preferenceScreen.findPreference(str);
             // A null lookup result also fails this instanceof test, so an unknown key throws the
             // same IllegalArgumentException as a key naming a non-screen preference.
             if (!(preferenceScreen2 instanceof PreferenceScreen)) {
@@ -180,7 +180,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 }
             }
         }
-        Preference preference3 = O("pref_key_ad_free");
+        Preference preference3 = findPreference("pref_key_ad_free");
         ThreadPoolExecutor executor = TaskExecutor.executor;
         // This preference is only ever hidden, never shown again here. When the state says the app
         // is not ad free, the visibility from the XML is kept.
@@ -221,7 +221,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         }
         // The data category is only shown when opened from the main screen
         boolean showData = caller == CallerType.MAIN;
-        Preference dataCategory = O("category_data");
+        Preference dataCategory = findPreference("category_data");
         Objects.requireNonNull(dataCategory);
         // The visibility is written, and a refresh queued, only when it differs from showData.
         if (dataCategory.v != showData) {
@@ -242,7 +242,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         } catch (PackageManager.NameNotFoundException unused) {
         }
         String string = getResources().getString(2131951945, str2);
-        Preference aboutPreference = O("pref_key_about");
+        Preference aboutPreference = findPreference("pref_key_about");
         Objects.requireNonNull(aboutPreference);
         String string2 = aboutPreference.a.getString(2131951946);
         // The title is only reassigned, and g() only called, when the text actually differs.
@@ -250,14 +250,14 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             aboutPreference.g = string2;
             aboutPreference.g();
         }
-        aboutPreference.u(string);
+        aboutPreference.setSummary(string);
         // This is the same location summary update as in A(), so the summary is already filled
         // when the screen is first built.
-        Preference locationPreference = O("pref_key_location");
+        Preference locationPreference = findPreference("pref_key_location");
         ThreadPoolExecutor executor2 = TaskExecutor.executor;
         LocationState locationState = (LocationLoaded) locationProvider.execute(null);
         Objects.requireNonNull(locationPreference);
-        locationPreference.u((CharSequence) locationState.value);
+        locationPreference.setSummary((CharSequence) locationState.value);
     }
 
     @Override
