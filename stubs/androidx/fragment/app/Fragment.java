@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's Fragment, built on the framework Fragment. Only the members that the app
 // calls beyond the framework ones, under AndroidX's names and the app's letter aliases: the
-// lifecycle hooks u/v/C/A/z (onCreate/onCreateView/onStart/onResume/onPause), d (getActivity, as the
-// AppCompat activity) and the field f (the arguments).
+// lifecycle hooks u/v/C/A/z (onCreate/onCreateView/onStart/onResume/onPause) and d (getActivity, as
+// the AppCompat activity).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -17,13 +17,13 @@ public class Fragment extends android.app.Fragment {
     /** Set by the app's lifecycle hooks in place of calling super (AndroidX's mCalled). */
     public boolean C;
 
-    /** The arguments, as the app reads them. */
-    public Bundle f;
+    /** The arguments, as the app reads them (AndroidX's mArguments). */
+    public Bundle mArguments;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f = getArguments();
+        mArguments = getArguments();
         u(savedInstanceState);
     }
 
@@ -89,6 +89,6 @@ public class Fragment extends android.app.Fragment {
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);
-        f = args;
+        mArguments = args;
     }
 }

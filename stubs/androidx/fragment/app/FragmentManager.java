@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's FragmentManager: wraps the framework FragmentManager. l is AndroidX's
-// listener list, which the app fills directly.
+// Stand-in for AndroidX's FragmentManager: wraps the framework FragmentManager. The app fills
+// AndroidX's listener list, mBackStackChangeListeners, directly.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -8,13 +8,13 @@ public class FragmentManager {
 
     public final android.app.FragmentManager fm;
 
-    public ArrayList<OnBackStackChangedListener> l;
+    public ArrayList<OnBackStackChangedListener> mBackStackChangeListeners;
 
     public FragmentManager(android.app.FragmentManager fm) {
         this.fm = fm;
         fm.addOnBackStackChangedListener(() -> {
-            if (l != null) {
-                for (OnBackStackChangedListener listener : new ArrayList<>(l)) {
+            if (mBackStackChangeListeners != null) {
+                for (OnBackStackChangedListener listener : new ArrayList<>(mBackStackChangeListeners)) {
                     listener.onBackStackChanged();
                 }
             }
@@ -22,10 +22,10 @@ public class FragmentManager {
     }
 
     public void addOnBackStackChangedListener(OnBackStackChangedListener listener) {
-        if (l == null) {
-            l = new ArrayList<>();
+        if (mBackStackChangeListeners == null) {
+            mBackStackChangeListeners = new ArrayList<>();
         }
-        l.add(listener);
+        mBackStackChangeListeners.add(listener);
     }
 
     public void popBackStack() {

@@ -58,13 +58,13 @@ public class CaptureDetailFragment extends Fragment
   public final void A()
   {
     this.C = true;
-    BaseBundle localBaseBundle = this.f;
+    BaseBundle localBaseBundle = this.mArguments;
     Item localItem = null;
     if ((localBaseBundle != null))
     {
       // Integer.MIN_VALUE is the "no id" sentinel. If the id is absent, the cache lookup is
       // skipped and localItem stays null.
-      int j = this.f.getInt(ARG_ITEM_ID, -2147483648);
+      int j = this.mArguments.getInt(ARG_ITEM_ID, -2147483648);
     if(j != Integer.MIN_VALUE) {
       localItem = (Item) imageCache.get(j);
     }

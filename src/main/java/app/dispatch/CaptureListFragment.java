@@ -159,7 +159,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
    */
   public final Folder getFolder()
   {
-    Bundle localBundle = f;
+    Bundle localBundle = mArguments;
     if (localBundle != null)
     {
       Object localObject = localBundle.getSerializable(ARG_FOLDER);

@@ -210,7 +210,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         // thread.
         mainHandler = new Handler(requireActivity().getMainLooper());
         CallerType caller = CallerType.MAIN;
-        Bundle bundle = this.f;
+        Bundle bundle = this.mArguments;
         // The caller falls back to MAIN when there are no arguments or when the stored value is
         // not a Caller.
         if (bundle != null) {

@@ -125,10 +125,10 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         // listen to back stack changes
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The listener list is created on first registration.
-        if (fragmentManager.l == null) {
-            fragmentManager.l = new ArrayList<>();
+        if (fragmentManager.mBackStackChangeListeners == null) {
+            fragmentManager.mBackStackChangeListeners = new ArrayList<>();
         }
-        fragmentManager.l.add(this);
+        fragmentManager.mBackStackChangeListeners.add(this);
 
         // Only on first creation. After recreation the fragment is restored, and adding it again
         // would stack a duplicate.
