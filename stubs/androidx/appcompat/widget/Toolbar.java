@@ -1,5 +1,4 @@
-// Stand-in for AndroidX AppCompat's Toolbar: the framework Toolbar has the same API; m and v are the
-// app's names for inflateMenu and showOverflowMenu.
+// Stand-in for AndroidX AppCompat's Toolbar: the framework Toolbar has the same API.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -13,13 +12,5 @@ public class Toolbar extends android.widget.Toolbar {
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public final void m(int resId) {
-        inflateMenu(resId);
-    }
-
-    public final boolean v() {
-        return showOverflowMenu();
     }
 }

@@ -295,7 +295,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     // emptyText and progressBar are assigned here, and loadCaptures requires both to be non-null.
     View root = paramLayoutInflater.inflate(2131558459, paramViewGroup, false);
     toolbar = root.findViewById(R.id.toolbar);
-    toolbar.m(2131689472);
+    toolbar.inflateMenu(2131689472);
     toolbar.setOnMenuItemClickListener(this);
     adapter = new CaptureAdapter(getContext(), new ArrayList());
     listView = root.findViewById(R.id.listView);
@@ -373,7 +373,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   public void onEventMainThread(ToolbarEvent paramEvent)
   {
     if (toolbar != null) {
-      toolbar.v();
+      toolbar.showOverflowMenu();
     }
   }
 }

@@ -75,7 +75,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
 
         toolbar = (Toolbar)view.findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.notes_choose_folder_title));
-        toolbar.m(R.menu.menu_drawer);
+        toolbar.inflateMenu(R.menu.menu_drawer);
         toolbar.setOnMenuItemClickListener(this);
 
         ArrayList<Folder> data = new ArrayList<>();
@@ -261,7 +261,7 @@ public class FolderListFragment extends Fragment implements AdapterView.OnItemCl
         // The toolbar is null until the view has been created.
         if (toolbar != null)
         {
-            toolbar.v();
+            toolbar.showOverflowMenu();
         }
     }
 }
