@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.datastore.core.CorruptionException;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import dialog.DialogController;
 import functions.Callback1;
@@ -44,7 +44,7 @@ public final class ResultCallback implements Callback1 {
                 CorruptionException ex = (CorruptionException) p1;
                 // A corrupt session configs store is logged, and SessionConfigs.EMPTY is returned
                 // as the replacement value instead of failing.
-                NullChecks.checkParameter(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
                 SessionConfigs prefs = SessionConfigs.EMPTY;
                 return prefs;

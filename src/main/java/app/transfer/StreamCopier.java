@@ -4,7 +4,7 @@ import host.CallbackHandler;
 
 import functions.BinaryFunction;
 
-import intrinsics.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import intrinsics.IntHolder;
 import intrinsics.LongHolder;
 import intrinsics.ParameterChecks;
@@ -34,7 +34,7 @@ import unit.UnitValue;
 /**
  * Copies one stream into another and owns both. Both are closed before invoke returns or throws.
  */
-public class StreamCopier extends ArityLambda implements BinaryFunction {
+public class StreamCopier extends Lambda<Object> implements BinaryFunction {
     public final androidx.documentfile.provider.a_2 $input;
     public final CallbackHandler $this_copyStream;
     public final androidx.documentfile.provider.a_2 $output;

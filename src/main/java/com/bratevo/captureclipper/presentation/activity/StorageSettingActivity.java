@@ -8,7 +8,7 @@ import base.ActionClickListener;
 
 import bridge.StorageCallbackBridge;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import di.AppComponent;
 
@@ -157,7 +157,7 @@ public class StorageSettingActivity extends AppCompatActivity {
         delegate.b = savedInstanceState.getInt("com.anggrayudi.storage.pickerToOpenOnceGranted");
         final String[] mimeTypes = savedInstanceState.getStringArray("com.anggrayudi.storage.filterMimeTypes");
         // A missing array restores as null, not as an empty set.
-        delegate.e = mimeTypes != null ? ArrayUtils.toSet(mimeTypes) : null;
+        delegate.e = mimeTypes != null ? ArraysKt.toSet(mimeTypes) : null;
     }
 
     @Override
