@@ -2,7 +2,6 @@
 // the callback of a file copy. Only the members that the app's copies use.
 package host;
 
-import androidx.documentfile.provider.DocumentFile;
 import androidx.documentfile.provider.a_2;
 
 import conflicts.ConflictRequest;

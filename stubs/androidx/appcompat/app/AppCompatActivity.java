@@ -1,9 +1,7 @@
-// Stand-in for AndroidX AppCompat's AppCompatActivity, built on the framework Activity (its fragment
-// manager, its action bar set from a Toolbar). Only the members that the app calls, under AppCompat's
-// names.
+// Stand-in for AndroidX AppCompat's AppCompatActivity, built on the framework Activity through
+// ComponentActivity (its fragment manager, its action bar set from a Toolbar). Only the members that
+// the app calls, under AppCompat's names.
 package androidx.appcompat.app;
-
-import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;

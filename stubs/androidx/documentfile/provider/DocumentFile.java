@@ -2,13 +2,9 @@
 // DocumentsContract, or a plain java.io.File. Only the members that the app calls.
 package androidx.documentfile.provider;
 
-import android.content.ContentResolver;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
-import android.provider.DocumentsContract.Document;
-import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;

@@ -8,10 +8,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
 import android.text.TextUtils;
-import android.webkit.MimeTypeMap;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 
 public class TreeDocumentFile extends DocumentFile {
