@@ -58,13 +58,13 @@ public class CaptureDetailFragment extends Fragment
   public final void A()
   {
     this.C = true;
-    BaseBundle args = this.f;
+    BaseBundle args = this.mArguments;
     Item item = null;
     if ((args != null))
     {
       // Integer.MIN_VALUE is the "no id" sentinel. If the id is absent, the cache lookup is
       // skipped and item stays null.
-      int itemId = this.f.getInt(ARG_ITEM_ID, Integer.MIN_VALUE);
+      int itemId = this.mArguments.getInt(ARG_ITEM_ID, Integer.MIN_VALUE);
     if(itemId != Integer.MIN_VALUE) {
       item = imageCache.get(itemId);
     }

@@ -156,7 +156,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
    */
   public final Folder getFolder()
   {
-    Bundle args = f;
+    Bundle args = mArguments;
     if (args != null)
     {
       Object folder = args.getSerializable(ARG_FOLDER);
@@ -287,7 +287,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
     // emptyText and progressBar are assigned here, and loadCaptures requires both to be non-null.
     View root = paramLayoutInflater.inflate(R.layout.fragment_capture_list, paramViewGroup, false);
     toolbar = root.findViewById(R.id.toolbar);
-    toolbar.m(R.menu.menu_capture_list);
+    toolbar.inflateMenu(R.menu.menu_capture_list);
     toolbar.setOnMenuItemClickListener(this);
     adapter = new CaptureAdapter(getContext(), new ArrayList());
     listView = root.findViewById(R.id.listView);
@@ -365,7 +365,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   public void onEventMainThread(MenuKeyEvent event)
   {
     if (toolbar != null) {
-      toolbar.v();
+      toolbar.showOverflowMenu();
     }
   }
 }

@@ -109,12 +109,12 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         this.C = true;
         // This register call is paired with the unregister call in z(). Keep the two paired.
         EventBus.getDefault().register(this);
-        Preference locationPreference = O("pref_key_location");
+        Preference locationPreference = findPreference("pref_key_location");
         // This runs on every call to A(), so the summary shows the current location and not the
         // one captured when the screen was built.
         LocationState locationState = (LocationLoaded) locationProvider.run(null);
         Objects.requireNonNull(locationPreference);
-        locationPreference.u((CharSequence) locationState.value);
+        locationPreference.setSummary((CharSequence) locationState.value);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         // exactly the inflate-and-attach window.
         preference.e = false;
         if (str != null) {
-            preferenceScreen2 = preferenceScreen.x(str);
+            preferenceScreen2 = preferenceScreen.findPreference(str);
             // A null lookup result also fails this instanceof test, so an unknown key throws the
             // same IllegalArgumentException as a key naming a non-screen preference.
             if (!(preferenceScreen2 instanceof PreferenceScreen)) {
@@ -180,7 +180,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 }
             }
         }
-        Preference adFreePreference = O("pref_key_ad_free");
+        Preference adFreePreference = findPreference("pref_key_ad_free");
         // This preference is only ever hidden, never shown again here. When the state says the app
         // is not ad free, the visibility from the XML is kept.
         if (((AdFreeState) adFreeProvider.run(null)).adFree) {
@@ -209,7 +209,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         // thread.
         mainHandler = new Handler(requireActivity().getMainLooper());
         CallerType caller = CallerType.MAIN;
-        Bundle bundle = this.f;
+        Bundle bundle = this.mArguments;
         // The caller falls back to MAIN when there are no arguments or when the stored value is
         // not a Caller.
         if (bundle != null) {
@@ -220,7 +220,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         }
         // The data category is only shown when opened from the main screen
         boolean showData = caller == CallerType.MAIN;
-        Preference dataCategory = O("category_data");
+        Preference dataCategory = findPreference("category_data");
         Objects.requireNonNull(dataCategory);
         // The visibility is written, and a refresh queued, only when it differs from showData.
         if (dataCategory.v != showData) {
@@ -241,7 +241,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         } catch (PackageManager.NameNotFoundException unused) {
         }
         String versionSummary = getResources().getString(R.string.version_summary, versionName);
-        Preference aboutPreference = O("pref_key_about");
+        Preference aboutPreference = findPreference("pref_key_about");
         Objects.requireNonNull(aboutPreference);
         String aboutTitle = aboutPreference.a.getString(R.string.about_title);
         // The title is only reassigned, and g() only called, when the text actually differs.
@@ -249,13 +249,13 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             aboutPreference.g = aboutTitle;
             aboutPreference.g();
         }
-        aboutPreference.u(versionSummary);
+        aboutPreference.setSummary(versionSummary);
         // This is the same location summary update as in A(), so the summary is already filled
         // when the screen is first built.
-        Preference locationPreference = O("pref_key_location");
+        Preference locationPreference = findPreference("pref_key_location");
         LocationState locationState = (LocationLoaded) locationProvider.run(null);
         Objects.requireNonNull(locationPreference);
-        locationPreference.u((CharSequence) locationState.value);
+        locationPreference.setSummary((CharSequence) locationState.value);
     }
 
     @Override
