@@ -138,40 +138,40 @@ public class BaseApplication extends Application {
             // ignored
         }
 
-        ContextModule contextSupplier = new ContextModule(28, this);
-        DataModule systemClockSupplier = new DataModule();
-        DomainModule taskExecutorSupplier = new DomainModule();
+        ContextModule contextModule = new ContextModule(28, this);
+        DataModule dataModule = new DataModule();
+        DomainModule domainModule = new DomainModule();
 
         // Order matters: each factory receives a provider field's current value, so every provider
         // must be assigned before any later line passes it. For example, contextProvider comes
         // before preferenceRepositoryProvider, and counterRepositoryProvider comes before
         // reviewCounterProvider.
         AppComponent component = new AppComponent();
-        component.contextProvider = Singletons.provider(new ContextModuleProvider(29, contextSupplier));
-        component.preferenceRepositoryProvider = Singletons.provider(new PreferenceRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.storageRepositoryProvider = Singletons.provider(new StorageRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.storageSetupProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, component.storageRepositoryProvider, 0));
-        component.counterRepositoryProvider = Singletons.provider(new CounterRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.reviewCounterProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
-        component.interstitialAdCounterProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
-        component.preferenceUseCaseProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, 0));
-        component.clipRepositoryProvider = Singletons.provider(new ClipRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.clipUseCaseProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 1));
-        component.storageStateProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.preferenceRepositoryProvider, component.storageRepositoryProvider, 1));
-        component.preferenceQueryProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 1));
-        component.counterUseCaseProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
-        component.storageLocationProvider = Singletons.provider(new IndexedFactory(taskExecutorSupplier, component.contextProvider, component.storageRepositoryProvider, 25));
-        component.clipPreferenceUseCaseProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.clipRepositoryProvider, component.preferenceRepositoryProvider, 1));
-        component.clipQueryProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
-        component.clipCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
-        component.clipSettingProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.clipRepositoryProvider, 3));
-        component.preferenceCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 1));
-        component.preferenceStateProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 3));
-        component.preferenceUpdateProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 4));
-        component.preferenceLoadProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.preferenceRepositoryProvider, 4));
-        component.storageQueryProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.storageRepositoryProvider, 1));
-        component.storageCommandProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.storageRepositoryProvider, 2));
-        component.reviewPresenterProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 4));
+        component.contextProvider = Singletons.provider(new ContextModuleProvider(29, contextModule));
+        component.preferenceRepositoryProvider = Singletons.provider(new PreferenceRepositoryFactory(dataModule, component.contextProvider, 0));
+        component.storageRepositoryProvider = Singletons.provider(new StorageRepositoryFactory(dataModule, component.contextProvider, 0));
+        component.storageSetupProvider = Singletons.provider(new StorageSetupFactory(domainModule, component.contextProvider, component.preferenceRepositoryProvider, component.storageRepositoryProvider, 0));
+        component.counterRepositoryProvider = Singletons.provider(new CounterRepositoryFactory(dataModule, component.contextProvider, 0));
+        component.reviewCounterProvider = Singletons.provider(new PreferenceRepositoryFactory(domainModule, component.counterRepositoryProvider, 2));
+        component.interstitialAdCounterProvider = Singletons.provider(new ClipRepositoryFactory(domainModule, component.counterRepositoryProvider, 2));
+        component.preferenceUseCaseProvider = Singletons.provider(new PreferenceUseCaseFactory(domainModule, component.contextProvider, component.preferenceRepositoryProvider, 0));
+        component.clipRepositoryProvider = Singletons.provider(new ClipRepositoryFactory(dataModule, component.contextProvider, 0));
+        component.clipUseCaseProvider = Singletons.provider(new PreferenceRepositoryFactory(domainModule, component.clipRepositoryProvider, 1));
+        component.storageStateProvider = Singletons.provider(new StorageSetupFactory(domainModule, component.contextProvider, component.preferenceRepositoryProvider, component.storageRepositoryProvider, 1));
+        component.preferenceQueryProvider = Singletons.provider(new StorageRepositoryFactory(domainModule, component.preferenceRepositoryProvider, 1));
+        component.counterUseCaseProvider = Singletons.provider(new StorageRepositoryFactory(domainModule, component.counterRepositoryProvider, 2));
+        component.storageLocationProvider = Singletons.provider(new IndexedFactory(domainModule, component.contextProvider, component.storageRepositoryProvider, 25));
+        component.clipPreferenceUseCaseProvider = Singletons.provider(new PreferenceUseCaseFactory(domainModule, component.clipRepositoryProvider, component.preferenceRepositoryProvider, 1));
+        component.clipQueryProvider = Singletons.provider(new PreferenceRepositoryFactory(domainModule, component.clipRepositoryProvider, 3));
+        component.clipCommandProvider = Singletons.provider(new CounterRepositoryFactory(domainModule, component.clipRepositoryProvider, 3));
+        component.clipSettingProvider = Singletons.provider(new StorageRepositoryFactory(domainModule, component.clipRepositoryProvider, 3));
+        component.preferenceCommandProvider = Singletons.provider(new CounterRepositoryFactory(domainModule, component.preferenceRepositoryProvider, 1));
+        component.preferenceStateProvider = Singletons.provider(new ClipRepositoryFactory(domainModule, component.preferenceRepositoryProvider, 3));
+        component.preferenceUpdateProvider = Singletons.provider(new CounterRepositoryFactory(domainModule, component.preferenceRepositoryProvider, 4));
+        component.preferenceLoadProvider = Singletons.provider(new PreferenceRepositoryFactory(domainModule, component.preferenceRepositoryProvider, 4));
+        component.storageQueryProvider = Singletons.provider(new ClipRepositoryFactory(domainModule, component.storageRepositoryProvider, 1));
+        component.storageCommandProvider = Singletons.provider(new CounterRepositoryFactory(domainModule, component.storageRepositoryProvider, 2));
+        component.reviewPresenterProvider = Singletons.provider(new ClipRepositoryFactory(domainModule, component.counterRepositoryProvider, 4));
         // Published only after the whole graph is wired.
         appComponent = component;
     }
