@@ -42,12 +42,12 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 Context context = (androidx.activity.j_2) target;
                 // The package: URI selects this app's entry, and NEW_TASK starts the settings
                 // screen in a task of its own.
-                Intent flags = new Intent(
+                Intent intent = new Intent(
                         "android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.parse("package:" + context.getPackageName()))
                         .addCategory("android.intent.category.DEFAULT")
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(flags);
+                context.startActivity(intent);
             }
         }
     }

@@ -187,13 +187,13 @@ public class MainActivity extends BaseActivity implements C_2 {
     }
 
     @Override
-    public final boolean onKeyDown(int key, KeyEvent keyEvent) {
-        if (key == KeyEvent.KEYCODE_MENU) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             // The menu key is consumed and posted as an event, and super is not called for it.
             EventBus.getDefault().post(new MenuKeyEvent());
             return true;
         }
-        return super.onKeyDown(key, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class SettingActivity extends CompatActivity {
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setToolbar(toolbar);
-        AppBar rc = getAppBar();
-        if (rc != null) {
-            rc.setTitle(R.string.settings);
-            rc.show();
-            rc.setDisplayHomeAsUp(true);
+        AppBar appBar = getAppBar();
+        if (appBar != null) {
+            appBar.setTitle(R.string.settings);
+            appBar.show();
+            appBar.setDisplayHomeAsUp(true);
         }
 
         H1_2.n(getWindow(), false);

@@ -88,11 +88,11 @@ public class StorageSettingActivity extends CompatActivity {
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setToolbar(toolbar);
-        final AppBar rc = getAppBar();
-        if (rc != null) {
-            rc.setTitle(R.string.appSettings);
-            rc.show();
-            rc.setDisplayHomeAsUp(true);
+        final AppBar appBar = getAppBar();
+        if (appBar != null) {
+            appBar.setTitle(R.string.appSettings);
+            appBar.show();
+            appBar.setDisplayHomeAsUp(true);
         }
 
         H1_2.n(getWindow(), false);
@@ -200,24 +200,24 @@ public class StorageSettingActivity extends CompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem item) {
-        boolean whatClick = false;
+        boolean handled = false;
 
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Up always reports RESULT_CANCELED.
                 finishWithResult(false);
-                whatClick = true;
+                handled = true;
                 break;
             case R.id.menu_settings:
                 final Intent intent = new Intent(this, SettingActivity.class);
                 // Tells SettingActivity that it was opened from this screen.
                 intent.putExtra("intent_key_caller", CallerType.SETTING);
                 startActivity(intent);
-                whatClick = true;
+                handled = true;
                 break;
         }
 
-        if (whatClick) {
+        if (handled) {
             return true;
         }
 
