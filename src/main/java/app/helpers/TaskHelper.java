@@ -51,7 +51,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import dialog.DialogController;
 import app.functions.InputCallback;
 import app.kotlin.Intrinsics;
-import app.log.Logger;
+import logging.Logger;
 import model.Folder;
 import model.Item;
 
@@ -179,7 +179,7 @@ public abstract class TaskHelper implements ByteSink {
                 try {
                     return Normalizer.normalize(str, Normalizer.Form.NFC);
                 } catch (NullPointerException unused) {
-                    Logger.getInstance().warn("NPE at normalize");
+                    Logger.warn("NPE at normalize");
                     return item.title;
                 }
             }
