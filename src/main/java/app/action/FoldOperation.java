@@ -58,38 +58,38 @@ public final class FoldOperation implements BinaryFunction {
             case 2:
 
                 Intrinsics.checkNotNullParameter((CoroutineContext) firstArg, "acc");
-                CoroutineContext.Element obj = (CoroutineContext.Element) secondArg;
-                Intrinsics.checkNotNullParameter((CoroutineContext.Element) obj, "element");
+                CoroutineContext.Element added = (CoroutineContext.Element) secondArg;
+                Intrinsics.checkNotNullParameter(added, "element");
 
                 // Removing the element's key first makes the new element replace an existing one
                 // instead of duplicating it.
-                CoroutineContext element = ((CoroutineContext) firstArg).minusKey(((CoroutineContext.Element) secondArg).getKey());
-                Object obj3 = obj;
+                CoroutineContext remaining = ((CoroutineContext) firstArg).minusKey(added.getKey());
+                Object result = added;
 
                 // keeps an interceptor element outermost when joining
-                if (element != EmptyCoroutineContext.INSTANCE) {
+                if (remaining != EmptyCoroutineContext.INSTANCE) {
 
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor) element.get(ContinuationInterceptor.Key);
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(ContinuationInterceptor.Key);
 
                     if (interceptor == null) {
-                        obj3 = new CombinedContext(element, obj);
+                        result = new CombinedContext(remaining, added);
                     } else {
 
                         // The interceptor is re-added after the new element. When nothing else
                         // remains, the result is just the element plus the interceptor.
-                        CoroutineContext key2 = element.minusKey(ContinuationInterceptor.Key);
+                        CoroutineContext rest = remaining.minusKey(ContinuationInterceptor.Key);
 
-                        if (key2 == EmptyCoroutineContext.INSTANCE) {
-                            obj3 = new CombinedContext((CoroutineContext) obj, interceptor);
+                        if (rest == EmptyCoroutineContext.INSTANCE) {
+                            result = new CombinedContext(added, interceptor);
                         } else {
-                            obj3 = new CombinedContext(new CombinedContext(key2, obj), interceptor);
+                            result = new CombinedContext(new CombinedContext(rest, added), interceptor);
                         }
 
                     }
 
                 }
 
-                return obj3;
+                return result;
 
             case 3: {
 
@@ -98,16 +98,16 @@ public final class FoldOperation implements BinaryFunction {
 
             case 4:
 
-                return ((CoroutineContext) ((CoroutineContext) firstArg)).plus((CoroutineContext.Element) ((CoroutineContext) secondArg));
+                return ((CoroutineContext) firstArg).plus((CoroutineContext.Element) secondArg);
 
             case 5:
 
-                return ((CoroutineContext) ((CoroutineContext) firstArg)).plus((CoroutineContext.Element) ((CoroutineContext) secondArg));
+                return ((CoroutineContext) firstArg).plus((CoroutineContext.Element) secondArg);
 
             case 6:
 
                 // Counts steps: each call adds one, whatever the element is.
-                return (Integer) ((Integer) firstArg) + 1;
+                return (Integer) firstArg + 1;
 
             case 7:
 
@@ -127,20 +127,19 @@ public final class FoldOperation implements BinaryFunction {
 
             case 8:
 
-                ThreadContextElement e0 = (ThreadContextElement) a;
+                ThreadContextElement found = (ThreadContextElement) a;
                 CoroutineContext.Element element3 = (CoroutineContext.Element) b;
 
-                // Keeps the first ThreadContextElement seen; once e0 is set, later elements are
+                // Keeps the first ThreadContextElement seen; once found is set, later elements are
                 // ignored.
-                if (e0 == null) {
-                    e0 = element3 instanceof ThreadContextElement ? (ThreadContextElement) element3 : null;
+                if (found == null) {
+                    found = element3 instanceof ThreadContextElement ? (ThreadContextElement) element3 : null;
                 }
 
-                return e0;
+                return found;
 
             default:
 
-                Object result = a;
                 CoroutineContext.Element element4 = (CoroutineContext.Element) b;
 
                 return a;
