@@ -31,18 +31,18 @@ import org.greenrobot.eventbus.ThreadMode;
  * TaskEvent result arrives.
  */
 public final class ListDialog extends BaseDialog {
-    public final ListCapturesInFolder loaderA;
-    public final ItemDeleter loaderB;
-    public final Folder item;
+    public final ListCapturesInFolder listCapturesInFolder;
+    public final ItemDeleter itemDeleter;
+    public final Folder folder;
     public List entries;
     public final SelectionAdapter adapter;
 
     public ListDialog(Activity activity, Folder folder) {
         super(activity);
         AppComponent registry = ((BaseApplication) activity.getApplication()).appComponent;
-        this.loaderA = (ListCapturesInFolder) registry.listCapturesInFolderProvider.get();
-        this.loaderB = (ItemDeleter) registry.itemDeleterProvider.get();
-        this.item = folder;
+        this.listCapturesInFolder = (ListCapturesInFolder) registry.listCapturesInFolderProvider.get();
+        this.itemDeleter = (ItemDeleter) registry.itemDeleterProvider.get();
+        this.folder = folder;
         this.entries = new ArrayList();
         this.adapter = new SelectionAdapter(activity, this.entries);
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_capture_list, null);
@@ -91,8 +91,7 @@ public final class ListDialog extends BaseDialog {
         // Registration happens before the load starts, so the result event cannot arrive
         // unobserved.
         EventBus.getDefault().register(this);
-        Folder folder = this.item;
-        TaskRunner.run(this.loaderA, folder, false);
+        TaskRunner.run(this.listCapturesInFolder, this.folder, false);
         super.show();
     }
 }

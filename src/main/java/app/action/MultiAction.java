@@ -114,7 +114,7 @@ public final class MultiAction implements UnaryFunction {
 
                 }
 
-                UseCaseRunner.execute(that0.loaderB, list, false);
+                UseCaseRunner.execute(that0.itemDeleter, list, false);
                 // Dismisses the controller stored in the listener, not the one passed in as o.
                 input1.dismiss();
 
