@@ -8,14 +8,12 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs use cases off the main thread and posts what they return on the event bus. The callers'
- * other names for it (UseCaseRunner, TaskExecutor, TaskExecutors...) extend it; EXECUTOR and
- * threadPool are the executor, execute/submit run, start runs without argument.
+ * other names for it (UseCaseRunner, UseCaseExecutor, tasks.TaskRunner) extend it; execute and
+ * submit run, start runs without argument.
  */
 public class TaskRunner {
     public static final ThreadPoolExecutor executor =
             new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
-    public static final ThreadPoolExecutor EXECUTOR = executor;
-    public static final ThreadPoolExecutor threadPool = executor;
 
     public static void start(Task task) {
         run(task);

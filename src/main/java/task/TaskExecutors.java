@@ -1,5 +1,0 @@
-package task;
-
-/** The folder list's name for the task runner. */
-public class TaskExecutors extends TaskRunner {
-}
