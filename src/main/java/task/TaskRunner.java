@@ -7,8 +7,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs use cases off the main thread and posts what they return on the event bus. The callers'
- * other names for it (app.event.UseCaseRunner, app.domain.TaskExecutor) extend it.
+ * Runs use cases off the main thread and posts what they return on the event bus.
  */
 public class TaskRunner {
     public static final ThreadPoolExecutor executor =

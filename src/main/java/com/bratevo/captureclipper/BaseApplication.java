@@ -138,40 +138,40 @@ public class BaseApplication extends Application {
             // ignored
         }
 
-        ContextModule contextSupplier = new ContextModule(28, this);
-        DataModule systemClockSupplier = new DataModule();
-        DomainModule taskExecutorSupplier = new DomainModule();
+        ContextModule contextModule = new ContextModule(28, this);
+        DataModule dataModule = new DataModule();
+        DomainModule domainModule = new DomainModule();
 
         // Order matters: each factory receives a provider field's current value, so every provider
         // must be assigned before any later line passes it. For example, contextProvider comes
         // before itemStoreProvider, and counterRepositoryProvider comes before
         // reviewCounterProvider.
         AppComponent component = new AppComponent();
-        component.contextProvider = Singletons.provider(new ContextModuleProvider(29, contextSupplier));
-        component.itemStoreProvider = Singletons.provider(new PreferenceRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.backupManagerProvider = Singletons.provider(new StorageRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.storageSetupProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.itemStoreProvider, component.backupManagerProvider, 0));
-        component.counterRepositoryProvider = Singletons.provider(new CounterRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.reviewCounterProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
-        component.interstitialAdCounterProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
-        component.exporterProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.contextProvider, component.itemStoreProvider, 0));
-        component.folderStoreProvider = Singletons.provider(new ClipRepositoryFactory(systemClockSupplier, component.contextProvider, 0));
-        component.moveFolderUpProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.folderStoreProvider, 1));
-        component.deleteFolderProvider = Singletons.provider(new StorageSetupFactory(taskExecutorSupplier, component.contextProvider, component.itemStoreProvider, component.backupManagerProvider, 1));
-        component.listCapturesInFolderProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.itemStoreProvider, 1));
-        component.adAvailabilityCheckProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 2));
-        component.folderPathProvider = Singletons.provider(new IndexedFactory(taskExecutorSupplier, component.contextProvider, component.backupManagerProvider, 25));
-        component.repairThumbnailsProvider = Singletons.provider(new PreferenceUseCaseFactory(taskExecutorSupplier, component.folderStoreProvider, component.itemStoreProvider, 1));
-        component.folderOrderFixerProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.folderStoreProvider, 3));
-        component.renameFolderProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.folderStoreProvider, 3));
-        component.moveFolderDownProvider = Singletons.provider(new StorageRepositoryFactory(taskExecutorSupplier, component.folderStoreProvider, 3));
-        component.itemDeleterProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.itemStoreProvider, 1));
-        component.setSortOrderProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.itemStoreProvider, 3));
-        component.updateCaptureProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.itemStoreProvider, 4));
-        component.updateCaptureFoldersProvider = Singletons.provider(new PreferenceRepositoryFactory(taskExecutorSupplier, component.itemStoreProvider, 4));
-        component.importArchiveProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.backupManagerProvider, 1));
-        component.storageExporterProvider = Singletons.provider(new CounterRepositoryFactory(taskExecutorSupplier, component.backupManagerProvider, 2));
-        component.reviewPresenterProvider = Singletons.provider(new ClipRepositoryFactory(taskExecutorSupplier, component.counterRepositoryProvider, 4));
+        component.contextProvider = Singletons.provider(new ContextModuleProvider(29, contextModule));
+        component.itemStoreProvider = Singletons.provider(new PreferenceRepositoryFactory(dataModule, component.contextProvider, 0));
+        component.backupManagerProvider = Singletons.provider(new StorageRepositoryFactory(dataModule, component.contextProvider, 0));
+        component.storageSetupProvider = Singletons.provider(new StorageSetupFactory(domainModule, component.contextProvider, component.itemStoreProvider, component.backupManagerProvider, 0));
+        component.counterRepositoryProvider = Singletons.provider(new CounterRepositoryFactory(dataModule, component.contextProvider, 0));
+        component.reviewCounterProvider = Singletons.provider(new PreferenceRepositoryFactory(domainModule, component.counterRepositoryProvider, 2));
+        component.interstitialAdCounterProvider = Singletons.provider(new ClipRepositoryFactory(domainModule, component.counterRepositoryProvider, 2));
+        component.exporterProvider = Singletons.provider(new PreferenceUseCaseFactory(domainModule, component.contextProvider, component.itemStoreProvider, 0));
+        component.folderStoreProvider = Singletons.provider(new ClipRepositoryFactory(dataModule, component.contextProvider, 0));
+        component.moveFolderUpProvider = Singletons.provider(new PreferenceRepositoryFactory(domainModule, component.folderStoreProvider, 1));
+        component.deleteFolderProvider = Singletons.provider(new StorageSetupFactory(domainModule, component.contextProvider, component.itemStoreProvider, component.backupManagerProvider, 1));
+        component.listCapturesInFolderProvider = Singletons.provider(new StorageRepositoryFactory(domainModule, component.itemStoreProvider, 1));
+        component.adAvailabilityCheckProvider = Singletons.provider(new StorageRepositoryFactory(domainModule, component.counterRepositoryProvider, 2));
+        component.folderPathProvider = Singletons.provider(new IndexedFactory(domainModule, component.contextProvider, component.backupManagerProvider, 25));
+        component.repairThumbnailsProvider = Singletons.provider(new PreferenceUseCaseFactory(domainModule, component.folderStoreProvider, component.itemStoreProvider, 1));
+        component.folderOrderFixerProvider = Singletons.provider(new PreferenceRepositoryFactory(domainModule, component.folderStoreProvider, 3));
+        component.renameFolderProvider = Singletons.provider(new CounterRepositoryFactory(domainModule, component.folderStoreProvider, 3));
+        component.moveFolderDownProvider = Singletons.provider(new StorageRepositoryFactory(domainModule, component.folderStoreProvider, 3));
+        component.itemDeleterProvider = Singletons.provider(new CounterRepositoryFactory(domainModule, component.itemStoreProvider, 1));
+        component.setSortOrderProvider = Singletons.provider(new ClipRepositoryFactory(domainModule, component.itemStoreProvider, 3));
+        component.updateCaptureProvider = Singletons.provider(new CounterRepositoryFactory(domainModule, component.itemStoreProvider, 4));
+        component.updateCaptureFoldersProvider = Singletons.provider(new PreferenceRepositoryFactory(domainModule, component.itemStoreProvider, 4));
+        component.importArchiveProvider = Singletons.provider(new ClipRepositoryFactory(domainModule, component.backupManagerProvider, 1));
+        component.storageExporterProvider = Singletons.provider(new CounterRepositoryFactory(domainModule, component.backupManagerProvider, 2));
+        component.reviewPresenterProvider = Singletons.provider(new ClipRepositoryFactory(domainModule, component.counterRepositoryProvider, 4));
         // Published only after the whole graph is wired.
         appComponent = component;
     }

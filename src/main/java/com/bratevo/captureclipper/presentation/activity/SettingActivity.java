@@ -39,11 +39,11 @@ public class SettingActivity extends AppCompatActivity {
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        AppBar rc = getSupportActionBar();
-        if (rc != null) {
-            rc.setTitle(R.string.settings);
-            rc.show();
-            rc.setDisplayHomeAsUp(true);
+        AppBar appBar = getSupportActionBar();
+        if (appBar != null) {
+            appBar.setTitle(R.string.settings);
+            appBar.show();
+            appBar.setDisplayHomeAsUp(true);
         }
 
         H1_2.n(getWindow(), false);
