@@ -4,7 +4,6 @@ package docfile;
 
 import android.content.ContentResolver;
 import android.content.Context;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 

@@ -8,7 +8,6 @@ import android.os.OutcomeReceiver;
 
 import java.util.ArrayList;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
