@@ -35,8 +35,10 @@ import options.ConflictResolution;
 
 import prompts.ConflictPrompt;
 
-import p5.B_2;
-import p5.u_2;
+import coroutines.Coroutines;
+import dispatchers.MainDispatcher;
+import errors.ErrorReport;
+import storage.CopyReport;
 
 import task.ExportResult;
 
@@ -161,9 +163,8 @@ public final class StorageExporter implements Task
         final CallbackHandler callback = new FileCopyCallback(5);
         final ConflictResolution skipOption = ConflictResolution.SKIP;
         final JobScope job = (JobScope)callback.a_3;
-        w5.e_2 defaultDispatcher = B_2.a;
-        final MainCoroutineDispatcher mainDispatcher = u5.m_2.a;
-        u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 5), 2);
+        final MainCoroutineDispatcher mainDispatcher = MainDispatcher.main;
+        Coroutines.launch(job, mainDispatcher, new CopyReport(null, callback, 5), 2);
 
         // Validate the source file and the target folder.
         androidx.documentfile.provider.a_2 cloudTargetDirInfo = migrationDir;
@@ -171,12 +172,12 @@ public final class StorageExporter implements Task
         // returns quietly.
         if (!newcloudZipFileInfo.m())
         {
-            u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 6), 2);
+            Coroutines.launch(job, mainDispatcher, new CopyReport(null, callback, 6), 2);
             cloudTargetDirInfo = null;
         }
         else if (!cloudTargetDirInfo.l())
         {
-            u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 7), 2);
+            Coroutines.launch(job, mainDispatcher, new CopyReport(null, callback, 7), 2);
             cloudTargetDirInfo = null;
         }
         else if (newcloudZipFileInfo.a() && a.a_2.y(context, cloudTargetDirInfo))
@@ -192,18 +193,18 @@ public final class StorageExporter implements Task
                 }
                 if (cloudTargetDirInfo == null)
                 {
-                    u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 10), 2);
+                    Coroutines.launch(job, mainDispatcher, new CopyReport(null, callback, 10), 2);
                 }
             }
             else
             {
-                u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 9), 2);
+                Coroutines.launch(job, mainDispatcher, new CopyReport(null, callback, 9), 2);
                 cloudTargetDirInfo = null;
             }
         }
         else
         {
-            u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 8), 2);
+            Coroutines.launch(job, mainDispatcher, new CopyReport(null, callback, 8), 2);
             cloudTargetDirInfo = null;
         }
 
@@ -212,7 +213,7 @@ public final class StorageExporter implements Task
             return;
         }
 
-        u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 0), 2);
+        Coroutines.launch(job, mainDispatcher, new CopyReport(null, callback, 0), 2);
         final String migrationPath = a.a_2.p(context, cloudTargetDirInfo);
 
         // ローカルストレージの容量を取得する。
@@ -390,15 +391,14 @@ public final class StorageExporter implements Task
             if (newTargetFileInfo != null)
             {
                 // Check are there sames in this folder
-                askUserIfDuplicate = (ConflictResolution)u_2.m(new ConflictPrompt(job, null, callback, newTargetFileInfo));
+                askUserIfDuplicate = (ConflictResolution)Coroutines.runBlocking(new ConflictPrompt(job, null, callback, newTargetFileInfo));
 
                 if (askUserIfDuplicate == ConflictResolution.REPLACE)
                 {
-                    defaultDispatcher = B_2.a;
-                    u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 11), 2);
+                    Coroutines.launch(job, mainDispatcher, new CopyReport(null, callback, 11), 2);
                     if (a.a_2.k(newTargetFileInfo, context, false) == false)
                     {
-                        u_2.i(job, mainDispatcher, new l1.c_2(null, callback, 12), 2);
+                        Coroutines.launch(job, mainDispatcher, new CopyReport(null, callback, 12), 2);
                         // If failed to delete, skip.
                         askUserIfDuplicate = skipOption;
                     }
@@ -413,7 +413,7 @@ public final class StorageExporter implements Task
             {
                 final Thread t = Thread.currentThread();
                 final JobScope sizeJob = (JobScope)callback.a_3;
-                final long size = ((Number)u_2.m(new CopyStartTask(sizeJob, null, callback, newcloudZipFileInfo, t))).longValue();
+                final long size = ((Number)Coroutines.runBlocking(new CopyStartTask(sizeJob, null, callback, newcloudZipFileInfo, t))).longValue();
                 // A negative size ends the copy here without posting anything further. A size of
                 // zero is passed on as unknown.
                 if (size >= 0)
@@ -439,8 +439,7 @@ public final class StorageExporter implements Task
                         androidx.documentfile.provider.a_2 targetFile = a.a_2.z(cloudTargetDirInfo, context, cloudFileName, mime, mode, 16);
                         if (targetFile == null)
                         {
-                            defaultDispatcher = B_2.a;
-                            u_2.i(job, u5.m_2.a, new l1.c_2(null, callback, 4), 2);
+                            Coroutines.launch(job, MainDispatcher.main, new CopyReport(null, callback, 4), 2);
                         }
                         final androidx.documentfile.provider.a_2 nxtTargetFileInfo = targetFile;
 
@@ -453,7 +452,7 @@ public final class StorageExporter implements Task
                     } catch (final Exception e) {
                         // Errors while creating the target or copying are posted to the callback
                         // instead of thrown, so run still reports success.
-                        u_2.i(job, u5.m_2.a, new L3.a_2(null, callback, e, 5), 2);
+                        Coroutines.launch(job, MainDispatcher.main, new ErrorReport(null, callback, e, 5), 2);
                     }
                 }
             }
@@ -461,7 +460,7 @@ public final class StorageExporter implements Task
         else
         {
             // 容量が足りない場合に、ジョブを実行する。
-            u_2.i(job, u5.m_2.a, new l1.c_2(null, callback, 1), 2);
+            Coroutines.launch(job, MainDispatcher.main, new CopyReport(null, callback, 1), 2);
         }
     }
 }

@@ -13,13 +13,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import jobs.DispatcherSet;
 import jobs.GlobalJobScope;
 import jobs.JobHandle;
 import jobs.JobScope;
 import jobs.Launcher;
 
-import main.MainDispatcherHolder;
+import dispatchers.MainDispatcher;
 
 import completion.CopyCompletionTask;
 
@@ -27,7 +26,6 @@ import periodic.PeriodicProgressTask;
 
 import progress.ProgressTicker;
 
-import scheduler.BackgroundScheduler;
 
 import unit.UnitValue;
 
@@ -91,8 +89,7 @@ public class StreamCopier extends Lambda<Object> implements BinaryFunction {
                 progressJob.cancel(null);
             }
             JobScope scope = (JobScope) this.$this_copyStream.scope;
-            BackgroundScheduler defaultScheduler = DispatcherSet.DEFAULT;
-            Launcher.launch(scope, MainDispatcherHolder.dispatcher, new CopyCompletionTask(null, this.$this_copyStream, output), 2);
+            Launcher.launch(scope, MainDispatcher.main, new CopyCompletionTask(null, this.$this_copyStream, output), 2);
         } catch (Throwable th) {
             if (progressJob != null) {
                 progressJob.cancel(null);
