@@ -22,7 +22,7 @@ import dialog.DialogController;
 import app.dispatch.CaptureDetailFragment;
 import functions.Callback3;
 import app.helpers.TaskHelper;
-import lists.FileUtils;
+import lists.ListDialogHelper;
 import locks.MutexOwner;
 import locks.SimpleMutex;
 import locks.SimpleSemaphore;
@@ -243,7 +243,7 @@ public final class ActionCallback implements Callback3 {
                         // Album receives the same list the names were taken from, so a selected
                         // position maps back to the matching folder entry.
                         Album callback = new Album(animated, list, folder, item);
-                        FileUtils.showList(controller5, null, nameList, callback);
+                        ListDialogHelper.setItems(controller5, null, nameList, callback);
                         animated.builder = controller5;
                         animated.show();
                         break;

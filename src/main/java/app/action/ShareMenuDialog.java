@@ -9,7 +9,7 @@ import com.bratevo.captureclipper.BaseApplication;
 import androidx.appcompat.app.AppCompatActivity;
 import di.AppComponent;
 import dialog.DialogController;
-import lists.FileUtils;
+import lists.ListDialogHelper;
 import model.Folder;
 import app.export.MoveFolderDown;
 import app.export.MoveFolderUp;
@@ -53,7 +53,7 @@ public final class ShareMenuDialog extends BaseDialog {
         this.builder.title(null, folder.name);
         DialogController controller = this.builder;
         ActionCallback action = new ActionCallback(0, this);
-        FileUtils.showList(controller, null, entries, action);
+        ListDialogHelper.setItems(controller, null, entries, action);
         this.builder = controller;
     }
 }

@@ -51,7 +51,7 @@ import dialog.DialogController;
 
 import dialogs.DialogClickListener;
 
-import handlers.SslChoice;
+import holders.ValueHolder;
 
 import logging.Logger;
 
@@ -201,7 +201,7 @@ public class AdWebViewClient extends WebViewClient {
                 // waiting. The buttons settle the handler through the shared choice.
                 if (context instanceof Activity) {
                     // Let the user decide whether to proceed despite the certificate error
-                    SslChoice choice = new SslChoice(1, handler);
+                    ValueHolder choice = new ValueHolder(1, handler);
 
                     BaseDialog cb = new IconTitleDialog((Activity) context);
                     cb.builder.setTitle(R.string.ssl_dialog_title);

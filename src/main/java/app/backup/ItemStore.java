@@ -29,7 +29,7 @@ import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ioutil.IoUtil;
-import imaging.BitmapUtils;
+import image.BitmapUtils;
 
 import model.Folder;
 import model.Item;
@@ -269,7 +269,7 @@ public final class ItemStore {
          Rect rect = new Rect(0, 0, 192, 192);
          region = regionDecoder.decodeRegion(rect, null);
          thumbnail = BitmapUtils.createThumbnail(region);
-         BitmapUtils.saveBitmap(context, thumbnail, target);
+         BitmapUtils.saveThumbnail(context, thumbnail, target);
       } finally {
          BitmapUtils.recycle(region);
          BitmapUtils.recycle(thumbnail);

@@ -40,7 +40,7 @@ import com.bratevo.captureclipper.presentation.activity.SettingActivity;
 
 import di.AppComponent;
 
-import dialogs.DialogHelper;
+import lists.ListDialogHelper;
 
 import task.CapturesLoadedEvent;
 import task.DeleteResult;
@@ -247,7 +247,7 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
       dialog.presenter = (SetSortOrder) ((BaseApplication) activity.getApplication()).appComponent.setSortOrderProvider.get();
       dialog.builder.setButton(R.string.sort_order_title, null);
       DialogController builder = dialog.builder;
-      DialogHelper.setItems(builder, R.array.sort_order_labels, null, new ActionCallback(1, dialog));
+      ListDialogHelper.setItems(builder, R.array.sort_order_labels, null, new ActionCallback(1, dialog));
       dialog.builder = builder;
       dialog.show();
     }

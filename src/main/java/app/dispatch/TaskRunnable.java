@@ -43,7 +43,7 @@ import executors.ThreadSetup;
 
 import fonts.TypefaceReceiver;
 
-import holders.Holder;
+import holders.ValueHolder;
 
 import inject.SourceHandler;
 import inject.ValueSource;
@@ -700,7 +700,7 @@ public final class TaskRunnable implements Runnable {
             // error. Errors are not caught and propagate to the caller.
             default: {
                 Callable callable = (Callable) this.queueResult;
-                TaskFuture future = (TaskFuture) ((Holder) this.argument).value;
+                TaskFuture future = (TaskFuture) ((ValueHolder) this.argument).value;
                 try {
                     future.set(callable.call());
                 } catch (Exception e) {

@@ -2,8 +2,6 @@ package app.startup;
 
 import com.bratevo.captureclipper.R;
 
-import util.FileUtils;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
@@ -83,10 +81,10 @@ public final class AppInitializer {
      */
     public final Object initialize(Class cls, HashSet hashSet) {
         HashMap hashMap = this.initialized;
-        boolean traceEnabled = FileUtils.isTracing();
+        boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
-                FileUtils.beginSection(cls.getSimpleName());
+                Trace.beginSection(cls.getSimpleName());
             }
             if (hashSet.contains(cls)) {
                 throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", cls.getName()));

@@ -1,6 +1,0 @@
-/* Stand-in for the SSCore / Ad Generation SDK internals folded into the app (dead library code): the smallest form its callers need. */
-package holders;
-
-public class Holder {
-    public Object value;
-}
