@@ -9,7 +9,6 @@ import kotlinx.coroutines.ThreadContextElement;
 import dialog.DialogController;
 import functions.BinaryFunction;
 import org.greenrobot.eventbus.EventBus;
-import checks.Checks;
 
 /**
  * Fold steps chosen by kind; a is the accumulator and b is the next element.
@@ -49,8 +48,8 @@ public final class FoldOperation implements BinaryFunction {
                 text = (String) firstArg;
                 CoroutineContext.Element element1 = (CoroutineContext.Element) secondArg;
 
-                Checks.requireParam(text, "acc");
-                Checks.requireParam(element1, "element");
+                Intrinsics.checkNotNullParameter(text, "acc");
+                Intrinsics.checkNotNullParameter(element1, "element");
 
                 // Joins descriptions with ", ": "" and A give "A", then "A" and B give "A, B".
                 return text.length() == 0 ? element1.toString() : text + ", " + element1;

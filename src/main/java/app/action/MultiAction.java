@@ -14,7 +14,7 @@ import app.list.SelectionAdapter;
 
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import descriptors.GeneratedDescriptor;
 import dialog.DialogController;
 import functions.UnaryFunction;
@@ -159,12 +159,12 @@ public final class MultiAction implements UnaryFunction {
                 final PrefsStore that5 = (PrefsStore) payload;
                 final Context template = (Context) o;
 
-                Checks.requireParam(template, "it");
+                Intrinsics.checkNotNullParameter(template, "it");
                 final String path = that5.name;
                 final LinkedHashSet keysToMigrate = MigrationKeys.KEYS;
 
-                Checks.requireParam(path, "sharedPreferencesName");
-                Checks.requireParam(keysToMigrate, "keysToMigrate");
+                Intrinsics.checkNotNullParameter(path, "sharedPreferencesName");
+                Intrinsics.checkNotNullParameter(keysToMigrate, "keysToMigrate");
 
                 // Returns a one-element list holding a single migration from the named shared
                 // preferences.
@@ -237,7 +237,7 @@ public final class MultiAction implements UnaryFunction {
 
                 final CorruptionException it2 = (CorruptionException) o;
 
-                Checks.requireParam(it2, "ex");
+                Intrinsics.checkNotNullParameter(it2, "ex");
 
                 Log.w("FirebaseSessions", "CorruptionException in session data " +
                     "DataStore", it2);

@@ -50,7 +50,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import dialog.DialogController;
 import app.functions.InputCallback;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import model.Folder;
 import model.Item;
@@ -204,7 +204,7 @@ public abstract class TaskHelper implements ByteSink {
      * Throws unless the dialog's input layout holds an EditText.
      */
     public static final EditText getInputField(DialogController dialogController) {
-        Intrinsics.checkParameterIsNotNull(dialogController, "$this$getInputField");
+        Intrinsics.checkNotNullParameter(dialogController, "$this$getInputField");
         EditText editText = getInputLayout(dialogController).getEditText();
         if (editText != null) {
             return editText;
@@ -218,7 +218,7 @@ public abstract class TaskHelper implements ByteSink {
      * view found is not a TextInputLayout.
      */
     public static final TextInputLayout getInputLayout(DialogController dialogController) {
-        Intrinsics.checkParameterIsNotNull(dialogController, "$this$getInputLayout");
+        Intrinsics.checkNotNullParameter(dialogController, "$this$getInputLayout");
         LinkedHashMap<String, Object> linkedHashMap = dialogController.tags;
         Object obj = linkedHashMap.get("[custom_view_input_layout]");
         TextInputLayout textInputLayout = obj instanceof TextInputLayout ? (TextInputLayout) obj : null;
@@ -245,7 +245,7 @@ public abstract class TaskHelper implements ByteSink {
      */
     public static final void setupInputDialog(DialogController dialogController, Integer num, CharSequence charSequence, Integer num2, InputCallback inputCallback) {
         CharSequence charSequence2;
-        Intrinsics.checkParameterIsNotNull(dialogController, "$this$input");
+        Intrinsics.checkNotNullParameter(dialogController, "$this$input");
         Context context = dialogController.context;
         H1_2.e(dialogController, R.layout.md_dialog_stub_input, null, false, false);
         DismissListener dismissListener = new DismissListener(dialogController, 1);

@@ -21,7 +21,7 @@ import androidx.datastore.preferences.protobuf.g;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dialog.DialogController;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.AdSession;
 
 import java.lang.reflect.Field;
@@ -422,7 +422,7 @@ public abstract class ViewHelper {
      */
     public static final void updateInputCounter(DialogController dialogController) {
         int i;
-        Intrinsics.checkParameterIsNotNull(dialogController, "$this$invalidateInputMaxLength");
+        Intrinsics.checkNotNullParameter(dialogController, "$this$invalidateInputMaxLength");
         EditText inputField = TaskHelper.getInputField(dialogController);
         CharSequence text = inputField.getText();
         if (text != null) {

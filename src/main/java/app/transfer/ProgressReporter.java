@@ -2,7 +2,7 @@ package app.transfer;
 
 import host.CallbackHandler;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import lambdas.SuspendBody;
 
@@ -38,7 +38,7 @@ public final class ProgressReporter extends SuspendBody implements BinaryFunctio
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Runs a fresh copy built by create and returns whatever its invokeSuspend returns.
-        return ((ProgressReporter) create(continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProgressReporter) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ProgressReporter extends SuspendBody implements BinaryFunctio
         // The adapter is built anew on every run. The handler receives it together with the
         // torrent.
         callbackHandler.onCreateFailed(torrent, flowAdapter);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.transfer;
 
 import host.CallbackHandler;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import lambdas.SuspendBody;
 
@@ -51,85 +51,85 @@ public class ResumableJob extends SuspendBody implements BinaryFunction {
                 // create ignores the scope and builds the copy only from the continuation, body
                 // and caseIndex.
                 ResumableJob resumableJob = (ResumableJob) create(continuation, scope);
-                UnitValue result = UnitValue.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 resumableJob.invokeSuspend(result);
-                // Returns UnitValue.INSTANCE whatever invokeSuspend returned.
+                // Returns Unit.INSTANCE whatever invokeSuspend returned.
                 return result;
             case 1:
                 CoroutineScope scope2 = (CoroutineScope) obj;
                 Continuation continuation2 = (Continuation) obj2;
                 ResumableJob resumableJob2 = (ResumableJob) create(continuation2, scope2);
-                UnitValue result2 = UnitValue.INSTANCE;
+                Unit result2 = Unit.INSTANCE;
                 resumableJob2.invokeSuspend(result2);
                 return result2;
             case 2:
                 CoroutineScope scope3 = (CoroutineScope) obj;
                 Continuation continuation3 = (Continuation) obj2;
                 ResumableJob resumableJob3 = (ResumableJob) create(continuation3, scope3);
-                UnitValue result3 = UnitValue.INSTANCE;
+                Unit result3 = Unit.INSTANCE;
                 resumableJob3.invokeSuspend(result3);
                 return result3;
             case 3:
                 CoroutineScope scope4 = (CoroutineScope) obj;
                 Continuation continuation4 = (Continuation) obj2;
                 ResumableJob resumableJob4 = (ResumableJob) create(continuation4, scope4);
-                UnitValue result4 = UnitValue.INSTANCE;
+                Unit result4 = Unit.INSTANCE;
                 resumableJob4.invokeSuspend(result4);
                 return result4;
             case 4:
                 CoroutineScope scope5 = (CoroutineScope) obj;
                 Continuation continuation5 = (Continuation) obj2;
                 ResumableJob resumableJob5 = (ResumableJob) create(continuation5, scope5);
-                UnitValue result5 = UnitValue.INSTANCE;
+                Unit result5 = Unit.INSTANCE;
                 resumableJob5.invokeSuspend(result5);
                 return result5;
             case 5:
                 CoroutineScope scope6 = (CoroutineScope) obj;
                 Continuation continuation6 = (Continuation) obj2;
                 ResumableJob resumableJob6 = (ResumableJob) create(continuation6, scope6);
-                UnitValue result6 = UnitValue.INSTANCE;
+                Unit result6 = Unit.INSTANCE;
                 resumableJob6.invokeSuspend(result6);
                 return result6;
             case 6:
                 CoroutineScope scope7 = (CoroutineScope) obj;
                 Continuation continuation7 = (Continuation) obj2;
                 ResumableJob resumableJob7 = (ResumableJob) create(continuation7, scope7);
-                UnitValue result7 = UnitValue.INSTANCE;
+                Unit result7 = Unit.INSTANCE;
                 resumableJob7.invokeSuspend(result7);
                 return result7;
             case 7:
                 CoroutineScope scope8 = (CoroutineScope) obj;
                 Continuation continuation8 = (Continuation) obj2;
                 ResumableJob resumableJob8 = (ResumableJob) create(continuation8, scope8);
-                UnitValue result8 = UnitValue.INSTANCE;
+                Unit result8 = Unit.INSTANCE;
                 resumableJob8.invokeSuspend(result8);
                 return result8;
             case 8:
                 CoroutineScope scope9 = (CoroutineScope) obj;
                 Continuation continuation9 = (Continuation) obj2;
                 ResumableJob resumableJob9 = (ResumableJob) create(continuation9, scope9);
-                UnitValue result9 = UnitValue.INSTANCE;
+                Unit result9 = Unit.INSTANCE;
                 resumableJob9.invokeSuspend(result9);
                 return result9;
             case 9:
                 CoroutineScope scope10 = (CoroutineScope) obj;
                 Continuation continuation10 = (Continuation) obj2;
                 ResumableJob resumableJob10 = (ResumableJob) create(continuation10, scope10);
-                UnitValue result10 = UnitValue.INSTANCE;
+                Unit result10 = Unit.INSTANCE;
                 resumableJob10.invokeSuspend(result10);
                 return result10;
             case 10:
                 CoroutineScope scope11 = (CoroutineScope) obj;
                 Continuation continuation11 = (Continuation) obj2;
                 ResumableJob resumableJob11 = (ResumableJob) create(continuation11, scope11);
-                UnitValue result11 = UnitValue.INSTANCE;
+                Unit result11 = Unit.INSTANCE;
                 resumableJob11.invokeSuspend(result11);
                 return result11;
             case 11:
                 CoroutineScope scope12 = (CoroutineScope) obj;
                 Continuation continuation12 = (Continuation) obj2;
                 ResumableJob resumableJob12 = (ResumableJob) create(continuation12, scope12);
-                UnitValue result12 = UnitValue.INSTANCE;
+                Unit result12 = Unit.INSTANCE;
                 resumableJob12.invokeSuspend(result12);
                 return result12;
             // Reached for caseIndex 12 and for any other value outside 0 to 11. It behaves like
@@ -138,7 +138,7 @@ public class ResumableJob extends SuspendBody implements BinaryFunction {
                 CoroutineScope scope13 = (CoroutineScope) obj;
                 Continuation continuation13 = (Continuation) obj2;
                 ResumableJob resumableJob13 = (ResumableJob) create(continuation13, scope13);
-                UnitValue result13 = UnitValue.INSTANCE;
+                Unit result13 = Unit.INSTANCE;
                 resumableJob13.invokeSuspend(result13);
                 return result13;
         }
@@ -146,7 +146,7 @@ public class ResumableJob extends SuspendBody implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The result is always UnitValue.INSTANCE. No branch stores state, so calling it again
+        // The result is always Unit.INSTANCE. No branch stores state, so calling it again
         // repeats the same steps.
         switch (this.caseIndex) {
             case 0:
@@ -154,54 +154,54 @@ public class ResumableJob extends SuspendBody implements BinaryFunction {
                 // Dereferences body and has no other effect, so a null body throws
                 // NullPointerException here.
                 this.body.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 b2_2.p(obj);
                 this.body.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Cases 2 and 3 never touch body, so a null body does not fail in these branches.
             case 2:
                 b2_2.p(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 b2_2.p(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 b2_2.p(obj);
                 this.body.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 b2_2.p(obj);
                 this.body.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 b2_2.p(obj);
                 this.body.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 b2_2.p(obj);
                 this.body.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 b2_2.p(obj);
                 this.body.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 b2_2.p(obj);
                 this.body.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 b2_2.p(obj);
                 this.body.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 b2_2.p(obj);
                 this.body.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 b2_2.p(obj);
                 this.body.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

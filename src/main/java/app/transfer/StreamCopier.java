@@ -7,7 +7,7 @@ import functions.BinaryFunction;
 import kotlin.jvm.internal.Lambda;
 import intrinsics.IntHolder;
 import intrinsics.LongHolder;
-import intrinsics.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +27,7 @@ import periodic.PeriodicProgressTask;
 import progress.ProgressTicker;
 
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Copies one stream into another and owns both. Both are closed before invoke returns or throws.
@@ -58,8 +58,8 @@ public class StreamCopier extends Lambda<Object> implements BinaryFunction {
         // OutputStream.
         InputStream inputStream = (InputStream) obj;
         OutputStream outputStream = (OutputStream) obj2;
-        ParameterChecks.checkNotNull(inputStream, "inputStream");
-        ParameterChecks.checkNotNull(outputStream, "outputStream");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(outputStream, "outputStream");
         androidx.documentfile.provider.a_2 input = this.$input;
         androidx.documentfile.provider.a_2 output = this.$output;
         long totalSize = this.$totalSize;
@@ -117,7 +117,7 @@ public class StreamCopier extends Lambda<Object> implements BinaryFunction {
         } catch (IOException ignored2) {
         }
         // Reached only after a complete copy with no exception.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable, checked ones included, without declaring it
