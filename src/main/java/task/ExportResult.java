@@ -1,6 +1,6 @@
 package task;
 
-public class ExportResult extends app.domain.ExportFinishedEvent {
+public class ExportResult extends TaskResult {
     public ExportResult(boolean success) {
         super(success);
     }

@@ -1,6 +1,6 @@
 package task;
 
-public class ImportResult extends app.domain.ImportFinishedEvent {
+public class ImportResult extends TaskResult {
     public ImportResult(boolean success) {
         super(success);
     }

@@ -1,6 +1,6 @@
 package task;
 
-public class InterstitialAdResult extends app.event.InterstitialRequestEvent {
+public class InterstitialAdResult extends TaskResult {
     public InterstitialAdResult(boolean success) {
         super(success);
     }

@@ -1,6 +1,6 @@
 package task;
 
-public class ReviewPromptResult extends app.event.ReviewRequestEvent {
+public class ReviewPromptResult extends TaskResult {
     public ReviewPromptResult(boolean success) {
         super(success);
     }

@@ -1,6 +1,6 @@
 package task;
 
-public class StorageCheckEvent extends app.event.StorageCheckEvent {
+public class StorageCheckEvent extends TaskResult {
     public StorageCheckEvent(Object data) {
         super(data);
     }

@@ -1,6 +1,6 @@
 package task;
 
-public class ThumbnailsRepairedEvent extends app.domain.ThumbnailsRepairedEvent {
+public class ThumbnailsRepairedEvent extends TaskResult {
     public ThumbnailsRepairedEvent(boolean success) {
         super(success);
     }

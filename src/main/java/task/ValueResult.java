@@ -1,6 +1,6 @@
 package task;
 
-public class ValueResult extends app.domain.LocationLoaded {
+public class ValueResult extends TaskResult {
     public ValueResult(Object data) {
         super(data);
     }

@@ -13,7 +13,7 @@ import android.content.Context;
 import androidx.documentfile.provider.DocumentFile;
 
 import app.backup.BackupManager;
-import app.event.InterstitialRequestEvent;
+import task.InterstitialAdResult;
 
 import banner.AdView;
 
@@ -67,7 +67,7 @@ public class MainActivityPromptsTest {
 
     /** The interstitials that the main screen asks for. */
     @Subscribe
-    public void onInterstitial(InterstitialRequestEvent event) {
+    public void onInterstitial(InterstitialAdResult event) {
         if (event.success) {
             interstitials.incrementAndGet();
         }

@@ -52,12 +52,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.domain.AdFreeState;
-import app.domain.ExportFinishedEvent;
-import app.domain.ImportFinishedEvent;
-import app.domain.LocationLoaded;
-import app.domain.LocationState;
+import task.ExportResult;
+import task.ImportResult;
+import task.TaskResult;
 import task.TaskRunner;
-import app.domain.ThumbnailsRepairedEvent;
+import task.ThumbnailsRepairedEvent;
 
 import type.CallerType;
 
@@ -112,9 +111,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         Preference locationPreference = findPreference("pref_key_location");
         // This runs on every call to A(), so the summary shows the current location and not the
         // one captured when the screen was built.
-        LocationState locationState = (LocationLoaded) locationProvider.run(null);
+        TaskResult locationState = locationProvider.run(null);
         Objects.requireNonNull(locationPreference);
-        locationPreference.setSummary((CharSequence) locationState.value);
+        locationPreference.setSummary((CharSequence) locationState.data);
     }
 
     @Override
@@ -253,9 +252,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         // This is the same location summary update as in A(), so the summary is already filled
         // when the screen is first built.
         Preference locationPreference = findPreference("pref_key_location");
-        LocationState locationState = (LocationLoaded) locationProvider.run(null);
+        TaskResult locationState = locationProvider.run(null);
         Objects.requireNonNull(locationPreference);
-        locationPreference.setSummary((CharSequence) locationState.value);
+        locationPreference.setSummary((CharSequence) locationState.data);
     }
 
     @Override
@@ -394,15 +393,15 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ImportFinishedEvent importFinishedEvent) {
+    public void onEventMainThread(ImportResult importResult) {
         // The finish handling is delayed by 1500 ms on the main handler. The runnable holds this
         // fragment and the event until it runs.
-        mainHandler.postDelayed(new TaskRunnable(this, 1, importFinishedEvent), 1500);
+        mainHandler.postDelayed(new TaskRunnable(this, 1, importResult), 1500);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(final ExportFinishedEvent exportFinishedEvent) {
-        mainHandler.postDelayed(new TaskRunnable(this, 0, exportFinishedEvent), 1500);
+    public void onEventMainThread(final ExportResult exportResult) {
+        mainHandler.postDelayed(new TaskRunnable(this, 0, exportResult), 1500);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

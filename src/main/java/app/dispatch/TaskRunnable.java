@@ -50,8 +50,8 @@ import inject.ValueSource;
 
 import adlogging.Logger;
 
-import outcomes.SetResult;
-import outcomes.UnsetResult;
+import task.ExportResult;
+import task.ImportResult;
 
 import probes.Probe;
 
@@ -196,7 +196,7 @@ public final class TaskRunnable implements Runnable {
             // depends on success, and the button has no click listener.
             case 0: {
                 SettingsFragment settingsFragment = (SettingsFragment) this.queueResult;
-                SetResult result = (SetResult) this.argument;
+                ExportResult result = (ExportResult) this.argument;
                 DialogController dialogController = settingsFragment.dialog.current;
                 if (dialogController != null) {
                     dialogController.dismiss();
@@ -213,7 +213,7 @@ public final class TaskRunnable implements Runnable {
             // Same flow as kind 0, with its own pair of messages.
             case 1: {
                 SettingsFragment settingsFragment2 = (SettingsFragment) this.queueResult;
-                UnsetResult result2 = (UnsetResult) this.argument;
+                ImportResult result2 = (ImportResult) this.argument;
                 DialogController dialogController2 = settingsFragment2.dialog.current;
                 if (dialogController2 != null) {
                     dialogController2.dismiss();

@@ -20,9 +20,9 @@ import insets.InsetsHelper;
 import di.AppComponent;
 
 import app.event.BooleanResult;
-import app.event.InterstitialRequestEvent;
-import app.event.ReviewRequestEvent;
-import app.event.StorageCheckEvent;
+import task.InterstitialAdResult;
+import task.ReviewPromptResult;
+import task.StorageCheckEvent;
 import task.TaskRunner;
 
 import app.util.BitmapUtils;
@@ -33,7 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.screen.InterstitialLoadCallback;
 import app.screen.MenuKeyEvent;
 
-import app.status.StorageStatus;
+import entity.StorageAccess;
 
 import app.task.DelayedAction;
 
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ReviewRequestEvent event) {
+    public void onEventMainThread(ReviewPromptResult event) {
         // Failed events show nothing.
         if (!event.success) {
             return;
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(InterstitialRequestEvent event) {
+    public void onEventMainThread(InterstitialAdResult event) {
         if (!event.success) {
             return;
         }
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     public void onEventMainThread(StorageCheckEvent event) {
         // A successful check with any status other than 2 opens storage settings. A failed check
         // falls through and shows the content.
-        if (event.success && ((StorageStatus) event.result).status != 2) {
+        if (event.success && ((StorageAccess) event.data).status != 2) {
             Intent storage = new Intent(this, StorageSettingActivity.class);
             storage.putExtra("INTENT_KEY_MENU_ENABLED", true);
             startActivityForResult(storage, 1111);

@@ -427,7 +427,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
             return;
         }
 
-        final StorageAccess access = (StorageAccess) event.result;
+        final StorageAccess access = (StorageAccess) event.data;
 
         // Status 2 is the only state that loads a page. Every other status sends the user to
         // storage settings.

@@ -256,7 +256,7 @@ public class StorageSettingActivity extends AppCompatActivity {
     public void onEventMainThread(final StorageCheckEvent event) {
         // A failed check leaves the labels as they were.
         if (event.success) {
-            final StorageAccess access = (StorageAccess) event.result;
+            final StorageAccess access = (StorageAccess) event.data;
             // Type 1 is shown as internal. Every other value is shown as external.
             if (1 == access.itemState) {
                 typeLabel.setText(R.string.internal);
