@@ -1,7 +1,7 @@
 /* Stand-in for the SSCore / Ad Generation SDK internals folded into the app (dead library code): the smallest form its callers need. */
 package H1;
 
-/** http.HttpRequest under its obfuscated name: b the URL, c the body, e and f the connect and read timeouts. */
+/** http.HttpRequest under its short name: b the URL, c the body, e and f the connect and read timeouts. */
 public class t_2 {
     public final Object b;
     public final Object c;

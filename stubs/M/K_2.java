@@ -1,4 +1,4 @@
-/* Stand-in for AndroidX ViewCompat's static view-state map (obfuscated name kept; dead library code). */
+/* Stand-in for AndroidX ViewCompat's static view-state map (short name kept; dead library code). */
 package M;
 
 import java.util.WeakHashMap;

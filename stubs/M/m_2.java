@@ -1,4 +1,4 @@
-/* Stand-in for AndroidX OnApplyWindowInsetsListener under its obfuscated name (dead library code). */
+/* Stand-in for AndroidX OnApplyWindowInsetsListener under its short name (dead library code). */
 package M;
 
 import android.view.View;

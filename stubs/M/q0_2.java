@@ -1,4 +1,4 @@
-/* Stand-in for AndroidX WindowInsetsCompat under its obfuscated name (dead library code): a.f(typeMask).b is the top inset. */
+/* Stand-in for AndroidX WindowInsetsCompat under its short name (dead library code): a.f(typeMask).b is the top inset. */
 package M;
 
 import android.graphics.Insets;

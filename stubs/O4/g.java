@@ -1,4 +1,4 @@
-/* Stand-in for AndroidX emoji2 internals under their obfuscated names (dead library code): the smallest form its callers need. */
+/* Stand-in for AndroidX emoji2 internals under their short names (dead library code): the smallest form its callers need. */
 package O4;
 
 /** The metadata load callback: k reports a failure. */

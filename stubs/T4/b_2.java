@@ -4,7 +4,7 @@ package T4;
 import jp.supership.sscore.type.Optional;
 import jp.supership.sscore.type.Optional$NotPresentException;
 
-/** Optional under its obfuscated name: a is the value; a() empty, c() isEmpty, d() isPresent, e() get. */
+/** Optional under its short name: a is the value; a() empty, c() isEmpty, d() isPresent, e() get. */
 public class b_2 extends Optional {
     public final Object a;
 

@@ -4,7 +4,7 @@ package T4;
 import results.Outcome;
 import results.ParseResult;
 
-/** Outcome under its obfuscated name: a is the value, b the error; a(e) a failure, c(v) a success. */
+/** Outcome under its short name: a is the value, b the error; a(e) a failure, c(v) a success. */
 public class c_2 extends Outcome {
     public final b_2 a;
     public final b_2 b;

@@ -1,4 +1,4 @@
-// PNGJ's FilterType constants under the obfuscated name that PreviewCaptureExporter reads.
+// PNGJ's FilterType constants under the short name that PreviewCaptureExporter reads.
 package U0;
 
 import ar.com.hjg.pngj.FilterType;

@@ -1,4 +1,4 @@
-// PNGJ's ImageInfo under the obfuscated name that PreviewCaptureExporter builds: 8-bit RGB, no alpha.
+// PNGJ's ImageInfo under the short name that PreviewCaptureExporter builds: 8-bit RGB, no alpha.
 package U0;
 
 import ar.com.hjg.pngj.ImageInfo;

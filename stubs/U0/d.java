@@ -1,4 +1,4 @@
-// PNGJ's ImageLineByte under the obfuscated name that PreviewCaptureExporter fills: d is the scanline.
+// PNGJ's ImageLineByte under the short name that PreviewCaptureExporter fills: d is the scanline.
 package U0;
 
 import ar.com.hjg.pngj.ImageInfo;

@@ -1,4 +1,4 @@
-// PNGJ's PngWriter under the obfuscated name that PreviewCaptureExporter uses: f is its pixels writer,
+// PNGJ's PngWriter under the short name that PreviewCaptureExporter uses: f is its pixels writer,
 // d writes a row, b ends the image.
 package U0;
 

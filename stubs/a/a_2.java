@@ -1,4 +1,4 @@
-// SimpleStorage's DocumentFileUtils under its obfuscated name and member letters (StorageExporter,
+// SimpleStorage's DocumentFileUtils under its short name and member letters (StorageExporter,
 // ItemDeleter, PreviewCaptureExporter).
 package a;
 

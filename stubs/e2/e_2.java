@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads mediation API under its obfuscated names (dead library code): the smallest form its callers need. */
+/* Stand-in for the Google Mobile Ads mediation API under its short names (dead library code): the smallest form its callers need. */
 package e2;
 
 /** MediationAdLoadCallback: r reports a failure, k a loaded ad and returns its callback. */

@@ -1,4 +1,4 @@
-// SimpleStorage's DocumentFileCompat (storage.DocumentPaths) under the obfuscated name and letters that
+// SimpleStorage's DocumentFileCompat (storage.DocumentPaths) under the short name and letters that
 // StorageExporter calls.
 package l1;
 

@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt under the obfuscated name that StorageExporter calls: X is trimEnd(chars).
+// kotlin.text.StringsKt under the short name that StorageExporter calls: X is trimEnd(chars).
 package n5;
 
 import kotlin.text.StringsKt;

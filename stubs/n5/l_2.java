@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt under the obfuscated name that StorageExporter calls: B is endsWith.
+// kotlin.text.StringsKt under the short name that StorageExporter calls: B is endsWith.
 package n5;
 
 import kotlin.text.StringsKt;

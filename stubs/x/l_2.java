@@ -1,4 +1,4 @@
-/* Stand-in for ConstraintLayout's ConstraintSet (obfuscated name kept; dead library code). */
+/* Stand-in for ConstraintLayout's ConstraintSet (short name kept; dead library code). */
 package x;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -1,4 +1,4 @@
-/* Stand-in for ConstraintLayout's R.styleable.State (obfuscated name kept; dead library code). */
+/* Stand-in for ConstraintLayout's R.styleable.State (short name kept; dead library code). */
 package x;
 
 public final class p_2 {

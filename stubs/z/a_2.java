@@ -1,4 +1,4 @@
-/* Stand-in for AndroidX CoordinatorLayout.Behavior under its obfuscated name (dead library code): g is onLayoutChild. */
+/* Stand-in for AndroidX CoordinatorLayout.Behavior under its short name (dead library code): g is onLayoutChild. */
 package z;
 
 import android.view.View;

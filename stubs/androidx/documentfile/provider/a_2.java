@@ -1,5 +1,5 @@
-// Stand-in for AndroidX DocumentFile under the obfuscated name that the tree uses: the base of
-// DocumentFile (its only subclass): DocumentFile's members and the obfuscated letters for them.
+// Stand-in for AndroidX DocumentFile under the short name that the tree uses: the base of
+// DocumentFile (its only subclass): DocumentFile's members and the letter names for them.
 package androidx.documentfile.provider;
 
 import android.net.Uri;

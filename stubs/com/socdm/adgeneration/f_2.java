@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import ads.BaseAdWebViewClient;
 
-/** OpenUrlClickListener under its obfuscated name. */
+/** OpenUrlClickListener under its short name. */
 public final class f_2 implements DialogInterface.OnClickListener {
     private final OpenUrlClickListener listener;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play services' SafeParcelReader (obfuscated name kept; dead library code: only
+ * Stand-in for Play services' SafeParcelReader (short name kept; dead library code: only
  * ads/request/ParcelCreator reads with it). Each field is a header int (id in the low 16 bits, size
  * in the high 16 bits, or 0xFFFF and a size int after it) followed by its body.
  */

@@ -3,7 +3,7 @@ package com.socdm.d.adgeneration;
 
 import com.socdm.adgeneration.AdEventRunnable;
 
-/** AdEventRunnable under its obfuscated name. */
+/** AdEventRunnable under its short name. */
 public class g implements Runnable {
     private final AdEventRunnable runnable;
 

@@ -5,7 +5,7 @@ import com.socdm.adgeneration.AdRequestCallbackRunnable;
 
 import outcome.Outcome;
 
-/** AdRequestCallbackRunnable under its obfuscated name. */
+/** AdRequestCallbackRunnable under its short name. */
 public class h_2 implements Runnable {
     private final AdRequestCallbackRunnable runnable;
 

@@ -13,7 +13,7 @@ import rotation.RotationTimer;
 
 import java.util.ArrayList;
 
-/** AdLoader under its obfuscated name: f, g, c and e are its handler, queue, logger and listeners. */
+/** AdLoader under its short name: f, g, c and e are its handler, queue, logger and listeners. */
 public class k_2 extends AdLoader {
     public final Handler f = handler;
     public final vF g = adQueue;

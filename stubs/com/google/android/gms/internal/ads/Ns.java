@@ -1,4 +1,4 @@
-/* Stand-in for the OMID SDK's window-focus/foreground observer base (obfuscated GMA name kept; dead library code). */
+/* Stand-in for the OMID SDK's window-focus/foreground observer base (short GMA name kept; dead library code). */
 package com.google.android.gms.internal.ads;
 
 public class Ns {

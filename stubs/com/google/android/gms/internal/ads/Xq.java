@@ -1,5 +1,5 @@
 /*
- * Stand-in for an obfuscated name with two users: the AlertDialog parameters that app.dialog.DialogBuilder
+ * Stand-in for a short name with two users: the AlertDialog parameters that app.dialog.DialogBuilder
  * reads (h title, s view, k positive text, l positive listener) and the Google Mobile Ads signal request of
  * TaskHelper (c, h the ad request parcel).
  */

@@ -1,4 +1,4 @@
-/* Stand-in for the OMID SDK's weak view wrapper (obfuscated GMA name kept; dead library code). */
+/* Stand-in for the OMID SDK's weak view wrapper (short GMA name kept; dead library code). */
 package com.google.android.gms.internal.ads;
 
 import android.view.View;

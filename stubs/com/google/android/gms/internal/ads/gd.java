@@ -1,4 +1,4 @@
-/* Stand-in for LicensesDialog's NoticesHtmlBuilder (obfuscated name kept): d the notices, e the CSS, a() the page. */
+/* Stand-in for LicensesDialog's NoticesHtmlBuilder (short name kept): d the notices, e the CSS, a() the page. */
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Google Mobile Ads' interstitial base under the obfuscated name that MainActivity types its loaded ad by.
+// Google Mobile Ads' interstitial base under the short name that MainActivity types its loaded ad by.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-/* Stand-in for a Google Mobile Ads internal type (obfuscated name kept; dead library code): the smallest form its callers need. */
+/* Stand-in for a Google Mobile Ads internal type (short name kept; dead library code): the smallest form its callers need. */
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

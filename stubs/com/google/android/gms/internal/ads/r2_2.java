@@ -1,4 +1,4 @@
-/* Kotlin's string-concatenation helpers under their obfuscated name (folded library code). */
+/* Kotlin's string-concatenation helpers under their short name (folded library code). */
 package com.google.android.gms.internal.ads;
 
 public final class r2_2 {

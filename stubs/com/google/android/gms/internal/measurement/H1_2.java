@@ -7,7 +7,7 @@ import dialog.DialogController;
 import storage.MimeType;
 
 /**
- * Obfuscated helper name kept by its callers: e is DialogViews.setView (material-dialogs customView),
+ * Short helper name kept by its callers: e is DialogViews.setView (material-dialogs customView),
  * i is MimeType.getExtensionFromFileName, n is Window.setDecorFitsSystemWindows.
  */
 public final class H1_2 {

@@ -1,4 +1,4 @@
-// Two Kotlin stdlib helpers under the obfuscated name that the tree calls them by.
+// Two Kotlin stdlib helpers under the short name that the tree calls them by.
 package com.google.android.gms.internal.measurement;
 
 import java.io.Closeable;

@@ -1,4 +1,4 @@
-// AndroidX ContextCompat under the obfuscated name that BackupManager calls: o is getDataDir.
+// AndroidX ContextCompat under the short name that BackupManager calls: o is getDataDir.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
