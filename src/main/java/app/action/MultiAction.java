@@ -97,11 +97,11 @@ public final class MultiAction implements UnaryFunction {
                 final MultiListener listener3 = (MultiListener) payload;
                 final DialogController builder3 = (DialogController)o;
 
-                final ListDialog that0 = (ListDialog) listener3.target;
+                final ListDialog listDialog = (ListDialog) listener3.target;
                 final DialogController input1 = (DialogController) listener3.arg;
 
-                final List entries = that0.entries;
-                final SelectionAdapter adapter = that0.adapter;
+                final List entries = listDialog.entries;
+                final SelectionAdapter adapter = listDialog.adapter;
                 ArrayList list = new ArrayList();
 
                 // Collects selected entries in list order; positions the adapter never marked
@@ -114,7 +114,7 @@ public final class MultiAction implements UnaryFunction {
 
                 }
 
-                TaskRunner.run(that0.itemDeleter, list, false);
+                TaskRunner.run(listDialog.itemDeleter, list, false);
                 // Dismisses the controller stored in the listener, not the one passed in as o.
                 input1.dismiss();
 

@@ -120,9 +120,9 @@ public class CaptureDetailFragment extends Fragment
   }
   
   @Override
-  public final View v(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+  public final View v(LayoutInflater inflater, ViewGroup container)
   {
-    View view = paramLayoutInflater.inflate(R.layout.fragment_capture_detail, paramViewGroup, false);
+    View view = inflater.inflate(R.layout.fragment_capture_detail, container, false);
     infoText = view.findViewById(R.id.info);
     sizeText = view.findViewById(R.id.size_text);
     imageView = view.findViewById(R.id.image);

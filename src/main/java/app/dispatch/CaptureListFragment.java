@@ -271,21 +271,21 @@ public class CaptureListFragment extends Fragment implements android.widget.Adap
   }
   
   @Override
-  public final void u(Bundle paramBundle)
+  public final void u(Bundle savedInstanceState)
   {
     // Dependencies come from the application component. They must be set here, before A() calls
     // loadCaptures, which uses listCapturesInFolder.
-    super.u(paramBundle);
+    super.u(savedInstanceState);
     AppComponent appComponent = ((BaseApplication)requireActivity().getApplicationContext()).appComponent;
     folderOrderFixer = ((FolderOrderFixer)appComponent.folderOrderFixerProvider.get());
     listCapturesInFolder = ((ListCapturesInFolder)appComponent.listCapturesInFolderProvider.get());
   }
   
   @Override
-  public final View v(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+  public final View v(LayoutInflater inflater, ViewGroup container)
   {
     // emptyText and progressBar are assigned here, and loadCaptures requires both to be non-null.
-    View root = paramLayoutInflater.inflate(R.layout.fragment_capture_list, paramViewGroup, false);
+    View root = inflater.inflate(R.layout.fragment_capture_list, container, false);
     toolbar = root.findViewById(R.id.toolbar);
     toolbar.inflateMenu(R.menu.menu_capture_list);
     toolbar.setOnMenuItemClickListener(this);

@@ -217,7 +217,7 @@ public final class StorageExporter implements Task
         final String migrationPath = a.a_2.p(context, cloudTargetDirInfo);
 
         // ローカルストレージの容量を取得する。
-        long localBytesAvailable;
+        long bytesAvailable;
         // Any error while measuring counts as zero free bytes. The space check below then fails
         // instead of throwing. Paths the check accepts use StatFs, and others use fstatvfs on an
         // opened descriptor.
@@ -226,19 +226,19 @@ public final class StorageExporter implements Task
             final androidx.documentfile.provider.a_2 pathFile = l1.a_2.k(context, migrationPath);
             if (pathFile == null)
             {
-                localBytesAvailable = 0;
+                bytesAvailable = 0;
             }
             else if (a.a_2.u(pathFile))
             {
                 final StatFs statFs = new StatFs(pathFile.k().getPath());
-                localBytesAvailable = statFs.getAvailableBytes();
+                bytesAvailable = statFs.getAvailableBytes();
             }
             else
             {
                 final ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(pathFile.k(), "r");
                 if (pfd == null)
                 {
-                    localBytesAvailable = 0;
+                    bytesAvailable = 0;
                 }
                 else
                 {
@@ -258,19 +258,19 @@ public final class StorageExporter implements Task
                         throw e;
                     }
                     // 空き容量 = 空きブロック数 * ブロックサイズ
-                    localBytesAvailable = (freeBlocks * blockSize);
+                    bytesAvailable = (freeBlocks * blockSize);
                     pfd.close();
                 }
             }
         }
         catch (final Throwable e)
         {
-            localBytesAvailable = 0;
+            bytesAvailable = 0;
         }
 
         // Free space must exceed the zip size plus 100 MiB (104,857,600 = 100 × 1024 × 1024). A
         // 52,428,800-byte zip therefore needs more than 157,286,400 bytes free.
-        if ((newcloudZipFileInfo.n() + 104857600) < localBytesAvailable)
+        if ((newcloudZipFileInfo.n() + 104857600) < bytesAvailable)
         {
             String sourceZipFileName = (newcloudZipFileInfo.h());
             if (sourceZipFileName == null)
